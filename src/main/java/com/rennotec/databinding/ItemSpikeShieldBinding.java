@@ -1,0 +1,282 @@
+package com.rennotec.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.rennotec.R;
+import com.rennotec.utils.MaskableFrameLayout;
+
+/**
+ * Holds typed references to the views of R.layout.item_spike_shield. Once bind returns, all twenty
+ * fields are non-null.
+ */
+public final class ItemSpikeShieldBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clMain;
+
+  @NonNull
+  public final ImageView ivPeople;
+
+  @NonNull
+  public final LinearLayout llTile;
+
+  @NonNull
+  public final LinearLayout lytSkills;
+
+  @NonNull
+  public final MaskableFrameLayout maskLayout;
+
+  @NonNull
+  public final TextView tvAvgRating;
+
+  @NonNull
+  public final TextView tvDRI;
+
+  @NonNull
+  public final TextView tvFlag;
+
+  @NonNull
+  public final TextView tvGRT;
+
+  @NonNull
+  public final TextView tvNotSet;
+
+  @NonNull
+  public final TextView tvPAC;
+
+  @NonNull
+  public final TextView tvPAS;
+
+  @NonNull
+  public final TextView tvPeopleName;
+
+  @NonNull
+  public final TextView tvPosition;
+
+  @NonNull
+  public final TextView tvSHO;
+
+  @NonNull
+  public final TextView tvSTM;
+
+  @NonNull
+  public final TextView tvUserName;
+
+  @NonNull
+  public final View viewBtm;
+
+  @NonNull
+  public final View viewName;
+
+  @NonNull
+  public final FrameLayout viewNotSet;
+
+  private ItemSpikeShieldBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clMain, @NonNull ImageView ivPeople,
+      @NonNull LinearLayout llTile, @NonNull LinearLayout lytSkills,
+      @NonNull MaskableFrameLayout maskLayout, @NonNull TextView tvAvgRating,
+      @NonNull TextView tvDRI, @NonNull TextView tvFlag, @NonNull TextView tvGRT,
+      @NonNull TextView tvNotSet, @NonNull TextView tvPAC, @NonNull TextView tvPAS,
+      @NonNull TextView tvPeopleName, @NonNull TextView tvPosition, @NonNull TextView tvSHO,
+      @NonNull TextView tvSTM, @NonNull TextView tvUserName, @NonNull View viewBtm,
+      @NonNull View viewName, @NonNull FrameLayout viewNotSet) {
+    this.rootView = rootView;
+    this.clMain = clMain;
+    this.ivPeople = ivPeople;
+    this.llTile = llTile;
+    this.lytSkills = lytSkills;
+    this.maskLayout = maskLayout;
+    this.tvAvgRating = tvAvgRating;
+    this.tvDRI = tvDRI;
+    this.tvFlag = tvFlag;
+    this.tvGRT = tvGRT;
+    this.tvNotSet = tvNotSet;
+    this.tvPAC = tvPAC;
+    this.tvPAS = tvPAS;
+    this.tvPeopleName = tvPeopleName;
+    this.tvPosition = tvPosition;
+    this.tvSHO = tvSHO;
+    this.tvSTM = tvSTM;
+    this.tvUserName = tvUserName;
+    this.viewBtm = viewBtm;
+    this.viewName = viewName;
+    this.viewNotSet = viewNotSet;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSpikeShieldBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSpikeShieldBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so parent only supplies layout params. Attaching happens below,
+    // so bind always receives the layout's own root.
+    View root = inflater.inflate(R.layout.item_spike_shield, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSpikeShieldBinding bind(@NonNull View rootView) {
+    // id holds the view currently looked up, so a missing one can be named in the error.
+    int id;
+    // Any failed lookup breaks out of this block to the throw below, with id still holding the ID
+    // that was not found.
+    missingId: {
+      // The root doubles as clMain, so clMain and getRoot() are the same object. The layout root
+      // must be a ConstraintLayout or this cast throws ClassCastException.
+      ConstraintLayout clMain = (ConstraintLayout) rootView;
+
+      // Lookups run in this order and stop at the first absent view. If several views are missing,
+      // only the first one is named.
+      id = R.id.ivPeople;
+      ImageView ivPeople = ViewBindings.findChildViewById(rootView, id);
+      if (ivPeople == null) {
+        break missingId;
+      }
+
+      id = R.id.llTile;
+      LinearLayout llTile = ViewBindings.findChildViewById(rootView, id);
+      if (llTile == null) {
+        break missingId;
+      }
+
+      id = R.id.lytSkills;
+      LinearLayout lytSkills = ViewBindings.findChildViewById(rootView, id);
+      if (lytSkills == null) {
+        break missingId;
+      }
+
+      id = R.id.maskLayout;
+      MaskableFrameLayout maskLayout = ViewBindings.findChildViewById(rootView, id);
+      if (maskLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAvgRating;
+      TextView tvAvgRating = ViewBindings.findChildViewById(rootView, id);
+      if (tvAvgRating == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDRI;
+      TextView tvDRI = ViewBindings.findChildViewById(rootView, id);
+      if (tvDRI == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFlag;
+      TextView tvFlag = ViewBindings.findChildViewById(rootView, id);
+      if (tvFlag == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGRT;
+      TextView tvGRT = ViewBindings.findChildViewById(rootView, id);
+      if (tvGRT == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNotSet;
+      TextView tvNotSet = ViewBindings.findChildViewById(rootView, id);
+      if (tvNotSet == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPAC;
+      TextView tvPAC = ViewBindings.findChildViewById(rootView, id);
+      if (tvPAC == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPAS;
+      TextView tvPAS = ViewBindings.findChildViewById(rootView, id);
+      if (tvPAS == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPeopleName;
+      TextView tvPeopleName = ViewBindings.findChildViewById(rootView, id);
+      if (tvPeopleName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPosition;
+      TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
+      if (tvPosition == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSHO;
+      TextView tvSHO = ViewBindings.findChildViewById(rootView, id);
+      if (tvSHO == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSTM;
+      TextView tvSTM = ViewBindings.findChildViewById(rootView, id);
+      if (tvSTM == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUserName;
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserName == null) {
+        break missingId;
+      }
+
+      id = R.id.viewBtm;
+      // viewBtm is typed as plain View, so a view of any class with this ID is accepted.
+      View viewBtm = ViewBindings.findChildViewById(rootView, id);
+      if (viewBtm == null) {
+        break missingId;
+      }
+
+      id = R.id.viewName;
+      View viewName = ViewBindings.findChildViewById(rootView, id);
+      if (viewName == null) {
+        break missingId;
+      }
+
+      id = R.id.viewNotSet;
+      // The result is cast to FrameLayout on assignment. A view of another class with this ID
+      // throws ClassCastException instead of breaking out.
+      FrameLayout viewNotSet = ViewBindings.findChildViewById(rootView, id);
+      if (viewNotSet == null) {
+        break missingId;
+      }
+
+      return new ItemSpikeShieldBinding((ConstraintLayout) rootView, clMain, ivPeople, llTile,
+          lytSkills, maskLayout, tvAvgRating, tvDRI, tvFlag, tvGRT, tvNotSet, tvPAC, tvPAS,
+          tvPeopleName, tvPosition, tvSHO, tvSTM, tvUserName, viewBtm, viewName, viewNotSet);
+    }
+    // getResourceName gives the "package:type/name" form of the missing ID for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

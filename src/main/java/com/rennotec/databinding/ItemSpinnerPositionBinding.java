@@ -1,0 +1,65 @@
+package com.rennotec.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.rennotec.R;
+
+/**
+ * Binding for R.layout.item_spinner_position, whose root is a single TextView.
+ */
+public final class ItemSpinnerPositionBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView tvPrimaryDrop;
+
+  private ItemSpinnerPositionBinding(@NonNull TextView rootView,
+      @NonNull TextView tvPrimaryDrop) {
+    this.rootView = rootView;
+    this.tvPrimaryDrop = tvPrimaryDrop;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSpinnerPositionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSpinnerPositionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_spinner_position, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSpinnerPositionBinding bind(@NonNull View rootView) {
+    // Rejects null explicitly, since the casts below would let null through into the non-null
+    // fields.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // tvPrimaryDrop is the root itself, so tvPrimaryDrop and getRoot() return the same view.
+    TextView tvPrimaryDrop = (TextView) rootView;
+
+    return new ItemSpinnerPositionBinding((TextView) rootView, tvPrimaryDrop);
+  }
+}

@@ -1,0 +1,7 @@
+package com.rennotec.interfaces;
+
+import com.rennotec.pojo.AgeGroupFilterData;
+
+public interface OnAgeGroupSelected {
+  void onAgeGroupSelected(AgeGroupFilterData ageGroupFilterData, boolean isChecked);
+}

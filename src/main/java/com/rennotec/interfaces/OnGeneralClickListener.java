@@ -1,0 +1,5 @@
+package com.rennotec.interfaces;
+
+public interface OnGeneralClickListener {
+  void onGeneralClick();
+}

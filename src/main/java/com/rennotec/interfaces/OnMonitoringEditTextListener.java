@@ -1,0 +1,10 @@
+package com.rennotec.interfaces;
+
+public interface OnMonitoringEditTextListener {
+
+  void onCopy();
+
+  void onPaste();
+
+  void onCut();
+}

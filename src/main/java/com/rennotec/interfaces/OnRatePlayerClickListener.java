@@ -1,0 +1,7 @@
+package com.rennotec.interfaces;
+
+import androidx.fragment.app.Fragment;
+
+public interface OnRatePlayerClickListener {
+    void onRatePlayerClick(Fragment fragment);
+}

@@ -1,0 +1,9 @@
+package com.rennotec.interfaces;
+
+import com.rennotec.pojo.PaymentStatusResponseData;
+
+public interface OnRefundApiResponseListener {
+  void onResponseSuccessful(PaymentStatusResponseData paymentStatusResponseData );
+
+  void onResponseUnSuccessful(String errorMsg);
+}

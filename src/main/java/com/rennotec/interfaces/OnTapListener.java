@@ -1,0 +1,6 @@
+package com.rennotec.interfaces;
+
+public interface OnTapListener {
+    void onSingleTap();
+    void onDoubleTap();
+}

@@ -1,0 +1,7 @@
+package com.rennotec.interfaces;
+
+public interface OnclickMenuItem {
+    void onClickAll(boolean packageDataModel);
+    void onClickUnread(boolean packageDataModel);
+
+}

@@ -1,0 +1,9 @@
+package com.rennotec.interfaces;
+
+import com.rennotec.pojo.Following;
+
+import java.util.ArrayList;
+
+public interface RefreshData {
+    void onComplete(ArrayList<Following> FollowingList);
+}

@@ -1,0 +1,8 @@
+package com.rennotec.interfaces
+
+/**
+ * Single callback with no arguments; implementers decide what to refresh.
+ */
+interface RefreshUserBackListener {
+    fun refreshForBackProfile()
+}

@@ -1,0 +1,6 @@
+package com.rennotec.interfaces;
+
+public interface ValidateOtpDialogListener {
+    void onOtpVerified();
+    void onDialogDismiss();
+}

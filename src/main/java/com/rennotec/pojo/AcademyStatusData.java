@@ -1,0 +1,8 @@
+package com.rennotec.pojo;
+
+/**
+ * Holds only whether the academy feature is shown.
+ */
+public class AcademyStatusData {
+    public boolean showAcademy;
+}

@@ -1,0 +1,10 @@
+package com.rennotec.pojo;
+
+/**
+ * Wraps a DataFieldResult with a message and statusCode.
+ */
+public class FieldPojo {
+    public String message;
+    public Integer statusCode;
+    public DataFieldResult data;
+}

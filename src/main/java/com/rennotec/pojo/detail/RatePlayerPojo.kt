@@ -1,0 +1,6 @@
+package com.rennotec.pojo.detail
+
+data class RatePlayerPojo(
+    var playersRated: Boolean? = null,
+    var message: String? = null
+)

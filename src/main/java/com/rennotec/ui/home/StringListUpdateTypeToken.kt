@@ -1,0 +1,8 @@
+package com.rennotec.ui.home
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Helper class definition to get the List<String> TypeToken for JSON Deserialization
+ */
+class StringListUpdateTypeToken : TypeToken<List<String>>()

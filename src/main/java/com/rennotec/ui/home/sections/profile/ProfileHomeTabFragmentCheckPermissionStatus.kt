@@ -1,0 +1,13 @@
+package com.rennotec.ui.home.sections.profile
+
+import com.rennotec.utils.LoadingBox
+import kotlinx.coroutines.delay
+
+/**
+ * Dismissal waits one second; if the coroutine is cancelled during the delay, the loading dialog
+ * stays up.
+ */
+private suspend fun checkPermissionStatus() {
+    delay(1000)
+    LoadingBox.dismissLoadingDialog()
+}

@@ -1,0 +1,10 @@
+package com.rennotec.utils.shields
+
+/**
+ * onNotSetClick only fires from the signed-in user's own shield.
+ */
+interface ShieldCallBack {
+    fun onNotSetClick()
+
+    fun onProfilePicClick()
+}

@@ -1,0 +1,8 @@
+package com.rennotec.utils.shields
+
+/**
+ * Notified when the profile picture inside a shield is tapped.
+ */
+interface SmallShieldCallBack {
+    fun onProfilePicClick()
+}
