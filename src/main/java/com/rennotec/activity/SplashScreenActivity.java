@@ -522,7 +522,7 @@ public class SplashScreenActivity extends AppCompatActivity implements LocationU
         if (CheckNetworkConnection.isOnline(this)) {
             // The loader stays visible until the video is prepared or the request fails.
             fragmentSplashScreenBinding.loader.setVisibility(View.VISIBLE);
-            RestClient.getClient().getSponserListV2("1").enqueue(new Callback<SplashPojo>() {
+            RestClient.getClient().getSponserListV2("1", java.util.TimeZone.getDefault().getID()).enqueue(new Callback<SplashPojo>() {
                 @Override
                 public void onResponse(Call<SplashPojo> call, Response<SplashPojo> response) {
                     if (response.isSuccessful()) {
@@ -795,7 +795,7 @@ public class SplashScreenActivity extends AppCompatActivity implements LocationU
         super.onNewIntent(intent);
         // Forcing a new Branch session makes the next initSession read the link in this intent
         // rather than reuse the earlier one. setIntent makes getIntent() return it.
-        intent.putExtra(Defines.Jsonkey.ForceNewBranchSession.getKey(), true);
+        intent.putExtra(Defines.IntentKeys.ForceNewBranchSession.getKey(), true);
         this.setIntent(intent);
     }
 

@@ -136,6 +136,6 @@ public abstract class ItemImageBigBinding extends ViewDataBinding {
   @Deprecated
   public static ItemImageBigBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id is passed so the library binds the view as item_image_big.
-    return ViewDataBinding.<ItemImageBigBinding>bind(component, view, R.layout.item_image_big);
+    return (ItemImageBigBinding)bind(component, view, R.layout.item_image_big);
   }
 }

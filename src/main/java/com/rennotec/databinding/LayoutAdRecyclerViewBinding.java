@@ -36,17 +36,21 @@ public abstract class LayoutAdRecyclerViewBinding extends ViewDataBinding {
   public final TextView tvAd;
 
   @NonNull
+  public final TextView tvLearnMore;
+
+  @NonNull
   public final TextView tvTime;
 
   protected LayoutAdRecyclerViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView adRecyclerview, View overlay, PageIndicatorView pageIndicatorView,
-      RelativeLayout rlMainUse, TextView tvAd, TextView tvTime) {
+      RelativeLayout rlMainUse, TextView tvAd, TextView tvLearnMore, TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adRecyclerview = adRecyclerview;
     this.overlay = overlay;
     this.pageIndicatorView = pageIndicatorView;
     this.rlMainUse = rlMainUse;
     this.tvAd = tvAd;
+    this.tvLearnMore = tvLearnMore;
     this.tvTime = tvTime;
   }
 

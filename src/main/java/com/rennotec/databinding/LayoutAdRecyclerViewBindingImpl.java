@@ -26,11 +26,12 @@ public class LayoutAdRecyclerViewBindingImpl extends LayoutAdRecyclerViewBinding
         sViewsWithIds.put(R.id.tvTime, 3);
         sViewsWithIds.put(R.id.pageIndicatorView, 4);
         sViewsWithIds.put(R.id.tvAd, 5);
+        sViewsWithIds.put(R.id.tvLearnMore, 6);
     }
 
     public LayoutAdRecyclerViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 6 slots: the root plus five ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        // 7 slots: the root plus six ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private LayoutAdRecyclerViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. For example,
@@ -41,6 +42,7 @@ public class LayoutAdRecyclerViewBindingImpl extends LayoutAdRecyclerViewBinding
             , (com.rennotec.custom.pageindicatorview.rd.PageIndicatorView) bindings[4]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[3]
             );
         // The root is rlMainUse; its tag is cleared so setRootTag can store this binding.

@@ -58,6 +58,7 @@ import com.rennotec.sharedpreferences.Prefs
 import com.rennotec.sharedpreferences.UserData
 import com.rennotec.ui.extensitions.gone
 import com.rennotec.ui.extensitions.visible
+import com.rennotec.ui.home.sections.highlights.HighlightSingleItemFragment
 import com.rennotec.utils.CheckNetworkConnection
 import com.rennotec.utils.Constant
 import com.rennotec.utils.GeneralClass
@@ -1271,7 +1272,7 @@ class ChallengeDetailFeedTypeFragment : BaseFeedPageFragment(), Player.Listener,
                     RestClient.getClient().viewFeed(
                         Prefs.with(context).getString("AcessToken", ""),
                         Prefs.with(context).getString("appCheckToken", ""), map
-                    ).enqueue(ViewFeedCallback())
+                    ).enqueue(HighlightSingleItemFragment.ViewFeedApiCallback())
                 }
             }
         }
@@ -1295,7 +1296,7 @@ class ChallengeDetailFeedTypeFragment : BaseFeedPageFragment(), Player.Listener,
                 RestClient.getClient().addViewToFeed(
                     Prefs.with(context).getString("AcessToken", ""),
                     Prefs.with(context).getString("appCheckToken", ""), map
-                ).enqueue(AddViewCallback())
+                ).enqueue(HighlightSingleItemFragment.AddViewToVideosAndImagesFeedCallback())
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
 import com.rennotec.R
-import com.rennotec.adapter.FeedSwipingPagerAdapter
+import com.rennotec.adapter.CommonPagerAdapter
 import com.rennotec.databinding.FragmentTestViewPagerBinding
 import com.rennotec.extensions.orZero
 import com.rennotec.imageselectorutils.MediaSelectorFragment
@@ -38,7 +38,7 @@ class TestViewPagerFragment : Fragment(), RefreshUserProfileListener, RefreshUse
     private var param2: String? = null
 
     private var binding: FragmentTestViewPagerBinding? = null
-    private var adapter: FeedSwipingPagerAdapter? = null
+    private var adapter: CommonPagerAdapter? = null
     private var listener: OnFeedFloatingButtonClickListener? = null
     private var userId = ""
     private var clubAccount: Boolean = false
@@ -122,7 +122,7 @@ class TestViewPagerFragment : Fragment(), RefreshUserProfileListener, RefreshUse
             }
             // The adapter and onPageSelected both index this same list, so positions match the
             // order built above.
-            adapter = FeedSwipingPagerAdapter(childFragmentManager, arrayList)
+            adapter = CommonPagerAdapter(childFragmentManager, arrayList)
             binding?.viewpager?.adapter = adapter
 
             // This selects the feed page. In left-to-right mode a guest gets [feed, profile], so

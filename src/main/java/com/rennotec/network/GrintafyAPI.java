@@ -277,6 +277,16 @@ public interface GrintafyAPI {
             @Query("imei") String imei);
 
     /**
+     * The same guest login with the App Check header, as the older sign-in screens send it.
+     */
+    @GET("player/guestLoginV2")
+    Call<Register_Pojo> apiSkip(
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @Query("deviceToken") String deviceToken,
+            @Query("deviceType") String deviceType,
+            @Query("imei") String imei);
+
+    /**
      * Sends only the App Check header; the query map must hold no null key or value.
      */
     @GET("player/checkUniqueUsername")
@@ -1019,6 +1029,16 @@ public interface GrintafyAPI {
             @Header("authorization") String authToken,
             @Header("x-firebase-appcheck") String appCheckToken,
             @FieldMap HashMap<String, String> map);
+
+    /**
+     * The same check with just the code, as the older OTP screen sends it.
+     */
+    @FormUrlEncoded
+    @POST("player/verifyMobileNo")
+    Call<VerifyMobileNo_Pojo> verifyMobileNo(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @Field("otp") String otp);
 
     /**
      * feed is a boxed Boolean, so null omits it from the query.
@@ -2689,5 +2709,58 @@ public interface GrintafyAPI {
      */
     @GET("player/getAmenities")
     Call<MainAmanity> apiGetAmanity(@Header("x-firebase-appcheck") String appCheckToken);
+
+    // ---- Older sign-up screens (SplashScreenActivity flow) ----
+
+    /**
+     * Password login with a user name, or a mobile number and country code, as form fields.
+     */
+    @FormUrlEncoded
+    @POST("player/login")
+    Call<Register_Pojo> login(@FieldMap HashMap<String, String> map);
+
+    /**
+     * Starts a sign-up with a mobile number and country code, or an e-mail address; a code is sent.
+     */
+    @FormUrlEncoded
+    @POST("player/register")
+    Call<Register_Pojo> register(@FieldMap HashMap<String, String> map);
+
+    /**
+     * Sign-up or login with a Google, Facebook or Apple account id.
+     */
+    @FormUrlEncoded
+    @POST("player/socialSignUp")
+    Call<Register_Pojo> socialSignUp(
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @FieldMap HashMap<String, String> map);
+
+    /**
+     * Sends the signed-in player's verification code again.
+     */
+    @PUT("player/resendCode")
+    Call<AcceptRejectInvitationPojo> resendCode(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken);
+
+    /**
+     * One registration step (name, personal details or skills) as multipart fields.
+     */
+    @Multipart
+    @PUT("player/profileUpdate")
+    Call<Register_Pojo> profileupdate(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @PartMap HashMap<String, RequestBody> map);
+
+    /**
+     * Records that the player accepted the terms and conditions.
+     */
+    @FormUrlEncoded
+    @PUT("player/agreeToTerms")
+    Call<Register_Pojo> agreeToTerms(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @FieldMap HashMap<String, String> map);
 
 }

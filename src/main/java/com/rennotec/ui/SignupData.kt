@@ -52,5 +52,5 @@ object SignupData {
     /**
      * Returns null until setScreenOne has been called.
      */
-    fun getSignUpData(): SignUpDto? = signUpDto
+    val signUpData: SignUpDto? get() = signUpDto
 }

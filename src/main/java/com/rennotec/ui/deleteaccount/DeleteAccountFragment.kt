@@ -104,7 +104,7 @@ class DeleteAccountFragment : Fragment() {
     private fun setObserver() {
         // Each state looks up tvResendSms in the current dialog, so updates are ignored while no
         // dialog exists.
-        viewModel.resendVerificationCountdownObserver_2.observe(viewLifecycleOwner) { countdown ->
+        viewModel.resendVerificationCountdownObserver.observe(viewLifecycleOwner) { countdown ->
             when (countdown) {
                 is CountdownState.Start -> {
                     otpDialog?.findViewById<TextView>(R.id.tvResendSms)?.apply {

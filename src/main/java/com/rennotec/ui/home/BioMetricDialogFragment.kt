@@ -75,8 +75,8 @@ class BioMetricDialogFragment : DialogFragment() {
 
         // Without a context both sizes fall back to 0. On a 1080 x 2400 screen the dialog is 918 x
         // 1920.
-        val height = context?.let { getScreenHeight(it) } ?: 0
-        val width = context?.let { getScreenWidth(it) } ?: 0
+        val height = context?.let { it.getScreenHeight() } ?: 0
+        val width = context?.let { it.getScreenWidth() } ?: 0
         dialog?.window?.apply {
             val widthRatio = 0.85
             val heightRatio = 0.8
@@ -97,7 +97,7 @@ class BioMetricDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        applySystemInsets(view)
+        view.applySystemInsets()
         init()
         setListeners()
         observeChanges()
@@ -105,7 +105,7 @@ class BioMetricDialogFragment : DialogFragment() {
 
     private fun observeChanges() {
         // Observing on viewLifecycleOwner stops updates once the dialog's view is destroyed.
-        viewModel.linkBiometricObserver_2.observe(viewLifecycleOwner) {
+        viewModel.linkBiometricObserver.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     LoadingBox.showLoadingDialog(context) // Show loading dialog while waiting

@@ -60,7 +60,7 @@ class BiometricDetailsFragment : Fragment() {
 
     private fun observeChanges() {
         // Tied to the view lifecycle so updates stop once the view is destroyed.
-        viewModel.linkBiometricObserver_2.observe(viewLifecycleOwner, Observer {
+        viewModel.linkBiometricObserver.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.LOADING -> {
                     LoadingBox.showLoadingDialog(context)

@@ -103,7 +103,7 @@ class ForgotPasswordFragment : Fragment()
     private fun observeChanges()
     {
         // Bound to viewLifecycleOwner so updates stop once onDestroyView has cleared the binding.
-        viewModel.resetPasswordObserver_2.observe(viewLifecycleOwner) {
+        viewModel.resetPasswordObserver.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     // Each LOADING shows the dialog, and both SUCCESS and ERROR dismiss it.

@@ -16,8 +16,7 @@ internal class FunctionObserver(private val function: (Any) -> Unit) : Observer<
         return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the wrapped function so hashCode stays consistent with equals.

@@ -267,7 +267,7 @@ class LoginSignupFragment : Fragment() {
     private fun observeChanges() {
         // In each observer LOADING shows the shared loading dialog, and both SUCCESS and ERROR
         // dismiss it before acting.
-        viewModel.loginObserver_2.observe(viewLifecycleOwner) {
+        viewModel.loginObserver.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     LoadingBox.showLoadingDialog(context)
@@ -300,7 +300,7 @@ class LoginSignupFragment : Fragment() {
             }
         }
 
-        viewModel.socialLoginObserver_2.observe(viewLifecycleOwner) {
+        viewModel.socialLoginObserver.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     LoadingBox.showLoadingDialog(context)
@@ -316,7 +316,7 @@ class LoginSignupFragment : Fragment() {
             }
         }
 
-        viewModel.guestLoginObserver_2.observe(viewLifecycleOwner) {
+        viewModel.guestLoginObserver.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     LoadingBox.showLoadingDialog(context)
@@ -350,11 +350,11 @@ class LoginSignupFragment : Fragment() {
             status == "details" -> {
                 if (googleResult != null) {
                     val fragment = ShareBasicDetailsFragment.newInstance(
-                        isFromSocialLogin = true,
-                        selectedCountryCode = loginSignupBinding?.ccp?.selectedCountryNameCode,
+                        isSocial = true,
+                        countryCodeName = loginSignupBinding?.ccp?.selectedCountryNameCode,
                         userId = data.data?._id,
-                        username = googleResult?.displayName,
-                        googleImage = googleResult?.photoUrl?.toString()
+                        socialName = googleResult?.displayName,
+                        socialImageUrl = googleResult?.photoUrl?.toString()
                     )
                     parentFragmentManager.beginTransaction()
                         .setCustomAnimations(
@@ -746,7 +746,7 @@ class LoginSignupFragment : Fragment() {
     ) {
         // "otp" opens the OTP screen and "password" opens the password screen. Any other or null
         // status does nothing. In email mode the field text is passed as the email.
-        when (data?.getStatus()) {
+        when (data?.status) {
             "otp" -> {
                 val fragment =
                     if (loginSignupBinding?.llCcp?.visibility == View.GONE) {
@@ -754,19 +754,19 @@ class LoginSignupFragment : Fragment() {
                         VerifyOTPFragment.newInstance(
                             isEmail = true,
                             email = phone,
-                            countryNameCode = loginSignupBinding?.ccp?.selectedCountryNameCode,
-                            fireBaseToken = data?.getFirebase(),
-                            userID = data?.getUserId()
+                            countryCodeName = loginSignupBinding?.ccp?.selectedCountryNameCode,
+                            firebase = data?.firebase,
+                            userId = data?.userId
 
                         )
                     } else {
                         VerifyOTPFragment.newInstance(
                             isEmail = false,
                             countryCode = loginSignupBinding?.ccp?.selectedCountryCodeWithPlus,
-                            countryNameCode = loginSignupBinding?.ccp?.selectedCountryNameCode,
-                            phoneNumber = loginSignupBinding?.etMobileNo?.text.toString().trim(),
-                            fireBaseToken = data?.getFirebase(),
-                            userID = data?.getUserId()
+                            countryCodeName = loginSignupBinding?.ccp?.selectedCountryNameCode,
+                            mobileNo = loginSignupBinding?.etMobileNo?.text.toString().trim(),
+                            firebase = data?.firebase,
+                            userId = data?.userId
                         )
                     }
                 parentFragmentManager.beginTransaction()
@@ -794,8 +794,8 @@ class LoginSignupFragment : Fragment() {
                         LoginWithPasswordFragment.newInstance(
                             isEmail = false,
                             countryCode = loginSignupBinding?.ccp?.selectedCountryCodeWithPlus,
-                            countryNameCode = loginSignupBinding?.ccp?.selectedCountryNameCode,
-                            phoneNumber = loginSignupBinding?.etMobileNo?.text.toString().trim()
+                            countryCodeName = loginSignupBinding?.ccp?.selectedCountryNameCode,
+                            mobileNo = loginSignupBinding?.etMobileNo?.text.toString().trim()
                         )
                     }
                 parentFragmentManager.beginTransaction()
@@ -1068,11 +1068,11 @@ class LoginSignupFragment : Fragment() {
             "ciphertext_wrapper"
         )
 
-    private fun encryptAndStoreServerToken1() {
+    internal fun encryptAndStoreServerToken1() {
         Log.i("sfcnlianwc", "nfiawhdfiowhafd")
     }
 
-    private fun encryptAndStoreServerToken(authResult: BiometricPrompt.AuthenticationResult) {
+    internal fun encryptAndStoreServerToken(authResult: BiometricPrompt.AuthenticationResult) {
         if (CheckNetworkConnection.isOnline(requireContext())) {
             // The stored ciphertext wrapper is sent as the password field of the request. It is
             // only sent after the prompt succeeds and only when online.

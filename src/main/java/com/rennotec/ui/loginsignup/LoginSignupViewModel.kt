@@ -62,51 +62,51 @@ class LoginSignupViewModel : ViewModel() {
 
     private var countDownJob: Job? = null
 
-     fun getLinkBiometricObserver(): LiveData<Resource<ApiResponse<BiometricResponse>>> {
+     val linkBiometricObserver: LiveData<Resource<ApiResponse<BiometricResponse>>> get() {
         return linkBiometricEvent
     }
 
-     fun getLoginObserver(): LiveData<Resource<LoginSignupResponse>> {
+     val loginObserver: LiveData<Resource<LoginSignupResponse>> get() {
         return loginEvent
     }
 
-     fun getFingerPrintObserver(): LiveData<Resource<Register_Pojo>> {
+     val fingerPrintObserver: LiveData<Resource<Register_Pojo>> get() {
         return loginWithFingerPrintEvent
     }
 
-     fun getResetPasswordObserver(): LiveData<Resource<LoginSignupResponse>> {
+     val resetPasswordObserver: LiveData<Resource<LoginSignupResponse>> get() {
         return resetPasswordEvent
     }
 
-     fun getForgotPasswordObserver(): LiveData<Resource<LoginSignupResponse>> {
+     val forgotPasswordObserver: LiveData<Resource<LoginSignupResponse>> get() {
         return forgotPasswordEvent
     }
 
-     fun getSocialLoginObserver(): LiveData<Resource<Register_Pojo>> {
+     val socialLoginObserver: LiveData<Resource<Register_Pojo>> get() {
         return socialLoginEvent
     }
 
-     fun getResendOtpObserver(): LiveData<Resource<AcceptRejectInvitationPojo>> {
+     val resendOtpObserver: LiveData<Resource<AcceptRejectInvitationPojo>> get() {
         return resendOtpEvent
     }
 
-     fun getGuestLoginObserver(): LiveData<Resource<Register_Pojo>> {
+     val guestLoginObserver: LiveData<Resource<Register_Pojo>> get() {
         return guestLoginEvent
     }
 
-     fun getOtpVerifyObserver(): LiveData<Resource<Register_Pojo>> {
+     val otpVerifyObserver: LiveData<Resource<Register_Pojo>> get() {
         return otpVerifyEvent
     }
 
-     fun getRegisterDetailsObserver(): LiveData<Resource<Register_Pojo>> {
+     val registerDetailsObserver: LiveData<Resource<Register_Pojo>> get() {
         return registerDetailsEvent
     }
 
-     fun getLoginWithPasswordObserver(): LiveData<Resource<Register_Pojo>> {
+     val loginWithPasswordObserver: LiveData<Resource<Register_Pojo>> get() {
         return loginWithPasswordEvent
     }
 
-     fun getResendVerificationCountdownObserver(): LiveData<CountdownState> {
+     val resendVerificationCountdownObserver: LiveData<CountdownState> get() {
         return resendVerificationCountdownEvent
     }
 

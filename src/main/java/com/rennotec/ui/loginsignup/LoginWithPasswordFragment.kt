@@ -157,7 +157,7 @@ class LoginWithPasswordFragment : Fragment() {
                 Status.SUCCESS -> {
                     LoadingBox.dismissLoadingDialog()
                     // A null userId is passed on unchanged to the OTP screen.
-                    openForgotPassword(it.data?.userId)
+                    openForgotPassword(it.data?.userId, it.data?.firebase)
                 }
 
                 Status.ERROR -> {
@@ -208,9 +208,9 @@ class LoginWithPasswordFragment : Fragment() {
                 val fragment = ShareBasicDetailsFragment.newInstance(
                     false, true,
                     countryCodeName = loginWithPasswordBinding?.ccp?.selectedCountryNameCode,
-                    id = data?.data?._id,
-                    name = googleResult?.displayName,
-                    photoUrl = googleResult?.photoUrl?.toString()
+                    userId = data?.data?._id,
+                    socialName = googleResult?.displayName,
+                    socialImageUrl = googleResult?.photoUrl?.toString()
                 )
                 parentFragmentManager.beginTransaction()
                     .setCustomAnimations(
@@ -449,21 +449,21 @@ class LoginWithPasswordFragment : Fragment() {
         }
     }
 
-    private fun openForgotPassword(userId: String?) {
+    private fun openForgotPassword(userId: String?, firebase: Boolean?) {
         // The next screen is chosen with the same visibility test the request used, and the field
         // is read again when the response arrives.
         val fragment: Fragment = if (loginWithPasswordBinding?.llCcp?.visibility == View.GONE) {
             VerifyOTPFragment.newInstance(
                 true, loginWithPasswordBinding?.etMobileNo?.text.toString().trim(),
-                userId = userId, isForgotPassword = true
+                userId = userId, firebase = firebase, forForgetPassword = true
             )
         } else {
             VerifyOTPFragment.newInstance(
                 false,
-                countryCodeRegister = loginWithPasswordBinding?.ccp?.selectedCountryCodeWithPlus,
+                countryCode = loginWithPasswordBinding?.ccp?.selectedCountryCodeWithPlus,
                 countryCodeName = loginWithPasswordBinding?.ccp?.selectedCountryNameCode,
                 mobileNo = loginWithPasswordBinding?.etMobileNo?.text.toString().trim(),
-                userId = userId, isForgotPassword = true
+                userId = userId, firebase = firebase, forForgetPassword = true
             )
         }
         parentFragmentManager.beginTransaction()

@@ -320,7 +320,7 @@ class ShareBasicDetailsFragment : Fragment() {
     }
 
     private fun observeChanges() {
-        viewModel.registerDetailsObserver_2.observe(viewLifecycleOwner) {
+        viewModel.registerDetailsObserver.observe(viewLifecycleOwner) {
             when (it.status) {
                 // LOADING shows the shared loading box; both SUCCESS and ERROR dismiss it.
                 Status.LOADING -> {
@@ -782,37 +782,10 @@ class ShareBasicDetailsFragment : Fragment() {
             }
         })
 
-        // The camera path creates an app file and crops into it; nothing happens if the file
-        // cannot be created. The gallery path passes a null uri so the cropper asks for the
-        // source, with quality 100 and auto-zoom off.
+        // The picker takes the photo or picks it from the gallery; the file it returns is cropped.
         shareBasicDetailsBinding?.flProfilePic?.setOnClickListener {
             val bottomSheetFragment = MediaPickerFragment.newInstance("OPTION_IMAGE", false)
-            bottomSheetFragment.setListener(object : MediaPickerFragment.CallBack {
-                override fun openCamera() {
-                    val file = FileUtils.createNewFile(
-                        context = requireContext(),
-                        directory = Constant.GRINTAFY_DIRECTORY,
-                        prefix = Constant.GRINTAFY_PREFIX,
-                        postfix = Constant.JPG
-                    )
-                    file?.let {
-                        startCropImage(it)
-                    }
-                }
-
-                override fun openGallery() {
-                    cropImage.launch(
-                        CropImageContractOptions(
-                            uri = null,
-                            cropImageOptions = CropImageOptions(
-                                outputCompressQuality = 100,
-                                autoZoomEnabled = false,
-                                guidelines = CropImageView.Guidelines.ON
-                            )
-                        )
-                    )
-                }
-            })
+            bottomSheetFragment.setListener(ShareBasicDetailsMediaCallBack(this@ShareBasicDetailsFragment))
             bottomSheetFragment.show(parentFragmentManager, "MediaOptionsFragment")
         }
 
@@ -1092,7 +1065,7 @@ class ShareBasicDetailsFragment : Fragment() {
      * response hides the suggestion card.
      */
     fun getUserNameSuggestions() {
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["fullName"] = shareBasicDetailsBinding?.etFullName?.text?.trim().toString()
         RestClient.getClient().getUserNameSuggestions(
             Prefs.with(context).getString("appCheckToken", ""),
@@ -1256,7 +1229,7 @@ class ShareBasicDetailsFragment : Fragment() {
      * "par" matches "Paris". Other languages compare the ar name with the lowercased query. An
      * empty query matches every entry.
      */
-    private fun searchFor(data: String, filterData: ArrayList<Datum>): ArrayList<Datum> {
+    internal fun searchFor(data: String, filterData: ArrayList<Datum>): ArrayList<Datum> {
         val censusModelTempList = ArrayList<Datum>()
         val userData =
             Prefs.with(activity).getObject("userData", UserData::class.java)

@@ -592,7 +592,7 @@ class SplashScreenNewActivity : AppCompatActivity(), SplashSponserImageAdapter.C
         // Marks the new intent so Branch starts a fresh session for a link delivered to the
         // already running activity; assigning it to this.intent makes checkBranch and checkPush
         // read the new data and extras.
-        intentNew.putExtra(Defines.Jsonkey.ForceNewBranchSession.key, true)
+        intentNew.putExtra(Defines.IntentKeys.ForceNewBranchSession.key, true)
         this.intent = intentNew
     }
 

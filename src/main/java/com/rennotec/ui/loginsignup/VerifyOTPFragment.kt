@@ -235,6 +235,7 @@ class VerifyOTPFragment : Fragment(), TextWatcher, OnMonitoringEditTextListener 
                         verifyOtpNewBinding?.tvResendSms?.text = getString(R.string.resend_it)
                     }
                 }
+                else -> {}
             }
         }
         viewModel.otpVerifyObserver.observe(viewLifecycleOwner) { resource: Resource<Register_Pojo?> ->
@@ -403,7 +404,7 @@ class VerifyOTPFragment : Fragment(), TextWatcher, OnMonitoringEditTextListener 
 
                 "details" -> {
                     val fragment = ShareBasicDetailsFragment.newInstance(
-                        isEmailTab = isEmail ?: false,
+                        isEmail = isEmail ?: false,
                         countryCode = countryCode,
                         countryCodeName = arguments?.getString(COUNTRY_CODE_NAME, ""),
                         mobileNo = phoneNumber,

@@ -165,7 +165,7 @@ class CampsSideListingFragment : Fragment(), SummerCampAdapter.Callback {
         })
     }
 
-    override fun onItemClick(id: String) {
+    override fun onItemClick(id: String?) {
         startActivity(
             Intent(requireContext(), CampDetailActivity::class.java).putExtra(
                 "campId",

@@ -10,8 +10,8 @@ import com.rennotec.pojo.DiscoverDatum
  */
 interface TopRankingContract {
     interface View: BaseView{
-        fun apiSuccess(data: DiscoverDatum)
-        fun apiSuccesscities(data: List<Datum>)
+        fun apiSuccess(data: DiscoverDatum?)
+        fun apiSuccesscities(data: MutableList<Datum>)
     }
 
     interface Presenter{

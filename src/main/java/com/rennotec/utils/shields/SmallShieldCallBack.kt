@@ -3,6 +3,6 @@ package com.rennotec.utils.shields
 /**
  * Notified when the profile picture inside a shield is tapped.
  */
-interface SmallShieldCallBack {
+fun interface SmallShieldCallBack {
     fun onProfilePicClick()
 }

@@ -45,5 +45,32 @@ data class SignUpRequest(
 	val firebase: Boolean? = null,
 
 	@field:SerializedName("forgot")
-	val forgot: Boolean? = null
+	val forgot: Boolean? = null,
+
+	@field:SerializedName("phoneNo")
+	val phoneNo: String? = null,
+
+	@field:SerializedName("phoneNumber")
+	val phoneNumber: String? = null,
+
+	@field:SerializedName("socialId")
+	val socialId: String? = null,
+
+	@field:SerializedName("verificationCode")
+	val verificationCode: String? = null,
+
+	@field:SerializedName("isFirebaseEnable")
+	val isFirebaseEnable: Boolean? = null,
+
+	@field:SerializedName("forForgetPassword")
+	val forForgetPassword: Boolean? = null,
+
+	@field:SerializedName("userPassword")
+	val userPassword: String? = null,
+
+	@field:SerializedName("authType")
+	val authType: String? = null,
+
+	@field:SerializedName("messagingToken")
+	val messagingToken: String? = null
 )

@@ -57,7 +57,7 @@ class SummerCampActivity : AppCompatActivity(), View.OnClickListener, SummerCamp
     private var pageNo = 1
     private lateinit var binding: ActivitySummercampBinding
     private lateinit var adapter: SummerCampClubAdapter
-    private val ads = ArrayList<DiscoverAdvertisementData?>()
+    private val ads = ArrayList<DiscoverAdvertisementData>()
     private var type: String = "open"
     private var summerCampCLubData: MutableList<SummerCampClubDto> = ArrayList()
     private var count = false

@@ -290,7 +290,7 @@ class SummerCampListingFragment : Fragment(), SummerCampAdapter.Callback {
         Grintafy.filterModelCamps = null
     }
 
-    override fun onItemClick(id: String) {
+    override fun onItemClick(id: String?) {
         startActivity(Intent(requireContext(), CampDetailActivity::class.java)
             .putExtra("campId", id))
         activity?.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
  * Dismissal waits one second; if the coroutine is cancelled during the delay, the loading dialog
  * stays up.
  */
-private suspend fun checkPermissionStatus() {
+internal suspend fun permissionStatusWork() {
     delay(1000)
     LoadingBox.dismissLoadingDialog()
 }

@@ -7,3 +7,12 @@ import android.graphics.RectF
  */
 internal fun RectF.inflate(delta: Float): RectF =
     RectFFactory.fromLTRB(left - delta, top - delta, right + delta, bottom + delta)
+
+/**
+ * Builds RectFs from their four sides.
+ */
+internal object RectFFactory {
+    /** A rect with the given left, top, right and bottom, e.g. (0, 0, 10, 5) is 10 wide, 5 high. */
+    fun fromLTRB(left: Float, top: Float, right: Float, bottom: Float): RectF =
+        RectF(left, top, right, bottom)
+}

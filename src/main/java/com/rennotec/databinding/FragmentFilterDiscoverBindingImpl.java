@@ -1,0 +1,151 @@
+package com.rennotec.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.rennotec.BR;
+import com.rennotec.R;
+
+public class FragmentFilterDiscoverBindingImpl extends FragmentFilterDiscoverBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(0, 
+            new String[] {"toolbar"},
+            new int[] {1},
+            new int[] {R.layout.toolbar});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvPriceMin, 2);
+        sViewsWithIds.put(R.id.range, 3);
+        sViewsWithIds.put(R.id.tvDistance, 4);
+        sViewsWithIds.put(R.id.distance, 5);
+        sViewsWithIds.put(R.id.tvAge, 6);
+        sViewsWithIds.put(R.id.age, 7);
+        sViewsWithIds.put(R.id.tvDateValue, 8);
+        sViewsWithIds.put(R.id.tvmatch, 9);
+        sViewsWithIds.put(R.id.spinnerMatchType, 10);
+        sViewsWithIds.put(R.id.spinnerGameType, 11);
+        sViewsWithIds.put(R.id.tvPayment, 12);
+        sViewsWithIds.put(R.id.lytPaymentType, 13);
+        sViewsWithIds.put(R.id.spinnerPaymentType, 14);
+        sViewsWithIds.put(R.id.cbPinGame, 15);
+        sViewsWithIds.put(R.id.tvApply, 16);
+        sViewsWithIds.put(R.id.tvReset, 17);
+    }
+    // views
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public FragmentFilterDiscoverBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    }
+    private FragmentFilterDiscoverBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (com.rennotec.utils.RangeSeekBarFilter) bindings[7]
+            , (android.widget.CheckBox) bindings[15]
+            , (com.rennotec.utils.RangeSeekBarFilter) bindings[5]
+            , (android.widget.RelativeLayout) bindings[13]
+            , (com.rennotec.utils.RangeSeekBarFilter) bindings[3]
+            , (android.widget.Spinner) bindings[11]
+            , (android.widget.Spinner) bindings[10]
+            , (android.widget.Spinner) bindings[14]
+            , (com.rennotec.databinding.ToolbarBinding) bindings[1]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[9]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setContainedBinding(this.toolbarFilter);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        toolbarFilter.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbarFilter.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarFilter.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeToolbarFilter((com.rennotec.databinding.ToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeToolbarFilter(com.rennotec.databinding.ToolbarBinding ToolbarFilter, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(toolbarFilter);
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): toolbarFilter
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}

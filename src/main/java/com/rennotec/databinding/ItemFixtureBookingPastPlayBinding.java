@@ -1,0 +1,187 @@
+package com.rennotec.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.rennotec.R;
+
+/**
+ * View binding for the item_fixture_booking_past_play layout. Every field is resolved once in bind(), so a binding
+ * either holds all of its views or is never created.
+ */
+public final class ItemFixtureBookingPastPlayBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final ImageView ivField;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvDayTime;
+
+  @NonNull
+  public final TextView tvEventDate;
+
+  @NonNull
+  public final TextView tvFieldName;
+
+  @NonNull
+  public final TextView tvInProcess;
+
+  @NonNull
+  public final TextView tvJoined;
+
+  @NonNull
+  public final TextView tvMatchType;
+
+  @NonNull
+  public final TextView tvRateExp;
+
+  @NonNull
+  public final TextView tvRatingValue;
+
+  @NonNull
+  public final TextView tvReview;
+
+  private ItemFixtureBookingPastPlayBinding(@NonNull LinearLayout rootView,
+      @NonNull CardView cardView, @NonNull ImageView ivField, @NonNull TextView tvDate,
+      @NonNull TextView tvDayTime, @NonNull TextView tvEventDate, @NonNull TextView tvFieldName,
+      @NonNull TextView tvInProcess, @NonNull TextView tvJoined, @NonNull TextView tvMatchType,
+      @NonNull TextView tvRateExp, @NonNull TextView tvRatingValue, @NonNull TextView tvReview) {
+    this.rootView = rootView;
+    this.cardView = cardView;
+    this.ivField = ivField;
+    this.tvDate = tvDate;
+    this.tvDayTime = tvDayTime;
+    this.tvEventDate = tvEventDate;
+    this.tvFieldName = tvFieldName;
+    this.tvInProcess = tvInProcess;
+    this.tvJoined = tvJoined;
+    this.tvMatchType = tvMatchType;
+    this.tvRateExp = tvRateExp;
+    this.tvRatingValue = tvRatingValue;
+    this.tvReview = tvReview;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemFixtureBookingPastPlayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemFixtureBookingPastPlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_fixture_booking_past_play, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemFixtureBookingPastPlayBinding bind(@NonNull View rootView) {
+    // Each missing child breaks out with its id, which is reported below.
+    int id;
+    missingId: {
+      id = R.id.cardView;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.ivField;
+      ImageView ivField = ViewBindings.findChildViewById(rootView, id);
+      if (ivField == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDate;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDayTime;
+      TextView tvDayTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvDayTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEventDate;
+      TextView tvEventDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvEventDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFieldName;
+      TextView tvFieldName = ViewBindings.findChildViewById(rootView, id);
+      if (tvFieldName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInProcess;
+      TextView tvInProcess = ViewBindings.findChildViewById(rootView, id);
+      if (tvInProcess == null) {
+        break missingId;
+      }
+
+      id = R.id.tvJoined;
+      TextView tvJoined = ViewBindings.findChildViewById(rootView, id);
+      if (tvJoined == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMatchType;
+      TextView tvMatchType = ViewBindings.findChildViewById(rootView, id);
+      if (tvMatchType == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRateExp;
+      TextView tvRateExp = ViewBindings.findChildViewById(rootView, id);
+      if (tvRateExp == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRatingValue;
+      TextView tvRatingValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvRatingValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tvReview;
+      TextView tvReview = ViewBindings.findChildViewById(rootView, id);
+      if (tvReview == null) {
+        break missingId;
+      }
+
+      return new ItemFixtureBookingPastPlayBinding((LinearLayout) rootView, cardView, ivField,
+          tvDate, tvDayTime, tvEventDate, tvFieldName, tvInProcess, tvJoined, tvMatchType,
+          tvRateExp, tvRatingValue, tvReview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

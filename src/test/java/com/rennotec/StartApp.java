@@ -1,0 +1,68 @@
+package com.rennotec;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.rennotec.testing.AppHarness;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * The README's start command (not part of the test run): starts the REST stand-in, then an activity
+ * (the launcher unless -Dstart.activity names another, with -Dstart.extras="key=value;n:key=1;b:key=true"),
+ * follows the activities it starts (-Dstart.follow, default 3), and leaves each screen as a PNG and a
+ * text dump of its visible views in -Dstart.out (default target/screens).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    @Test
+    public void start() throws Exception {
+        AppHarness.server();
+        // The device plays any video as a two-second clip.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        String name = System.getProperty("start.activity", "com.rennotec.ui.loginsignup.SplashScreenNewActivity");
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
+        String extras = System.getProperty("start.extras", "");
+        for (String pair : extras.split(";")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            String[] kv = pair.split("=", 2);
+            if (kv[0].startsWith("n:")) {
+                intent.putExtra(kv[0].substring(2), Integer.parseInt(kv[1]));
+            } else if (kv[0].startsWith("b:")) {
+                intent.putExtra(kv[0].substring(2), Boolean.parseBoolean(kv[1]));
+            } else {
+                intent.putExtra(kv[0], kv[1]);
+            }
+        }
+        File out = new File(System.getProperty("start.out", "target/screens"));
+        out.mkdirs();
+        long wait = Long.getLong("start.wait", 4000L);
+        int follow = Integer.getInteger("start.follow", 3);
+        for (int step = 0; intent != null && step <= follow; step++) {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            AppHarness.pump(wait);
+            String base = String.format("%02d-%s", step, cls.getSimpleName());
+            android.view.View root = activity.getWindow().getDecorView();
+            Files.write(new File(out, base + ".txt").toPath(),
+                    AppHarness.dump(root).getBytes(StandardCharsets.UTF_8));
+            AppHarness.screenshot(root, new File(out, base + ".png"));
+            System.out.println("screen " + base + " -> " + out);
+            intent = AppHarness.nextStarted(activity);
+        }
+    }
+}
