@@ -97,10 +97,10 @@ class ChallengeDetailActivity : AppCompatActivity(), OnCommentListener, Player.L
     private var timer: CountDownTimer? = null
     private var moreThanDay = false
     private var isVideoEnded = false
-    private var commentList = ArrayList<CommentList>()
-    private lateinit var challengeCommentAdapter: ChallengeCommentAdapter
-    private lateinit var binding: ActivityChallengeDetailBinding
-    private var register_pojo: Register_Pojo? = null
+    internal var commentList = ArrayList<CommentList>()
+    internal lateinit var challengeCommentAdapter: ChallengeCommentAdapter
+    internal lateinit var binding: ActivityChallengeDetailBinding
+    internal var register_pojo: Register_Pojo? = null
     var mentionAdapter: NewMentionAdapter? = null
     private var data = ArrayList<FollowListData>()
     private var mLastClickTime: Long = 0
@@ -793,7 +793,7 @@ class ChallengeDetailActivity : AppCompatActivity(), OnCommentListener, Player.L
                     feed.frame,
                     binding.frameLayout,
                     object : SmallShieldCallBack {
-                        override fun onClick() {
+                        override fun onProfilePicClick() {
                             binding.ivUser.performClick()
                         }
                     },
@@ -819,7 +819,7 @@ class ChallengeDetailActivity : AppCompatActivity(), OnCommentListener, Player.L
                     feed.frame,
                     binding.frameLayout2,
                     object : SmallShieldCallBack {
-                        override fun onClick() {
+                        override fun onProfilePicClick() {
                             binding.ivUser2.performClick()
                         }
                     },
@@ -1270,7 +1270,7 @@ class ChallengeDetailActivity : AppCompatActivity(), OnCommentListener, Player.L
 
         // The box is cleared as soon as the request is sent, before any reply.
         binding.etComment.setText("")
-        RestClient.getClient().apiPostComment(
+        RestClient.getClient().apiPostChallengeComment(
             Prefs.with(this).getString("AcessToken", ""),
             Prefs.with(this).getString("appCheckToken", ""),
             params
@@ -1415,7 +1415,7 @@ class ChallengeDetailActivity : AppCompatActivity(), OnCommentListener, Player.L
                 LoadingBox.dismissLoadingDialog()
                 if (response.isSuccessful) {
                     giftData.clear()
-                    if (response.body()?.getData() != null) giftData.addAll(response.body()?.getData()!!)
+                    if (response.body()?.data != null) giftData.addAll(response.body()?.data!!)
                     if (CheckNetworkConnection.isOnline(this@ChallengeDetailActivity)) apiUserCoin() else binding.root.showSnack(
                         R.string.network_error
                     )

@@ -60,7 +60,7 @@ public class DeepLinkActivity extends AppCompatActivity {
         super.onNewIntent(intent);
         // This forces Branch to start a fresh session for a link delivered to an already running
         // instance. setIntent makes getIntent().getData() in onStart see the new link.
-        intent.putExtra(Defines.Jsonkey.ForceNewBranchSession.getKey(), true);
+        intent.putExtra(Defines.IntentKeys.ForceNewBranchSession.getKey(), true);
         this.setIntent(intent);
     }
 

@@ -159,7 +159,7 @@ public class AcademyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if(!academyListData.get(position).ageGroup.isEmpty()) {
                     LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                     layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-                    AcademyAgeGroupsAdapter ageGroupsAdapter =  new AcademyAgeGroupsAdapter(academyListData.get(position).ageGroup, false);
+                    AcademyAgeGroupsAdapter ageGroupsAdapter =  new AcademyAgeGroupsAdapter(academyListData.get(position).ageGroup);
                     holderMap.itemAcademyBinding.rvAgeGroups.setLayoutManager(layoutManager);
                     holderMap.itemAcademyBinding.rvAgeGroups.setAdapter(ageGroupsAdapter);
                 }
@@ -237,7 +237,7 @@ public class AcademyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if(!academyListData.get(position).ageGroup.isEmpty()) {
                     LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                     layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-                    AcademyAgeGroupsAdapter ageGroupsAdapter =  new AcademyAgeGroupsAdapter(academyListData.get(position).ageGroup, false);
+                    AcademyAgeGroupsAdapter ageGroupsAdapter =  new AcademyAgeGroupsAdapter(academyListData.get(position).ageGroup);
                     holdernew.itemAcademyBinding.rvAgeGroups.setLayoutManager(layoutManager);
                     holdernew.itemAcademyBinding.rvAgeGroups.setAdapter(ageGroupsAdapter);
                 }

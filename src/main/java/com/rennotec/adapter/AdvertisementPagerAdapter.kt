@@ -32,7 +32,7 @@ import com.rennotec.exoplayer.PlayerActivity
 import com.rennotec.pojo.advertisement.AdvertisementMedia
 import com.rennotec.utils.GeneralClass
 import com.rennotec.utils.Log
-import com.stfalcon.frescoimageviewer.ImageViewer
+import com.rennotec.custom.frescoimageviewer.ImageViewer
 import java.io.IOException
 
 class AdvertisementPagerAdapter(

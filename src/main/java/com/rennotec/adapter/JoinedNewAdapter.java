@@ -435,7 +435,7 @@ public class JoinedNewAdapter extends PagerAdapter implements View.OnClickListen
 
         // The first country whose ISO code matches is used. With no match, tvFlag keeps its layout
         // text.
-        List<Country> countryList = GeneralClass.setCountryList();
+        List<? extends Country> countryList = GeneralClass.setCountryList();
         for (int i = 0; i < countryList.size(); i++) {
             if (countryList.get(i).getIsoCode().equals(joinedPosition.get(position).nationalityCountryCode)) {
                 tvFlag.setText(countryList.get(i).getFlagSymbols());

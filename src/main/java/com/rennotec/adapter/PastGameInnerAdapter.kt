@@ -89,13 +89,13 @@ class PastGameInnerAdapter(
 
             GeneralClass.shieldImage(
                 context = context,
-                profileImage = joinedperson.profilePicURL.thumbnail,
+                url = joinedperson.profilePicURL.thumbnail,
                 imageView = binding.ivPeople,
                 gender = joinedperson.gender,
-                sheild = binding.view,
-                preprofileImage = 0,
-                groupDetail = false,
-                isGrintafyPlus = joinedperson.grintafyPlus
+                shieldView = binding.view,
+                shield = 0,
+                isSmallImage = false,
+                isPlusMember = joinedperson.grintafyPlus
             )
 
             // Plus members with a non-basic frame show the framed shield in place of the plain
@@ -109,7 +109,7 @@ class PastGameInnerAdapter(
                 binding.frameLayout.post {
                     GeneralClass.addSmallShieldAccordingToFrame(
                         context = context,
-                        frameType = joinedperson.frame,
+                        frame = joinedperson.frame,
                         frameLayout = binding.frameLayout,
                         object : SmallShieldCallBack {
                             // Taps on the framed shield reuse whatever click listener ivPeople
@@ -119,7 +119,7 @@ class PastGameInnerAdapter(
                             }
                         },
                         userId = joinedperson._id,
-                        photoUrl = joinedperson.profilePicURL?.thumbnail,
+                        profileUrl = joinedperson.profilePicURL?.thumbnail,
                         gender = joinedperson.gender
                     )
                 }

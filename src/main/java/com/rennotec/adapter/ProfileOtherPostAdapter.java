@@ -269,7 +269,7 @@ public class ProfileOtherPostAdapter extends RecyclerView.Adapter<ProfileOtherPo
                         holder.binding.tvText.setVisibility(View.GONE);
                         // The page listener ignores the Feed it is given and reports the position
                         // captured at bind time.
-                        ImageAdapter myViewPagerAdapter = new ImageAdapter(activity, postList.get(position).activityImage, new ImageAdapter.OnItemClickListener() {
+                        ImageAdapter myViewPagerAdapter = new ImageAdapter(activity, postList.get(position).activityImage, new OnItemClickListener() {
                             @Override
                             public void onItemClick(Feed feed) {
                                 if(onUserPostClickListener != null){
@@ -362,7 +362,7 @@ public class ProfileOtherPostAdapter extends RecyclerView.Adapter<ProfileOtherPo
                         holder.binding.circleIndicator.setVisibility(View.GONE);
                         holder.binding.tvDescription.setVisibility(View.VISIBLE);
                         holder.binding.tvText.setVisibility(View.GONE);
-                        ImageAdapter myViewPagerAdapter_two = new ImageAdapter(activity, postList.get(position).activityImage, new ImageAdapter.OnItemClickListener() {
+                        ImageAdapter myViewPagerAdapter_two = new ImageAdapter(activity, postList.get(position).activityImage, new OnItemClickListener() {
                             @Override
                             public void onItemClick(Feed feed) {
                                 if(onUserPostClickListener != null){

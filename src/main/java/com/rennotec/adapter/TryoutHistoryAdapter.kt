@@ -71,7 +71,7 @@ class TryoutHistoryAdapter(
                         "played",
                         false,
                         false,
-                    ).apply { tryoutHistory = true }
+                    ).apply { setTryoutHistory(true) }
                 // Arrow icon depends on layout direction and theme: the _arabic variants are for
                 // RTL, the _white ones for light mode.
                 if (GeneralClass.isLTRMode(context)) {

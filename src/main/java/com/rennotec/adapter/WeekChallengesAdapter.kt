@@ -69,7 +69,7 @@ class WeekChallengesAdapter(
             view.tvLeftForVoting.visibility = View.VISIBLE
             view.tvTimer.visibility = View.GONE
             view.layoutTimer.visibility = View.VISIBLE
-            if (data.isEnded) {
+            if (data.isEnded()) {
                 view.tvTimer.setTextColor(ContextCompat.getColor(context, R.color.red))
                 view.tvLeftForVoting.visibility = View.GONE
                 view.layoutTimer.visibility = View.GONE

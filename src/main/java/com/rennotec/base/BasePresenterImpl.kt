@@ -1,7 +1,11 @@
 package com.rennotec.base
 
 open class BasePresenterImpl<V : BaseView>: BasePresenter<V> {
-    private var view: V? = null
+    // Subclasses read the view as a property too; the getter gets another JVM name so it does
+    // not clash with getView().
+    @get:JvmName("currentView")
+    protected var view: V? = null
+        private set
 
     override fun attachView(view: V) {
         this.view = view

@@ -59,7 +59,7 @@ fun Throwable.toApiFailure(): AppError {
     )
 }
 
-fun <T : Any> Response<T>.toApiError(): AppError {
+fun <T> Response<T>.toApiError(): AppError {
     return AppError.ApiErrorWithBody(
         errorBody = this.errorBody()
     )
@@ -126,6 +126,13 @@ fun Context.getScreenWidth(): Int {
 fun Context.dpToPx(dp: Int): Int = (dp * resources.displayMetrics.density).toInt()
 
 /**
+ * The same conversion for callers that pass the context as the first argument. Its JVM name
+ * differs because the extension above already has the signature dpToPx(Context, int).
+ */
+@JvmName("dpToPxFor")
+fun dpToPx(context: Context, dp: Int): Int = context.dpToPx(dp)
+
+/**
  * This scales by the physical horizontal dpi over 160 and rounds. For example, xdpi 403.2 with 10
  * dp gives 25.2, which rounds to 25. dpToPx uses the logical density and truncates instead.
  */
@@ -141,6 +148,10 @@ fun calculateAvgForOrg(data: DataPojo): Float {
     // This is the plain mean of the two values. For example, 4 and 3 give 3.5.
     return (data.rating + data.orgAvgRating) / 2
 }
+
+/** The same mean, called on the player's data. */
+@JvmName("calculateAvgForOrgOf")
+fun DataPojo.calculateAvgForOrg(): Float = calculateAvgForOrg(this)
 
 fun Context.getFileUri(imageFile: File): Uri {
     // The authority is the package name plus ".provider", and it must match the FileProvider
@@ -569,4 +580,24 @@ fun View.applySystemInsets(applyTop: Boolean = true, applyBottom: Boolean = fals
         v.setPadding(v.paddingLeft, paddingTop, v.paddingRight, paddingBottom)
         insets
     }
+}
+
+/** Plain-call forms of the two View.applySystemInsets overloads, for callers that pass a possibly null view. */
+@JvmName("applySystemInsetsTo")
+fun applySystemInsets(view: View?) {
+    view?.applySystemInsets()
+}
+
+@JvmName("applySystemInsetsTo")
+fun applySystemInsets(view: View?, applyTop: Boolean, applyBottom: Boolean) {
+    view?.applySystemInsets(applyTop, applyBottom)
+}
+
+/**
+ * Plain-call form of View.showSnack for a string resource; nothing is shown when the view is null.
+ * (Text messages go through GeneralClass.showSnack(View?, String?).)
+ */
+@JvmName("showSnackOn")
+fun showSnack(view: View?, msgId: Int?) {
+    view?.showSnack(msgId)
 }

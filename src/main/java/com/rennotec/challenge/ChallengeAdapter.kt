@@ -84,25 +84,25 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
             }
 
 
-            binding.progress.setBackgroundProgressBarColor(
+            binding.progress.backgroundProgressBarColor = (
                 ContextCompat.getColor(
                     context,
                     R.color.red_30
                 )
             )
-            binding.progress.setProgressBarColor(
+            binding.progress.progressBarColor = (
                 ContextCompat.getColor(
                     context,
                     R.color.red
                 )
             )
-            binding.progress1.setBackgroundProgressBarColor(
+            binding.progress1.backgroundProgressBarColor = (
                 ContextCompat.getColor(
                     context,
                     R.color.red_30
                 )
             )
-            binding.progress1.setProgressBarColor(
+            binding.progress1.progressBarColor = (
                 ContextCompat.getColor(
                     context,
                     R.color.red
@@ -122,7 +122,7 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
                 // Locale.ENGLISH keeps Western digits whatever the device locale. "%.0f" rounds to
                 // a whole number, so 33.33 shows as "33%".
                 binding.tvPercentage.setText(String.format(Locale.ENGLISH, "%.0f", percentage) + "%")
-                binding.progress.setProgress(percentage)
+                binding.progress.progress = (percentage)
             }
             binding.tvAgeBadge.setText(
                 getAgeBadgeText(
@@ -352,7 +352,7 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
                             )
                         }%"
                     )
-                    binding.progress1.setProgress(percentage1)
+                    binding.progress1.progress = (percentage1)
                 }
                 binding.main1.setVisibility(View.VISIBLE)
                 binding.tvAgeBadge1.setText(

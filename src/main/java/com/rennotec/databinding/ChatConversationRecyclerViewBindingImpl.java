@@ -78,6 +78,11 @@ public class ChatConversationRecyclerViewBindingImpl extends ChatConversationRec
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No variables feed any view, so a binding pass only clears the dirty flags.

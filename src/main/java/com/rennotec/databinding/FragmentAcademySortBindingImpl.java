@@ -121,6 +121,12 @@ public class FragmentAcademySortBindingImpl extends FragmentAcademySortBinding  
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared before binding the toolbar, so a change raised during that call

@@ -118,6 +118,11 @@ public class FragmentAchievementBindingImpl extends FragmentAchievementBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the only work, since no view has a bound expression.

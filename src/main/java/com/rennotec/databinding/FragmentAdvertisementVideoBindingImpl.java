@@ -92,6 +92,11 @@ public class FragmentAdvertisementVideoBindingImpl extends FragmentAdvertisement
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the only work, since no expression is bound to any view.

@@ -28,6 +28,12 @@ public final class FragmentTeamSortingBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
+  public final ImageView ivStepOne;
+
+  @NonNull
+  public final ImageView ivStepTwo;
+
+  @NonNull
   public final ImageView ivTeamOne;
 
   @NonNull
@@ -38,6 +44,9 @@ public final class FragmentTeamSortingBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout rlDetail;
+
+  @NonNull
+  public final RelativeLayout rlStepTwo;
 
   @NonNull
   public final RelativeLayout rlTeamOne;
@@ -94,9 +103,11 @@ public final class FragmentTeamSortingBinding implements ViewBinding {
    * Private, so instances come only from bind(), which has already checked that each argument is
    * non-null.
    */
-  private FragmentTeamSortingBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivTeamOne,
+  private FragmentTeamSortingBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivStepOne,
+      @NonNull ImageView ivStepTwo, @NonNull ImageView ivTeamOne,
       @NonNull ImageView ivTeamTwo, @NonNull NestedScrollView nested,
-      @NonNull LinearLayout rlDetail, @NonNull RelativeLayout rlTeamOne,
+      @NonNull LinearLayout rlDetail, @NonNull RelativeLayout rlStepTwo,
+      @NonNull RelativeLayout rlTeamOne,
       @NonNull RelativeLayout rlTeamOneClick, @NonNull RelativeLayout rlTeamTwo,
       @NonNull RelativeLayout rlTeamTwoClick, @NonNull RecyclerView rvTeamOne,
       @NonNull RecyclerView rvTeamTwo, @NonNull MaterialToolbar toolbar,
@@ -105,10 +116,13 @@ public final class FragmentTeamSortingBinding implements ViewBinding {
       @NonNull TextView tvTeamTwo, @NonNull TextView tvTitle, @NonNull TextView tvTitleToolbar,
       @NonNull View viewTool) {
     this.rootView = rootView;
+    this.ivStepOne = ivStepOne;
+    this.ivStepTwo = ivStepTwo;
     this.ivTeamOne = ivTeamOne;
     this.ivTeamTwo = ivTeamTwo;
     this.nested = nested;
     this.rlDetail = rlDetail;
+    this.rlStepTwo = rlStepTwo;
     this.rlTeamOne = rlTeamOne;
     this.rlTeamOneClick = rlTeamOneClick;
     this.rlTeamTwo = rlTeamTwo;
@@ -161,6 +175,18 @@ public final class FragmentTeamSortingBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. If several views are missing, only the first one in this order
       // is reported.
+      id = R.id.ivStepOne;
+      ImageView ivStepOne = ViewBindings.findChildViewById(rootView, id);
+      if (ivStepOne == null) {
+        break missingId;
+      }
+
+      id = R.id.ivStepTwo;
+      ImageView ivStepTwo = ViewBindings.findChildViewById(rootView, id);
+      if (ivStepTwo == null) {
+        break missingId;
+      }
+
       id = R.id.ivTeamOne;
       ImageView ivTeamOne = ViewBindings.findChildViewById(rootView, id);
       if (ivTeamOne == null) {
@@ -182,6 +208,12 @@ public final class FragmentTeamSortingBinding implements ViewBinding {
       id = R.id.rlDetail;
       LinearLayout rlDetail = ViewBindings.findChildViewById(rootView, id);
       if (rlDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.rlStepTwo;
+      RelativeLayout rlStepTwo = ViewBindings.findChildViewById(rootView, id);
+      if (rlStepTwo == null) {
         break missingId;
       }
 
@@ -292,8 +324,8 @@ public final class FragmentTeamSortingBinding implements ViewBinding {
 
       // The root is cast without a check. A layout whose root is not a RelativeLayout throws
       // ClassCastException here, even after every child was found.
-      return new FragmentTeamSortingBinding((RelativeLayout) rootView, ivTeamOne, ivTeamTwo,
-          nested, rlDetail, rlTeamOne, rlTeamOneClick, rlTeamTwo, rlTeamTwoClick, rvTeamOne,
+      return new FragmentTeamSortingBinding((RelativeLayout) rootView, ivStepOne, ivStepTwo,
+          ivTeamOne, ivTeamTwo, nested, rlDetail, rlStepTwo, rlTeamOne, rlTeamOneClick, rlTeamTwo, rlTeamTwoClick, rvTeamOne,
           rvTeamTwo, toolbar, tvAddress, tvAuto, tvPriceDis, tvSave, tvTap, tvTeamOne, tvTeamTwo,
           tvTitle, tvTitleToolbar, viewTool);
     }

@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.rennotec.R;
 import com.rennotec.customViews.ShapedDraweeView;
+import com.wang.avi.AVLoadingIndicatorView;
 
 /**
  * View binding for the item_discover_player layout. Every field is resolved once in bind(), so a
@@ -111,6 +112,18 @@ public final class ItemDiscoverPlayerBinding implements ViewBinding {
   @NonNull
   public final View viewShield;
 
+  @NonNull
+  public final AVLoadingIndicatorView progress;
+
+  @NonNull
+  public final TextView tvGoals;
+
+  @NonNull
+  public final TextView tvAssists;
+
+  @NonNull
+  public final TextView tvNutmegs;
+
   private ItemDiscoverPlayerBinding(@NonNull MaterialCardView rootView,
       @NonNull MaterialCardView cvCreate, @NonNull FrameLayout flFollow,
       @NonNull FrameLayout frameLayout, @NonNull ImageView ivBgShield,
@@ -122,7 +135,8 @@ public final class ItemDiscoverPlayerBinding implements ViewBinding {
       @NonNull TextView tvInvite, @NonNull TextView tvMom, @NonNull TextView tvName,
       @NonNull TextView tvPosition, @NonNull TextView tvRating, @NonNull TextView tvRatingValue,
       @NonNull TextView tvTotm, @NonNull View view, @NonNull View view1, @NonNull View view2,
-      @NonNull View viewShield) {
+      @NonNull View viewShield, @NonNull AVLoadingIndicatorView progress,
+      @NonNull TextView tvGoals, @NonNull TextView tvAssists, @NonNull TextView tvNutmegs) {
     this.rootView = rootView;
     this.cvCreate = cvCreate;
     this.flFollow = flFollow;
@@ -152,6 +166,10 @@ public final class ItemDiscoverPlayerBinding implements ViewBinding {
     this.view1 = view1;
     this.view2 = view2;
     this.viewShield = viewShield;
+    this.progress = progress;
+    this.tvGoals = tvGoals;
+    this.tvAssists = tvAssists;
+    this.tvNutmegs = tvNutmegs;
   }
 
   @Override
@@ -361,11 +379,36 @@ public final class ItemDiscoverPlayerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.progress;
+      AVLoadingIndicatorView progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGoals;
+      TextView tvGoals = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoals == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAssists;
+      TextView tvAssists = ViewBindings.findChildViewById(rootView, id);
+      if (tvAssists == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNutmegs;
+      TextView tvNutmegs = ViewBindings.findChildViewById(rootView, id);
+      if (tvNutmegs == null) {
+        break missingId;
+      }
+
       // rootView is cast again here, so the returned root and cvCreate are the same object.
       return new ItemDiscoverPlayerBinding((MaterialCardView) rootView, cvCreate, flFollow,
           frameLayout, ivBgShield, ivPlayer, ivPromoted, ivShare, llLower, llUpper, lytPerformance,
           lytShare, ratingBar, rlUser, tvAddress, tvFollow, tvGames, tvGrinta, tvInvite, tvMom,
-          tvName, tvPosition, tvRating, tvRatingValue, tvTotm, view, view1, view2, viewShield);
+          tvName, tvPosition, tvRating, tvRatingValue, tvTotm, view, view1, view2, viewShield, progress,
+          tvGoals, tvAssists, tvNutmegs);
     }
     // Reached only through a break, so id names the first child that was not found.
     // getResourceName gives the full package:type/entry form.

@@ -719,7 +719,7 @@ public class CommentNewFeedDialogFragment extends DialogFragment implements Repl
      */
     private void apiUploadImage(File mfile) {
         LoadingBox.showLoadingDialog(getContext());
-        Map<String, RequestBody> params = new HashMap<>();
+        HashMap<String, RequestBody> params = new HashMap<>();
         String keyName = "imageToUpload" + RetrofitUtils.CreateFileName(mfile);
         params.put(keyName, RetrofitUtils.ImagetoRequestBody(mfile));
         RestClient.getClient().uploadImage(Prefs.with(getContext()).getString("AcessToken", ""),

@@ -188,7 +188,7 @@ class GiftDialogFragment(
                         coins = "${response.body()?.data?.userCoins}"
                         // Passes the last selected gif to the listener before the sheet closes; it
                         // is an empty string when none is set.
-                        onImageCapture?.playGif(adapter?.latSelectedGif.orEmpty())
+                        onImageCapture?.playGif(adapter?.getLatSelectedGif().orEmpty())
                         dismiss()
                         // Receivers must listen for this exact action string to reload after a
                         // gift is sent.

@@ -236,7 +236,7 @@ public class AcademyDetailFragment extends Fragment implements View.OnClickListe
 
                 LinearLayoutManager llm = new LinearLayoutManager(getActivity());
                 llm.setOrientation(LinearLayoutManager.HORIZONTAL);
-                AcademyAgeGroupsAdapter ageGroupsAdapter = new AcademyAgeGroupsAdapter(data.ageGroup, false);
+                AcademyAgeGroupsAdapter ageGroupsAdapter = new AcademyAgeGroupsAdapter(data.ageGroup);
                 binding.rvAgeGroups.setLayoutManager(llm);
                 binding.rvAgeGroups.setAdapter(ageGroupsAdapter);
             } else {

@@ -267,7 +267,7 @@ class AcademyRegistrationFragment : Fragment(), View.OnClickListener,
         registrationData!!.mobileNo = academyRegistrationBinding?.etMobileNo?.text.toString()
         registrationData!!.parentMobileNo =
             academyRegistrationBinding?.etParentsMobileNo?.text.toString()
-        registrationData!!.chronicDisease = academyRegistrationBinding?.rbYes?.isChecked
+        registrationData!!.chronicDisease = academyRegistrationBinding?.rbYes?.isChecked == true
         // Hiding etChronicDisease does not clear it, so any text typed earlier is still sent when
         // rbNo is checked.
         registrationData!!.chronicDiseaseDesc =

@@ -96,7 +96,7 @@ class AddPeopleFragment : Fragment() {
 
         // Dedupes by _id because a player can be delivered more than once, and LiveData also
         // replays its last value to a new observer after the view is recreated.
-        viewModel.people.observe(viewLifecycleOwner) { data ->
+        viewModel.getPeople().observe(viewLifecycleOwner) { data ->
             var isAlreadyAvailable = false
             for (obj in selectedPlayers) {
                 if (obj._id == data?._id) {
@@ -115,7 +115,7 @@ class AddPeopleFragment : Fragment() {
         }
         // Appends the whole delivered list in one go and redraws everything, unlike the
         // single-player path above.
-        viewModel.peopleList.observe(viewLifecycleOwner) { data ->
+        viewModel.getPeopleList().observe(viewLifecycleOwner) { data ->
             selectedPlayers.addAll(data!!)
             addPeopleBinding?.rvMembers?.adapter?.notifyDataSetChanged()
             addPeopleBinding?.rvMembers?.scrollToPosition(selectedPlayers.size - 1)
@@ -159,7 +159,7 @@ class AddPeopleFragment : Fragment() {
             // Current group members first, then players already picked, as one JSON array; with 2
             // members and 1 pick the dialog gets 3 ids. A null _id is sent as "".
             for (i in 0 until members.size) {
-                ids.add(members.get(i).get_id() ?: "")
+                ids.add(members.get(i)._id ?: "")
 
             }
             for (obj in selectedPlayers) {

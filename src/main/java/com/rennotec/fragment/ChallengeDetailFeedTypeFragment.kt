@@ -36,7 +36,7 @@ import com.bumptech.glide.Glide
 import com.rennotec.R
 import com.rennotec.activity.ScoreCardActivity
 import com.rennotec.adapter.ChallengeCommentAdapter
-import com.rennotec.base.showSnack
+import com.rennotec.utils.GeneralClass.showSnack
 import com.rennotec.customViews.ShapedDraweeView
 import com.rennotec.databinding.FragmentChallengeDetailNewBinding
 import com.rennotec.dialogfragment.CommentNewFeedDialogFragment
@@ -730,10 +730,8 @@ class ChallengeDetailFeedTypeFragment : BaseFeedPageFragment(), Player.Listener,
                     feed?.frame,
                     binding.frameLayout,
                     object : SmallShieldCallBack {
-                        override fun voteClick(lottieAnimationView: LottieAnimationView) {}
-                        override fun playerClick(shapedDraweeView: ShapedDraweeView?) {
-                            if (shapedDraweeView != null) blockUserDialog(shapedDraweeView)
-                            else blockUserDialog(binding.frameLayout)
+                        override fun onProfilePicClick() {
+                            binding.ivUser.performClick()
                         }
 
                     },
@@ -760,10 +758,8 @@ class ChallengeDetailFeedTypeFragment : BaseFeedPageFragment(), Player.Listener,
                     feed?.frame,
                     binding.frameLayout2,
                     object : SmallShieldCallBack {
-                        override fun voteClick(lottieAnimationView: LottieAnimationView) {}
-                        override fun playerClick(shapedDraweeView: ShapedDraweeView?) {
-                            if (shapedDraweeView != null) blockUserDialog(shapedDraweeView)
-                            else blockUserDialog(binding.frameLayout2)
+                        override fun onProfilePicClick() {
+                            binding.ivUser2.performClick()
                         }
 
                     },
@@ -1257,7 +1253,7 @@ class ChallengeDetailFeedTypeFragment : BaseFeedPageFragment(), Player.Listener,
                 val type = if (parentFragment is FeedNewFragment) {
                     (parentFragment as FeedNewFragment).feedsType
                 } else if (parentFragment is TestViewPagerFragment) {
-                    (parentFragment as TestViewPagerFragment).feedType
+                    (parentFragment as TestViewPagerFragment).getFeedType()
                 } else {
                     ""
                 }

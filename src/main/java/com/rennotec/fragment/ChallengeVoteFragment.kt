@@ -85,7 +85,7 @@ class ChallengeVoteFragment : Fragment(),View.OnClickListener, OnRecyclerViewIte
         }
         challengeVotingBinding?.tvVote?.setOnClickListener {
             val votingAdapter = challengeVotingBinding?.rvVideos?.adapter as ChallengeVideosAdapter
-            if (GeneralClass.isValidString(votingAdapter.selectedVideoId)) {
+            if (GeneralClass.isValidString(votingAdapter.getSelectedVideoId())) {
                 apiVoteVideo()
             } else {
                 GeneralClass.showSnack(view, getString(R.string.please_select_video_to_vote))
@@ -104,7 +104,7 @@ class ChallengeVoteFragment : Fragment(),View.OnClickListener, OnRecyclerViewIte
         map["challengeId"] = challengeId!!
         map["categoryId"] = categoryData?.id!!
         val votingAdapter = challengeVotingBinding?.rvVideos?.adapter as ChallengeVideosAdapter
-        map["feedId"] = votingAdapter.selectedVideoId
+        map["feedId"] = votingAdapter.getSelectedVideoId()
         // Guest votes are tracked per device
         if (GeneralClass.isGuestUser(activity)){
             map["deviceId"] = deviceId

@@ -81,7 +81,7 @@ class ChallengesWinnerFragment : Fragment(),
 
     private fun init() {
         challengePresenter = ChallengePresentor()
-        challengePresenter!!.attachView(this as BaseView)
+        challengePresenter!!.attachView(this)
         // LTR and RTL layouts get different back icons so the arrow points the right way.
         if (GeneralClass.isLTRMode(context)) {
             challengeWinnerLayoutBinding?.toolbar?.apply {
@@ -180,7 +180,7 @@ class ChallengesWinnerFragment : Fragment(),
         challengeWinnerLayoutBinding?.rvWinners?.adapter = adapter
         if (data != null) for (i in data.indices) {
             val quizSection = Section()
-            quizSection.setHeader(WinnerHeaderItem(data[i].week, data[i].weekName))
+            quizSection.setHeader(WinnerHeaderItem(data[i].week ?: "", data[i].weekName ?: ""))
             if( data[i].categories != null) {
                 val categories = data[i].categories
                 for (c in categories!!.indices) {

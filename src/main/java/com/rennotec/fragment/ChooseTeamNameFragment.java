@@ -54,7 +54,7 @@ public class ChooseTeamNameFragment extends Fragment implements View.OnClickList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_choose_team_name, container, false);
+        binding = FragmentChooseTeamNameBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

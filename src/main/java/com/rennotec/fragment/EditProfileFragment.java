@@ -712,7 +712,7 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
                 checkLocationPermission();
             }
 
-            List<Country> countryList = GeneralClass.setCountryList();
+            List<? extends Country> countryList = GeneralClass.setCountryList();
             for (int i = 0; i < countryList.size(); i++) {
                 // Nationality is matched by ISO code. With no match the three nationality fields
                 // stay empty, and the ID section falls back to the non-"SA" layout.
@@ -1379,7 +1379,7 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
     }
 
     private void apiEditProfile() {
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("email", binding.etEmail.getText().toString().trim());
         params.put("fullName", binding.etName.getText().toString().trim());
         params.put("userName", binding.tvUsername.getText().toString().trim().replace("@", ""));

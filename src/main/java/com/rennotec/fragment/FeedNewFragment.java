@@ -92,7 +92,7 @@ import retrofit2.Response;
 
 public class FeedNewFragment extends Fragment implements View.OnClickListener {
     public static String TAG = "FeedNewFragment";
-    private FragmentFeedNewBinding binding;
+    public FragmentFeedNewBinding binding;
     private FeedsPagerAdapter pagerAdapter;
     public boolean showTopView = false;
     public boolean isGliveGoingOn = true;
@@ -191,7 +191,7 @@ public class FeedNewFragment extends Fragment implements View.OnClickListener {
     private void setObserver() {
         // Each refresh signal restarts paging from page 1 with the spinner, and updates the filter
         // badge from the current filter state.
-        homeViewModel.getRefreshFeedObserver_2().observe(getViewLifecycleOwner(), value -> {
+        homeViewModel.getRefreshFeedObserver().observe(getViewLifecycleOwner(), value -> {
             if (homeViewModel.isHighlightFilterSet()) {
                 binding.circleFilter.setVisibility(View.VISIBLE);
             } else {

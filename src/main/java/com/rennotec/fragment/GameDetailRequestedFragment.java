@@ -133,7 +133,7 @@ public class GameDetailRequestedFragment extends Fragment implements View.OnClic
     private void apiMyGameDetails() {
         // The loading dialog is dismissed in both onResponse and onFailure.
         LoadingBox.showLoadingDialog(getContext());
-        Map<String, String> stringStringMap = new HashMap<>();
+        HashMap<String, String> stringStringMap = new HashMap<>();
         // The arguments must carry "gameId". A missing Bundle throws, and a missing key puts null
         // in the request map.
         stringStringMap.put("gameId", getArguments().getString("gameId"));
@@ -783,7 +783,7 @@ public class GameDetailRequestedFragment extends Fragment implements View.OnClic
             return;
         }
         LoadingBox.showLoadingDialog(getContext());
-        Map<String, String> stringStringMap = new HashMap<>();
+        HashMap<String, String> stringStringMap = new HashMap<>();
         stringStringMap.put("gameId", data._id);
         // Sending isAccepted as "false" is what withdraws the user from this game.
         stringStringMap.put("isAccepted", "false");

@@ -96,7 +96,7 @@ class GroupDetailFragment : Fragment() {
                     Intent(
                         context,
                         OneToOneChatActivity::class.java
-                    ).putExtra("userId", data?.creator?.get_id())
+                    ).putExtra("userId", data?.creator?._id)
                         .putExtra("image", data?.creator?.profilePicURL?.thumbnail)
                         .putExtra("name", data?.creator?.fullName)
                         .putExtra("gender", data?.creator?.gender)
@@ -218,7 +218,7 @@ class GroupDetailFragment : Fragment() {
     private fun apiLeaveGroup() {
         LoadingBox.showLoadingDialog(context)
 
-        val leaveGroup: MutableMap<String, String> = HashMap()
+        val leaveGroup: HashMap<String, String> = HashMap()
         // An empty id is sent when the extra is missing.
         leaveGroup["groupId"] = activity?.intent?.getStringExtra("gameId") ?: ""
         // The same endpoint deletes the group when the creator calls it and only leaves it for
@@ -304,7 +304,7 @@ class GroupDetailFragment : Fragment() {
         // Any exception here stops the remaining binding steps, and it is only logged.
         try {
             // Stored before the checks below and before the menu can compare against it.
-            creatorId = body?.creator?.get_id() ?: ""
+            creatorId = body?.creator?._id ?: ""
             data = body
             // The message button is shown only when the viewer is not the creator.
             if (creatorId != pojo?.data?._id) {
@@ -355,7 +355,7 @@ class GroupDetailFragment : Fragment() {
                 body?.creator?.gender,
                 groupDetailBinding?.viewShield,
                 0,
-                body?.creator?.isDeleted(),
+                body?.creator?.isDeleted ?: false,
                 body?.creator?.grintafyPlus ?: false,
             )
 
@@ -414,7 +414,7 @@ class GroupDetailFragment : Fragment() {
             // group is not deleted.
             body?.members?.forEach {
                 if (body.deleted != true)
-                    it.setCreator(pojo?.data?._id == creatorId)
+                    it.isCreator = pojo?.data?._id == creatorId
             }
             // The list is cleared before the cast, so a null member list fails the cast and leaves
             // it empty.
@@ -437,7 +437,7 @@ class GroupDetailFragment : Fragment() {
                 // whose member was sent in the request.
                 this@GroupDetailFragment.pos = pos!!
                 if (CheckNetworkConnection.isOnline(context)) {
-                    apiRemoveFromGroup(members[pos].fullName, members[pos].get_id())
+                    apiRemoveFromGroup(members[pos].fullName, members[pos]._id)
                 } else {
                     GeneralClass.showSnack(view, R.string.network_error)
                 }
@@ -449,7 +449,7 @@ class GroupDetailFragment : Fragment() {
     private fun apiRemoveFromGroup(fullName: String?, get_id: String?) {
         LoadingBox.showLoadingDialog(context)
 
-        val leaveGroup: MutableMap<String, String> = HashMap()
+        val leaveGroup: HashMap<String, String> = HashMap()
         leaveGroup["groupId"] = activity?.intent?.getStringExtra("gameId") ?: ""
         leaveGroup["isDeleted"] = "false"
         leaveGroup["name"] = fullName ?: ""

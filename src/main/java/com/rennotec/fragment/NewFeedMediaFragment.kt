@@ -537,7 +537,7 @@ class NewFeedMediaFragment : BaseFeedPageFragment(), OnCommentListener, OnTapLis
             }
             if (this.parentFragment is TestViewPagerFragment) {
                 val parent = parentFragment as TestViewPagerFragment?
-                val type = parent!!.feedType
+                val type = parent!!.getFeedType()
             }
 
             // The feed view is reported only once per fragment
@@ -649,22 +649,10 @@ class NewFeedMediaFragment : BaseFeedPageFragment(), OnCommentListener, OnTapLis
                         GeneralClass.addSmallShieldAccordingToFrame(
                             context, feed?.frame,
                             binding.lower.frameLayout, object : SmallShieldCallBack {
-                                override fun onSmallShieldSuccess(
-                                    frameContainer: FrameLayout,
-                                    frameView: View
-                                ) {
-                                    // On success the child at index 0 is removed, but only when
-                                    // the container holds more than one child. This stops frames
-                                    // from piling up across rebinds.
-                                    if (frameContainer.childCount > 1) {
-                                        frameContainer.removeViewAt(0)
-                                    }
-                                }
-
-                                override fun onSmallShieldFailed(
-                                    frameContainer: FrameLayout,
-                                    frameView: View
-                                ) {
+                                // addSmallShieldAccordingToFrame replaces the old shield in the frame itself; a
+                                // tap on the shield acts like a tap on the plain avatar.
+                                override fun onProfilePicClick() {
+                                    binding.lower.ivUser.callOnClick()
                                 }
                             }, feed?._id, feed?.clubId?.profilePicURL?.thumbnail, feed?.gender
                         )
@@ -705,19 +693,10 @@ class NewFeedMediaFragment : BaseFeedPageFragment(), OnCommentListener, OnTapLis
                         GeneralClass.addSmallShieldAccordingToFrame(
                             context, feed?.frame,
                             binding.lower.frameLayout, object : SmallShieldCallBack {
-                                override fun onSmallShieldSuccess(
-                                    frameContainer: FrameLayout,
-                                    frameView: View
-                                ) {
-                                    if (frameContainer.childCount > 1) {
-                                        frameContainer.removeViewAt(0)
-                                    }
-                                }
-
-                                override fun onSmallShieldFailed(
-                                    frameContainer: FrameLayout,
-                                    frameView: View
-                                ) {
+                                // addSmallShieldAccordingToFrame replaces the old shield in the frame itself; a
+                                // tap on the shield acts like a tap on the plain avatar.
+                                override fun onProfilePicClick() {
+                                    binding.lower.ivUser.callOnClick()
                                 }
                             }, feed?._id, feed?.createdByimage?.thumbnail, feed?.gender
                         )
@@ -789,19 +768,10 @@ class NewFeedMediaFragment : BaseFeedPageFragment(), OnCommentListener, OnTapLis
                     GeneralClass.addSmallShieldAccordingToFrame(
                         context, feed?.frame,
                         binding.lower.frameLayout2, object : SmallShieldCallBack {
-                            override fun onSmallShieldSuccess(
-                                frameContainer: FrameLayout,
-                                frameView: View
-                            ) {
-                                if (frameContainer.childCount > 1) {
-                                    frameContainer.removeViewAt(0)
-                                }
-                            }
-
-                            override fun onSmallShieldFailed(
-                                frameContainer: FrameLayout,
-                                frameView: View
-                            ) {
+                            // addSmallShieldAccordingToFrame replaces the old shield in the frame itself; a
+                            // tap on the shield acts like a tap on the plain avatar.
+                            override fun onProfilePicClick() {
+                                binding.lower.ivUser2.callOnClick()
                             }
                         }, feed?._id, feed?.acceptedByImage?.thumbnail, feed?.challengerGender
                     )
@@ -837,24 +807,10 @@ class NewFeedMediaFragment : BaseFeedPageFragment(), OnCommentListener, OnTapLis
                     GeneralClass.addSmallShieldAccordingToFrame(
                         context, feed?.frame,
                         binding.lower.frameLayoutTagged, object : SmallShieldCallBack {
-                            override fun onSmallShieldSuccess(
-                                frameContainer: FrameLayout,
-                                frameView: View
-                            ) {
-                                // Unlike the other slots, this one removes index 0 only when there
-                                // is more than one child, then inserts frameView at index 0. On
-                                // failure it still inserts frameView at index 0.
-                                if (frameContainer.childCount > 1) {
-                                    frameContainer.removeViewAt(0)
-                                }
-                                frameContainer.addView(frameView, 0)
-                            }
-
-                            override fun onSmallShieldFailed(
-                                frameContainer: FrameLayout,
-                                frameView: View
-                            ) {
-                                frameContainer.addView(frameView, 0)
+                            // addSmallShieldAccordingToFrame replaces the old shield in the frame itself; a
+                            // tap on the shield acts like a tap on the plain avatar.
+                            override fun onProfilePicClick() {
+                                binding.lower.ivUserTagged.callOnClick()
                             }
                         }, feed?._id, feed?.createdByimage?.thumbnail, feed?.gender
                     )

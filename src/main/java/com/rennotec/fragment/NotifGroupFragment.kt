@@ -282,9 +282,9 @@ class NotifGroupFragment : Fragment(), OnNotificationClickListener {
 
         override fun onMessageReceived(
             senderId: String,
-            receiverId: String?,
-            msg: String?,
-            msgSentAt: String?,
+            receiverId: String,
+            msg: String,
+            msgSentAt: String,
             fullName: String,
             type: String,
             lat: String,
@@ -306,15 +306,15 @@ class NotifGroupFragment : Fragment(), OnNotificationClickListener {
         }
 
         override fun allMessagesSeen(
-            senderId: String,
-            receiverId: String,
+            senderId: String?,
+            receiverId: String?,
             messageId: String,
             msgStatus: Int
         ) {
 
         }
 
-        override fun otherUserOnline(isOnline: Boolean, userId: String, lastSeen: String) {
+        override fun otherUserOnline(isOnline: Boolean, userId: String, lastSeen: String?) {
 
         }
 
@@ -322,7 +322,7 @@ class NotifGroupFragment : Fragment(), OnNotificationClickListener {
             senderId: String,
             receiverId: String,
             type: String,
-            senderName: String
+            senderName: String?
         ) {
         }
 
@@ -330,7 +330,7 @@ class NotifGroupFragment : Fragment(), OnNotificationClickListener {
             senderId: String,
             receiverId: String,
             receiverId1: String,
-            senderName: String
+            senderName: String?
         ) {
         }
 
@@ -377,7 +377,7 @@ class NotifGroupFragment : Fragment(), OnNotificationClickListener {
 
         }
 
-        override fun onBlocked(senderId: String, receiverId: Boolean) {
+        override fun onBlocked(senderId: String?, receiverId: Boolean) {
 
         }
 

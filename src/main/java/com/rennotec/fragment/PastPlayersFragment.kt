@@ -74,7 +74,7 @@ class PastPlayersFragment : Fragment() {
         viewModel.getPeople().observe(viewLifecycleOwner) {
             joinedperson.add(it)
             for (i in games) {
-                for (j in i.joinedPeople) {
+                for (j in i.joinedPeople.orEmpty()) {
                     if (j._id == it._id) {
                         j.isSelected = true
                         peopleBinding?.recyclerview?.adapter?.notifyDataSetChanged()
@@ -90,7 +90,7 @@ class PastPlayersFragment : Fragment() {
             joinedperson.addAll(it)
             for (i in games) {
                 for (k in joinedperson) {
-                    for (j in i.joinedPeople) {
+                    for (j in i.joinedPeople.orEmpty()) {
                         if (j._id == k._id) {
                             j.isSelected = true
                             peopleBinding?.recyclerview?.adapter?.notifyDataSetChanged()
@@ -104,7 +104,7 @@ class PastPlayersFragment : Fragment() {
     private fun removePeopleObserver() {
         viewModel.remove().observe(viewLifecycleOwner) {
             for (i in games) {
-                for (j in i.joinedPeople) {
+                for (j in i.joinedPeople.orEmpty()) {
                     if (j._id == it._id) {
                         j.isSelected = false
                         peopleBinding?.recyclerview?.adapter?.notifyDataSetChanged()
@@ -180,8 +180,8 @@ class PastPlayersFragment : Fragment() {
                         if (arguments?.containsKey("memberList") == true) {
                             for (i in members) {
                                 for (j in response.body()?.data?.games!!) {
-                                    for (k in j.joinedPeople) {
-                                        if (k._id == i.get_id())
+                                    for (k in j.joinedPeople.orEmpty()) {
+                                        if (k._id == i._id)
                                             k.isAlreadyAdded = true
                                     }
                                 }
@@ -203,7 +203,7 @@ class PastPlayersFragment : Fragment() {
             // shown.
             for (k in joinedperson) {
                 for (i in players!!) {
-                    for (j in i.joinedPeople) {
+                    for (j in i.joinedPeople.orEmpty()) {
                         if (j._id == k._id) {
                             j.isSelected = true
                             peopleBinding?.recyclerview?.adapter?.notifyDataSetChanged()

@@ -100,7 +100,7 @@ class PeopleFragment : Fragment() {
 
         // One newly selected person is recorded and marked in the list if that player is already
         // loaded.
-        viewModel.people.observe(viewLifecycleOwner){
+        viewModel.getPeople().observe(viewLifecycleOwner){
             joinedperson.add(it)
             for(x in games){
                 if(x._id==it._id){
@@ -112,7 +112,7 @@ class PeopleFragment : Fragment() {
 
         // A batch of selections is appended, then every loaded player matching any of them is
         // marked.
-        viewModel.peopleList.observe(viewLifecycleOwner){
+        viewModel.getPeopleList().observe(viewLifecycleOwner){
             joinedperson.addAll(it)
             for(x in joinedperson){
                 for(y in games){

@@ -2453,7 +2453,7 @@ public class PickUpGameStepOneFragment extends Fragment implements View.OnClickL
 
     private void apiUploadImage() {
         LoadingBox.showLoadingDialog(getContext());
-        Map<String, RequestBody> map = new HashMap<>();
+        HashMap<String, RequestBody> map = new HashMap<>();
 
         map.put("imageToUpload"+ RetrofitUtils.CreateFileName(imageFile), RetrofitUtils.ImagetoRequestBody(imageFile));
 

@@ -101,7 +101,7 @@ public class ProfileOtherPostFragment extends Fragment implements OnUserPostClic
                         // append to it.
                         case "action_reset_feeds":
                             if (isAdded() && postAdapter != null) {
-                                singleton.pageNoUserPosts = 1;
+                                singleton.addPageNoById(playerId, 1);
                                 postAdapter.notifyDataSetChanged();
                                 refreshViews();
                             }
@@ -142,11 +142,11 @@ public class ProfileOtherPostFragment extends Fragment implements OnUserPostClic
 
                 if (response.body() != null) {
                     if (response.body().data != null) {
-                        if (singleton.getPostList().contains(response.body().data)) {
+                        if (singleton.getPostListById(playerId).contains(response.body().data)) {
                             Feed feed = response.body().data;
-                            int position = singleton.getPostList().indexOf(feed);
-                            singleton.getPostList().remove(position);
-                            singleton.getPostList().add(position, feed);
+                            int position = singleton.getPostListById(playerId).indexOf(feed);
+                            singleton.getPostListById(playerId).remove(position);
+                            singleton.getPostListById(playerId).add(position, feed);
 
                             if (isAdded() && postAdapter != null) {
                                 postAdapter.notifyItemChanged(position);
@@ -191,7 +191,7 @@ public class ProfileOtherPostFragment extends Fragment implements OnUserPostClic
         binding.recyclerview.setLayoutManager(layoutManager);
         // The adapter is handed the singleton list itself. The lambda opens the comment dialog for
         // the tapped post.
-        postAdapter = new ProfileOtherPostAdapter(getActivity(), singleton.getPostList(), feed -> {
+        postAdapter = new ProfileOtherPostAdapter(getActivity(), singleton.getPostListById(playerId), feed -> {
             CommentDialogFragment commentDialogFragment = new CommentDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("feedId", feed._id);
@@ -207,7 +207,7 @@ public class ProfileOtherPostFragment extends Fragment implements OnUserPostClic
 
         binding.swipe.setOnRefreshListener(() -> {
             // Back to page 1 so the response replaces the list instead of being appended to it.
-            singleton.pageNoUserPosts = 1;
+            singleton.addPageNoById(playerId, 1);
             if (CheckNetworkConnection.isOnline(getContext())) {
                 apiMyFeed();
             } else {
@@ -225,14 +225,14 @@ public class ProfileOtherPostFragment extends Fragment implements OnUserPostClic
     public void getDataAgrument() {
         List<Feed> postLists = (List<Feed>) getArguments().getSerializable("post_list");
         singleton.clearUserPosts();
-        singleton.getPostList().addAll(postLists);
+        singleton.addPostListById(new ArrayList<>(postLists), getArguments().getString("user_id"));
         playerId = getArguments().getString("user_id");
         fullName = getArguments().getString("full_name");
 
-        singleton.pageNoUserPosts = 1;
+        singleton.addPageNoById(playerId, 1);
         if (postLists.size() >= 10) {
             moreData = true;
-            singleton.pageNoUserPosts++;
+            singleton.addPageNoById(playerId, singleton.getPageNoById(playerId) + 1);
         }
 
         // With no posts the adapter is never created and swipe refresh is disabled, so neither
@@ -259,20 +259,20 @@ public class ProfileOtherPostFragment extends Fragment implements OnUserPostClic
      */
     private void setData(List<Feed> body) {
         try {
-            if (singleton.pageNoUserPosts == 1) {
-                singleton.getPostList().clear();
+            if (singleton.getPageNoById(playerId) == 1) {
+                singleton.getPostListById(playerId).clear();
             } else {
-                singleton.getPostList().remove(singleton.getPostList().size() - 1);
+                singleton.getPostListById(playerId).remove(singleton.getPostListById(playerId).size() - 1);
             }
 
-            singleton.getPostList().addAll(body);
+            singleton.getPostListById(playerId).addAll(body);
 
             // Only a full page of exactly 10 keeps paging on. For example, 10 posts add 11
             // entries, the last one a loader item, while 7 posts add 7 and stop further requests.
             if (body.size() == 10) {
                 Feed f = new Feed();
                 f.is_loader = true;
-                singleton.getPostList().add(f);
+                singleton.getPostListById(playerId).add(f);
                 moreData = true;
             } else {
                 moreData = false;
@@ -280,7 +280,7 @@ public class ProfileOtherPostFragment extends Fragment implements OnUserPostClic
 
             // Advanced after every successful load, so the next request asks for the following
             // page.
-            singleton.pageNoUserPosts++;
+            singleton.addPageNoById(playerId, singleton.getPageNoById(playerId) + 1);
             postAdapter.notifyDataSetChanged();
 
             refreshViews();
@@ -300,7 +300,7 @@ public class ProfileOtherPostFragment extends Fragment implements OnUserPostClic
                 // full page that entry is the loader item.
                 if (moreData) {
                     int lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition();
-                    if (lastVisibleItem == singleton.getPostList().size() - 1) {
+                    if (lastVisibleItem == singleton.getPostListById(playerId).size() - 1) {
                         //bottom of list!
                         if (CheckNetworkConnection.isOnline(getContext())) {
                             apiMyFeed();
@@ -318,7 +318,7 @@ public class ProfileOtherPostFragment extends Fragment implements OnUserPostClic
     private void apiMyFeed() {
         HashMap<String, String> hashmap = new HashMap<>();
         hashmap.put("userId", playerId);
-        hashmap.put("pageNo", String.valueOf(singleton.pageNoUserPosts));
+        hashmap.put("pageNo", String.valueOf(singleton.getPageNoById(playerId)));
 
         // The request sends "userId" and the page number current at call time.
         RestClient.getClient().apiMyFeed(Prefs.with(getContext()).getString("AcessToken", ""),
@@ -356,9 +356,9 @@ public class ProfileOtherPostFragment extends Fragment implements OnUserPostClic
     @Override
     public void onUserPostClick(int position) {
         try {
-            int lastPostPosition = singleton.getPostList().size() - 1;
-            if (singleton.getPostList().get(lastPostPosition).is_loader) {
-                singleton.getPostList().remove(lastPostPosition);
+            int lastPostPosition = singleton.getPostListById(playerId).size() - 1;
+            if (singleton.getPostListById(playerId).get(lastPostPosition).is_loader) {
+                singleton.getPostListById(playerId).remove(lastPostPosition);
                 postAdapter.notifyItemRemoved(lastPostPosition);
             }
 
@@ -387,7 +387,7 @@ public class ProfileOtherPostFragment extends Fragment implements OnUserPostClic
     }
 
     private void refreshViews() {
-        if (singleton.getPostList().isEmpty()) {
+        if (singleton.getPostListById(playerId).isEmpty()) {
             binding.tvNoData.setVisibility(View.VISIBLE);
         } else {
             binding.tvNoData.setVisibility(View.GONE);

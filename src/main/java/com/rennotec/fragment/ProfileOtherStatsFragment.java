@@ -232,7 +232,7 @@ public class ProfileOtherStatsFragment extends Fragment implements View.OnTouchL
                 if (Prefs.with(getContext()).getBoolean("gliveKey", false))
                     blueGraphDataValues.add(stats.liveGoalKeeping);
             }
-            SpiderGraphHelper spiderGraphHelper = new SpiderGraphHelper(getContext(), binding.spider);
+            SpiderGraphHelper spiderGraphHelper = new SpiderGraphHelper(getContext(), binding.spider, true);
             spiderGraphHelper.displayGraphData(xLabels, redGraphDataValues, blueGraphDataValues, orgGraphValues, isShowPlayer, isShowGlive);
 
         } else {
@@ -294,7 +294,7 @@ public class ProfileOtherStatsFragment extends Fragment implements View.OnTouchL
             orgGraphValues.add(stats.orgPunctuality);
             orgGraphValues.add(stats.orgAttitude);
 
-            SpiderGraphHelper spiderGraphHelper = new SpiderGraphHelper(getContext(), binding.spider);
+            SpiderGraphHelper spiderGraphHelper = new SpiderGraphHelper(getContext(), binding.spider, true);
             spiderGraphHelper.displayGraphDataOrganizer(xLabelsPlayer,xLabelsOrganizer, redGraphDataValues, orgGraphValues, isPlayer, isOrganizer);
 
         } else {

@@ -161,11 +161,11 @@ public class RecentGamesChatFragment extends Fragment {
         // send the stored value unchanged.
         userChatSocket = new UserChatSocket(Prefs.with(getContext()).getString("AcessToken", "").replace("bearer ", ""), new UserChatSocket.SocketChatCallback() {
             @Override
-            public void onMessageReceived(String message, String chatId, String time, String databaseId, String receiverId,
-                                          String senderId, String receiverPushToken, String senderPushToken,
-                                          String receiverName, String senderName, String fromSserId, String invitationReceiverId,
-                                          ProfilePicURL receiverImage, ProfilePicURL senderImage, ProfilePicURL smallImage,
-                                          Info metaData, String uuid) {
+            public void onMessageReceived(String senderId, String msgId, String msg, String msgAt, String fullName,
+                                          String type, String lat, String lng,
+                                          String url, String audioUrl, String audioDuration,
+                                          ProfilePicURL imageData, ProfilePicURL videoData, ProfilePicURL profileImage,
+                                          Info customMessage, String senderName) {
 
             }
 

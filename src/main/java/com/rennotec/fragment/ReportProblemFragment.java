@@ -218,7 +218,7 @@ public class ReportProblemFragment extends Fragment {
     private void apiUploadFile() {
         if (CheckNetworkConnection.isOnline(getActivity())) {
             LoadingBox.showLoadingDialog(getActivity());
-            Map<String, RequestBody> map = new HashMap<>();
+            HashMap<String, RequestBody> map = new HashMap<>();
             map.put("imageToUpload" + RetrofitUtils.CreateFileName(imageFile),
                     RetrofitUtils.ImagetoRequestBody(imageFile));
 

@@ -337,7 +337,7 @@ class SendToGroupFragment : Fragment() {
         groupList.addAll(msgData)
         // A full page of 20 means more may follow, so a loader row is appended
         if (msgData.size == 20) {
-            val group = Group().apply { _loader = true }
+            val group = Group().apply { is_loader = true }
             groupList.add(group)
             moreData = true
         } else

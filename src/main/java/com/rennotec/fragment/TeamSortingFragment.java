@@ -81,7 +81,7 @@ public class TeamSortingFragment extends Fragment implements View.OnClickListene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_team_sorting, container, false);
+        binding = FragmentTeamSortingBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -144,7 +144,7 @@ public class TeamSortingFragment extends Fragment implements View.OnClickListene
 
     private void apiAutoShuffle() {
         LoadingBox.showLoadingDialog(getContext());
-        RestClient.getClient().apiAuto(Prefs.with(getContext()).getString("AcessToken", ""),Prefs.with(getContext()).getString("appCheckToken", ""), getArguments().getString("gameId"), "false").enqueue(new Callback<AutoShuffleMain>() {
+        RestClient.getClient().apiAuto(Prefs.with(getContext()).getString("AcessToken", ""),Prefs.with(getContext()).getString("appCheckToken", ""), getArguments().getString("gameId"), false).enqueue(new Callback<AutoShuffleMain>() {
             @Override
             public void onResponse(Call<AutoShuffleMain> call, Response<AutoShuffleMain> response) {
                 // The getActivity() check drops responses that arrive after the fragment has been

@@ -339,7 +339,7 @@ public class UserFeedsFragment extends Fragment implements View.OnClickListener 
     }
 
     private void getVideoFeeds() {
-        Map<String, String> datas = new HashMap<>();
+        HashMap<String, String> datas = new HashMap<>();
         datas.put("playerId", playerId);
         datas.put("pageNo", String.valueOf(getPageNo()));
         Call<UserVideoResponse> call = RestClient.getClient().getPostedVideos(Prefs.with(getContext()).getString("AcessToken", ""), Prefs.with(getContext()).getString("appCheckToken",""),datas);
@@ -408,7 +408,7 @@ public class UserFeedsFragment extends Fragment implements View.OnClickListener 
     }
 
     private void getPopularFeeds() {
-        Map<String, String> datas = new HashMap<>();
+        HashMap<String, String> datas = new HashMap<>();
         datas.put("pageNo", String.valueOf(getPageNo()));
         // A "screenType" extra on the activity switches the query from "best" to "success" videos.
         if (getActivity().getIntent().hasExtra("screenType")){
@@ -451,7 +451,7 @@ public class UserFeedsFragment extends Fragment implements View.OnClickListener 
     }
 
     private void apiGetFeeds() {
-        Map<String, String> datas = new HashMap<>();
+        HashMap<String, String> datas = new HashMap<>();
         datas.put("userId", playerId);
         datas.put("pageNo", String.valueOf(getPageNo()));
         Call<ApiResponse<ProfilePostResponse>> call = RestClient.getClient().apiPostDataForPlayer(Prefs.with(getContext()).getString("AcessToken", ""), Prefs.with(getContext()).getString("appCheckToken",""),datas);

@@ -39,7 +39,7 @@ class VerifiedPlayerRatingFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.applySystemInsets(top = true, bottom = true)
+        view.applySystemInsets(applyTop = true, applyBottom = true)
         setToolbar()
 
         if (CheckNetworkConnection.isOnline(requireContext())) {

@@ -74,13 +74,12 @@ class WinnerInnerItem(
             viewBinding.ivCrown.setImageResource(crownIcon)
         }
 
-        viewBinding.progress.setBackgroundProgressBarColor(
+        viewBinding.progress.backgroundProgressBarColor =
             ContextCompat.getColor(
                 context,
                 R.color.red_30
             )
-        )
-        viewBinding.progress.setProgressBarColor(ContextCompat.getColor(context, R.color.red))
+        viewBinding.progress.progressBarColor = ContextCompat.getColor(context, R.color.red)
         // This is the share of votes as a percentage. For example, 30 of 120 votes gives 25.0,
         // shown as "25%". A null totalVotes counts as zero.
         val per = categoriesItem.receivedVotes?.div(categoriesItem.totalVotes.orZero())?.times(100)

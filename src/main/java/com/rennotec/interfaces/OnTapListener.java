@@ -2,5 +2,6 @@ package com.rennotec.interfaces;
 
 public interface OnTapListener {
     void onSingleTap();
-    void onDoubleTap();
+    default void onDoubleTap() {
+    }
 }

@@ -9,6 +9,10 @@ import com.rennotec.pojo.Battle.BattleResponseData;
 import com.rennotec.pojo.BlockPojo;
 import com.rennotec.pojo.BlockedUsersPojo;
 import com.rennotec.pojo.BookingCalender;
+import com.rennotec.pojo.WeekChallengesResponseData;
+import com.rennotec.pojo.DiscoverAcademyPojo;
+import com.rennotec.pojo.BookingPojo;
+import com.rennotec.pojo.AcademyDetailPojo;
 import com.rennotec.pojo.Broadcast;
 import com.rennotec.pojo.CampStatusRequest;
 import com.rennotec.pojo.CancelReasonsResponseData;
@@ -28,6 +32,7 @@ import com.rennotec.pojo.DatesPojo;
 import com.rennotec.pojo.Datum;
 import com.rennotec.pojo.DeactivateAccountRequest;
 import com.rennotec.pojo.DiscoverFieldPojo;
+import com.rennotec.pojo.DiscoverGamesPojo;
 import com.rennotec.pojo.DiscoverPlayer;
 import com.rennotec.pojo.FieldDetailPojo;
 import com.rennotec.pojo.FieldPojo;
@@ -43,6 +48,8 @@ import com.rennotec.pojo.InviteRecommendedResponse;
 import com.rennotec.pojo.LikedByListPojo;
 import com.rennotec.pojo.LikedFieldPojo;
 import com.rennotec.pojo.LiveGameTopMain;
+import com.rennotec.pojo.UpcomingGames;
+import com.rennotec.pojo.upcominglivegames.UpcomingLiveMain;
 import com.rennotec.pojo.MainAmanity;
 import com.rennotec.pojo.MainTypes;
 import com.rennotec.pojo.MakingBookingPojo;
@@ -177,6 +184,12 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
+import com.rennotec.pojo.ChallengesListResponse;
+import com.rennotec.pojo.FdlClubsResponseData;
+import com.rennotec.pojo.discovernew.DiscoverResponse;
+import com.rennotec.pojo.MarketPlaceLandingResponse;
+import com.rennotec.pojo.mycamps.MyCampsResponse;
+import java.util.Map;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -243,6 +256,16 @@ public interface GrintafyAPI {
     @POST("player/forgetPassword")
     Call<PlayerRatePojo> apiForgotPassword(
             @Header("x-firebase-appcheck")String appCheckToken,
+            @FieldMap HashMap<String, String> map);
+
+    /**
+     * A signed-in player's new password; the map holds oldPassword and newPassword.
+     */
+    @FormUrlEncoded
+    @PUT("player/changePassword")
+    Call<PlayerRatePojo> apiChangePwd(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
             @FieldMap HashMap<String, String> map);
 
     @POST("/player/account/otp/verify")
@@ -362,6 +385,17 @@ public interface GrintafyAPI {
             @Header("authorization") String authToken,
             @Header("x-firebase-appcheck") String appCheckToken,
             @QueryMap HashMap<String, String> map);
+
+    /**
+     * The player's games, upcoming and played; offset is the device's time-zone offset and
+     * isFromTryout ("true" or "false") picks tryouts instead of games.
+     */
+    @GET("player/myGameListings")
+    Call<MyGamePojo> apiMyGame(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @Query("offset") String offset,
+            @Query("isFromTryout") String isFromTryout);
 
     @GET("player/myBookingCalender")
     Call<MyGamesCalendar> apiMyBookingCalandar(
@@ -749,6 +783,24 @@ public interface GrintafyAPI {
             @FieldMap HashMap<String, String> map);
 
     /**
+     * Academies near lat/lng, with the optional type, price, distance, city and ageGroup filters.
+     */
+    @GET("player/academy/list")
+    Call<DiscoverAcademyPojo> getAcademyList(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @QueryMap HashMap<String, String> map);
+
+    /**
+     * One academy by _id; lat/lng let the server give its distance.
+     */
+    @GET("player/academy/details")
+    Call<AcademyDetailPojo> getAcademyDetails(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @QueryMap HashMap<String, String> map);
+
+    /**
      * player/v2/club/profile/videos is mapped three times: here, in apiPostData and in
      * getBestVideos. This one and getBestVideos parse ProfilePostResponse, while apiPostData
      * parses ClubDetailResponse. This mapping starts without a leading "/" like the other two, so
@@ -1051,6 +1103,15 @@ public interface GrintafyAPI {
             @Query("feed") Boolean feed);
 
     /**
+     * The same post lookup without the feed flag.
+     */
+    @GET("player/getPostByIdV2")
+    Call<SinglePost> apiGetSinglePost(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @Query("postId") String postId);
+
+    /**
      * Multipart update; the map keys become part names in unspecified order.
      */
     @Multipart
@@ -1142,6 +1203,18 @@ public interface GrintafyAPI {
             @Header("authorization")String userToken,
             @Header("x-firebase-appcheck") String appCheckToken,
             @Field("broadcastId") String broadcastId);
+
+    /**
+     * Records a click on an advertisement: adId is the ad's id and viewId the id of the view
+     * (impression) that was clicked, as the ad payloads carry them.
+     */
+    @PUT("player/clickAdvertisement")
+    @FormUrlEncoded
+    Call<PlayerRatePojo> apiPerformClickOnAdds(
+            @Header("authorization")String userToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @Field("adId") String adId,
+            @Field("viewId") String viewId);
 
     @GET("player/v2/votingPopup")
     Call<ApiResponse<List<VotingResponse>>> apiCheckForVotingPending(
@@ -1391,6 +1464,16 @@ public interface GrintafyAPI {
     @FormUrlEncoded
     @POST("player/postComments")
     Call<CommentPostPojo> apiPostComment(
+            @Header("authorization")String userToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @FieldMap HashMap<String, String> map);
+
+    /**
+     * A comment on a challenge; the reply carries the challenge with its whole comment list.
+     */
+    @FormUrlEncoded
+    @POST("player/postChallengeComments")
+    Call<BattleResponseData> apiPostChallengeComment(
             @Header("authorization")String userToken,
             @Header("x-firebase-appcheck") String appCheckToken,
             @FieldMap HashMap<String, String> map);
@@ -1781,6 +1864,17 @@ public interface GrintafyAPI {
             @Body SurveyRequest request
     );
 
+    /**
+     * Closes the survey for now (the close button of the survey screen), without answering it.
+     */
+    @FormUrlEncoded
+    @POST("player/closeSurvey")
+    Call<MyGamePojo> closeSurvey(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @Field("surveyId") String surveyId
+    );
+
     @FormUrlEncoded
     @POST("player/dontShowSurvey")
     Call<MyGamePojo> donShowSurvey(
@@ -1960,6 +2054,26 @@ public interface GrintafyAPI {
             @Query("challengeId") String challengeId
     );
 
+    /**
+     * The challenge (logo, sponsors) with its counts (qualified, votes, winners) for the landing tiles.
+     */
+    @GET("player/getChallengeStats")
+    Call<ChallengeResponseData> getChallengeStats(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @Query("challengeId") String challengeId
+    );
+
+    /**
+     * The weeks and categories of one challenge; forVote (and a guest's deviceId) ask for the
+     * voting view.
+     */
+    @GET("player/getChallengeCategories")
+    Call<WeekChallengesResponseData> getChallengeCategories(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @QueryMap HashMap<String, String> map);
+
     @GET("player/getClubAccounts")
     Call<ClubAccountResponse> getClubAccounts(
             @Header("authorization") String authToken,
@@ -2063,6 +2177,27 @@ public interface GrintafyAPI {
     );
 
     /**
+     * One page of the games that will be streamed live: limit and skip page the list, and lat and
+     * lng (sent together or not at all) sort it by distance.
+     */
+    @GET("glive/upcomingLiveGames")
+    Call<UpcomingLiveMain> apiGetUpcomingLiveGames(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @QueryMap HashMap<String, String> map
+    );
+
+    /**
+     * The upcoming games that the player with the given id has joined.
+     */
+    @GET("player/upcomingGames")
+    Call<UpcomingGames> apiGetUpcomingGames(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @Query("playerId") String playerId
+    );
+
+    /**
      * Sends no headers at all. The argument named id goes out as the query parameter appType.
      */
     @GET("player/versionCheck")
@@ -2128,6 +2263,15 @@ public interface GrintafyAPI {
     @FormUrlEncoded
     @POST("player/incFeedViewCount")
     Call<PlayerRatePojo> addViewToFeed(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @FieldMap HashMap<String, String> map
+    );
+
+    /** Records that the user (userId) watched the feed post (feedId, type = its feedType). */
+    @FormUrlEncoded
+    @POST("player/updateWatchedFeed")
+    Call<PlayerRatePojo> updateWatchedFeed(
             @Header("authorization") String authToken,
             @Header("x-firebase-appcheck") String appCheckToken,
             @FieldMap HashMap<String, String> map
@@ -2484,6 +2628,45 @@ public interface GrintafyAPI {
             @FieldMap HashMap<String, String> map);
 
     /**
+     * Fields near lat/lng for the discover map and list, with the optional filters (amenities,
+     * groundType, size, glive).
+     */
+    @GET("player/discoverFields")
+    Call<DiscoverFieldPojo> discoverFieldsList(
+            @Header("authorization")String userToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @QueryMap HashMap<String, String> map);
+
+    /**
+     * Games (or tryouts, by the map's keys) near lat/lng for the discover map and list, with the
+     * optional filters.
+     */
+    @GET("player/discoverGames")
+    Call<DiscoverGamesPojo> apiGetDiscoverGames(
+            @Header("authorization")String userToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @QueryMap HashMap<String, String> map);
+
+    /**
+     * Players near lat/lng for the discover map and list, with the optional position, age, goal,
+     * assist and rating bounds.
+     */
+    @GET("player/v3/discoverPlayers")
+    Call<DiscoverPlayer> apiDiscoverPlayerV3(
+            @Header("authorization")String userToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @QueryMap HashMap<String, String> map);
+
+    /**
+     * One page of the home feed; the first page also carries the featured videos.
+     */
+    @GET("player/homeFeeds")
+    Call<HomeFeedPojo> apiHomeFeeds(
+            @Header("authorization")String userToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @Query("pageNo") String pageNo);
+
+    /**
      * A null gameId leaves the form empty.
      */
     @FormUrlEncoded
@@ -2592,6 +2775,15 @@ public interface GrintafyAPI {
             @Query("pageNo") String pageNo,
             @Query("offset") String offset
     );
+
+    /**
+     * The player's field bookings, upcoming and past; offset is the device's time-zone offset.
+     */
+    @GET("player/myBookings")
+    Call<BookingPojo> apiMyBooking(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @Query("offset") String offset);
 
     /**
      * Form-encoded PUT; each map entry becomes one form field.
@@ -2762,5 +2954,101 @@ public interface GrintafyAPI {
             @Header("authorization") String authToken,
             @Header("x-firebase-appcheck") String appCheckToken,
             @FieldMap HashMap<String, String> map);
+
+    /**
+     * The organiser's reviews of one played game.
+     */
+    @GET("player/getReviewList")
+    Call<ApiResponse<OrganizerReviewResponse>> getReviewList(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @Query("gameId") String gameId);
+
+    /**
+     * The challenges of one discover sub page; type is the sub page's type extra.
+     */
+    @GET("player/getChallengeList")
+    Call<ApiResponse<ChallengesListResponse>> getChallengeList(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @Query("type") String type);
+
+    /**
+     * Records a view (impression) of an advertisement; the reply's data.viewId identifies the view
+     * for a later click report.
+     */
+    @FormUrlEncoded
+    @PUT("player/viewAdvertisement")
+    Call<FdlClubsResponseData> viewAd(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @Field("adId") String adId);
+
+    /**
+     * Records a tap on the premium banner of the discover page.
+     */
+    @PUT("player/clickBanner")
+    Call<AcceptRejectInvitationPojo> clickBanner(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken);
+
+    /**
+     * One page of the discover sections; map holds pageNo and the optional flags.
+     */
+    @GET("player/v5/discover")
+    Call<DiscoverResponse> apiDiscoverDataV5(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @QueryMap Map<String, String> map);
+
+    /**
+     * One page of the clubs in the FDL league.
+     */
+    @GET("player/getFdlClubs")
+    Call<FdlClubsResponseData> getFdlClubs(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @Query("pageNo") int pageNo);
+
+    /**
+     * The FDL challenge (logo, sponsors) with its counts for the landing tiles.
+     */
+    @GET("player/fdlStats")
+    Call<ChallengeResponseData> fdlStats(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken);
+
+    /**
+     * The sections of the market place landing page.
+     */
+    @GET("player/marketPlaceLanding")
+    Call<ApiResponse<MarketPlaceLandingResponse>> marketPlaceLanding(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken);
+
+    /**
+     * One page of the camps a club account runs; map holds pageNo and type.
+     */
+    @GET("player/getActivityCampSideList")
+    Call<SummerCampResponse> getActivityCampSideList(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @QueryMap Map<String, String> map);
+
+    /**
+     * Which activity tabs (games, bookings, camps...) the signed-in account has.
+     */
+    @GET("player/getActivityStatus")
+    Call<MyGamePojo> getActivityStatus(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken);
+
+    /**
+     * The camps the signed-in player has joined.
+     */
+    @GET("player/getMyCamps")
+    Call<MyCampsResponse> apiGetMyCamps(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken);
 
 }

@@ -1,5 +1,6 @@
 package com.rennotec.pojo
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -26,7 +27,7 @@ data class AchievementDataModel(
             ArrayList<CatItemModel>(size).apply {
                 // Items follow the size back-to-back with no per-item flag, so list entries cannot
                 // be null.
-                repeat(size) { add(CatItemModel.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<CatItemModel>().createFromParcel(parcel)) }
             }
         },
         if (parcel.readInt() == 0) null else parcel.readInt().let { size ->

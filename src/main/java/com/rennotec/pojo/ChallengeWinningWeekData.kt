@@ -1,5 +1,6 @@
 package com.rennotec.pojo
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -38,7 +39,7 @@ data class ChallengeWinningWeekData(var week: String? = null,
                 val size = parcel.readInt()
                 categories = ArrayList(size)
                 for (i in 0 until size) {
-                    categories.add(CategoriesItem.CREATOR.createFromParcel(parcel))
+                    categories.add(parcelableCreator<CategoriesItem>().createFromParcel(parcel))
                 }
             }
             return ChallengeWinningWeekData(week, weekName, categories)

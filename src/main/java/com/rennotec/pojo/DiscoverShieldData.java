@@ -16,6 +16,8 @@ import java.util.Date;
 public class DiscoverShieldData extends BaseData {
 
     public String fullName;
+    /** The player's handle, shown after "@". */
+    public String userName;
     public Integer shield=1;
     public String frame;
     public ClubLinkedData clubLinked;

@@ -110,6 +110,10 @@ public class Feed implements AdvertisementData, Serializable {
     public Float speed;
     public boolean hideFilter=false;
     public long viewsNo=0L;
+    /** Epoch milliseconds, as text, of this viewer's last watch of the post; "0" when never watched. */
+    public String last_time_watched = "0";
+    /** Const.ON while the poster's picture shows the ring of an unwatched post. */
+    public String image_ring_flag;
     public CategoryData categoryId;
     public List<TagedUser>tagList=new ArrayList<>();
 

@@ -2,6 +2,7 @@ package com.rennotec.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 data class XPModel(
     var total: Int? = null,

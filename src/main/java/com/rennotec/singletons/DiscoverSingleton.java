@@ -79,4 +79,17 @@ public class DiscoverSingleton {
 
     public boolean dataEnter = false;
 
+    /**
+     * The figures of the game ticket being bought, as the payment dialog of the game detail screen
+     * sets them: the promo code entered, and the discounted total, STC fee and VAT it gives.
+     */
+    public GamePayment game = new GamePayment();
+
+    public static class GamePayment {
+        public String promoId = "";
+        public String grandTotal;
+        public String stcFee;
+        public String vat;
+    }
+
 }

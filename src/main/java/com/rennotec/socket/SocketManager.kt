@@ -7,7 +7,7 @@ object SocketManager {
     var INSTANCE: Socket? = null
 
     @JvmStatic
-    fun getInstance(accessToken: String): Socket? {
+    fun getInstance(accessToken: String?): Socket? {
         // Only the first call's accessToken is used. Later tokens are ignored until disconnectNow
         // clears INSTANCE, and the result is null if IO.socket throws.
         if (INSTANCE == null) {

@@ -26,12 +26,12 @@ class MyMaterialGlowButton : MaterialButton {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         mLinePaint = Paint()
         mLinePaint.isAntiAlias = true
-        mLinePaint.strokeWidth = strokeWidth
+        mLinePaint.strokeWidth = strokeWidth.toFloat()
         mLinePaint.style = Paint.Style.STROKE
         mLinePaint.color = ROUNDED_RECT_COLOR
         mBlurPaint = Paint()
         mBlurPaint.isAntiAlias = true
-        mBlurPaint.strokeWidth = strokeWidth
+        mBlurPaint.strokeWidth = strokeWidth.toFloat()
         mBlurPaint.style = Paint.Style.STROKE
         mBlurPaint.color = ROUNDED_RECT_COLOR
         mBlurPaint.maskFilter =

@@ -131,7 +131,7 @@ class SpiderGraphHelper(private val context: Context, private val chart: RadarCh
     /**
      * red needs at least titles.size numeric entries.
      */
-    fun displayGraphDataForPlayer(titles: ArrayList<String>, red: ArrayList<String>) {
+    fun displayGraphDataForPlayer(titles: ArrayList<String>, red: ArrayList<String?>) {
         var count = titles.size
         val entries1 = ArrayList<RadarEntry>()
         for (i in 0 until count) {
@@ -164,7 +164,7 @@ class SpiderGraphHelper(private val context: Context, private val chart: RadarCh
         chart.invalidate()
     }
 
-    fun displayGraphDataForOrganizer(titles: ArrayList<String>, red: ArrayList<String>) {
+    fun displayGraphDataForOrganizer(titles: ArrayList<String>, red: ArrayList<String?>) {
         var count = titles.size
         val entries1 = ArrayList<RadarEntry>()
         for (i in 0 until count) {

@@ -86,6 +86,16 @@ public class AdvertisementResponse implements Serializable {
         return media;
     }
 
+    /** The English title as sent, possibly null. */
+    public String getTitle() {
+        return title;
+    }
+
+    /** The English description as sent, possibly null. */
+    public String getDescription() {
+        return description;
+    }
+
     /**
      * The title in the language of the layout (English for left-to-right, Arabic otherwise),
      * falling back to the other language, and "" when the ad has no title.

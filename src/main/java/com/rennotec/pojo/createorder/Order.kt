@@ -1,5 +1,6 @@
 package com.rennotec.pojo.createorder
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -134,7 +135,7 @@ data class Order(
 				parcel.readString(),
 				if(parcel.readInt() == 0)null else ArrayList<EgiftLineItemsItem>().apply {
 					(0 until parcel.readInt()).forEach { _ ->
-						add(EgiftLineItemsItem.CREATOR.createFromParcel(parcel))
+						add(parcelableCreator<EgiftLineItemsItem>().createFromParcel(parcel))
 					}
 				},
 				parcel.readString(),

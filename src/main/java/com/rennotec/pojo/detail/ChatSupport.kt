@@ -1,5 +1,6 @@
 package com.rennotec.pojo.detail
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -35,7 +36,7 @@ data class ChatSupport(
         parcel.writeInt(if (isOnline) 1 else 0)
 
         // Same presence flag as shield; the nested object is read back through
-        // ProfilePicURL.CREATOR.
+        // parcelableCreator<ProfilePicURL>().
         if (profilePicURL != null) {
             parcel.writeInt(1)
             profilePicURL!!.writeToParcel(parcel, flags)
@@ -60,7 +61,7 @@ data class ChatSupport(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),
                 parcel.readInt() != 0,
-                if (parcel.readInt() != 0) ProfilePicURL.CREATOR.createFromParcel(
+                if (parcel.readInt() != 0) parcelableCreator<ProfilePicURL>().createFromParcel(
                     parcel
                 ) else null
             )

@@ -1,5 +1,6 @@
 package com.rennotec.pojo.detail
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -48,7 +49,7 @@ data class CreatedBy(
         parcel.readInt() != 0,
         parcel.readInt(),
         parcel.readString(),
-        ProfilePicURL.CREATOR.createFromParcel(parcel),
+        parcelableCreator<ProfilePicURL>().createFromParcel(parcel),
         if (parcel.readInt() != 0) parcel.readFloat() else null,
         parcel.readInt() != 0,
         parcel.readString()!!,

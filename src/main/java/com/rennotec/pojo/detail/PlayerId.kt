@@ -1,5 +1,6 @@
 package com.rennotec.pojo.detail
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -185,7 +186,7 @@ data class PlayerId(
                     if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                     parcel.readInt(),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else ProfilePicURL.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<ProfilePicURL>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                     parcel.readString(),
                     parcel.readString(),

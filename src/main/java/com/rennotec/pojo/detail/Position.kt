@@ -1,5 +1,6 @@
 package com.rennotec.pojo.detail
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -15,8 +16,8 @@ data class Position(
      * matching the write order below.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else Primary.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else Primary.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<Primary>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Primary>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

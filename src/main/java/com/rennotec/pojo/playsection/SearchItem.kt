@@ -61,7 +61,7 @@ data class SearchItem(
     @SerializedName("gameType") val gameType: String?=null,
     @SerializedName("distance") val distance: Float?=null,
     @SerializedName("joinedCount") val joinedCount: Int?=null,
-    @SerializedName("friends") val friends: List<PlayerId>?=null,
+    @SerializedName("friends") val friends: MutableList<PlayerId>?=null,
     @SerializedName("createdBy") val createdBy: PlayerId?=null,
     @SerializedName("name") val name: String?=null,
     @SerializedName("address") val address: String?=null,

@@ -1,5 +1,6 @@
 package com.rennotec.pojo.predictions
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -70,7 +71,7 @@ data class UserData(
 			// value after the flag restores true.
 			return UserData(
 				if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-				if (parcel.readInt() == 0) null else ProfilePicURL.CREATOR.createFromParcel(parcel),
+				if (parcel.readInt() == 0) null else parcelableCreator<ProfilePicURL>().createFromParcel(parcel),
 				parcel.readInt(),
 				parcel.readString(),
 				if (parcel.readInt() == 0) null else FavSplTeam.CREATOR.createFromParcel(parcel),

@@ -121,7 +121,7 @@ class ChallengeWinnerFragment : Fragment(), ChallengeVideoVoteAdapter.CallBack {
         // detected here: canScrollVertically(1) is false once the bottom is reached.
         fragmentChallengeWinnerBinding?.nested?.setOnScrollChangeListener(View.OnScrollChangeListener { v, _, _, _, _ ->
             if (!v.canScrollVertically(1)) {
-                if (viewModel.isValidFoVideo && CheckNetworkConnection.isOnline(context)) {
+                if (viewModel.isValidFoVideo() && CheckNetworkConnection.isOnline(context)) {
                     // Cleared before the request is sent; setDataForVideo sets it again only when
                     // more pages remain.
                     viewModel.hasNextForVideo = false
@@ -202,7 +202,7 @@ class ChallengeWinnerFragment : Fragment(), ChallengeVideoVoteAdapter.CallBack {
                     // Later pages end the adapter's loading footer; the first page's state is set
                     // in setDataForVideo.
                     if (pageNo > 1) {
-                        challengeVideoVoteAdapter?.loading = false
+                        challengeVideoVoteAdapter?.setLoading(false)
                     }
                     setDataForVideo(it.data)
                 }
@@ -302,13 +302,13 @@ class ChallengeWinnerFragment : Fragment(), ChallengeVideoVoteAdapter.CallBack {
             challengeVideoVoteAdapter?.displayWinnerItems(pageNo, data?.videos)
             // More pages remain while the adapter's userCount differs from the server count;
             // pageNo is advanced here, so the next scroll-end request asks for the following page.
-            if (challengeVideoVoteAdapter?.userCount != data?.count) {
+            if (challengeVideoVoteAdapter?.getUserCount() != data?.count) {
                 viewModel.hasNextForVideo = true
                 pageNo++
-                challengeVideoVoteAdapter?.loading = true
+                challengeVideoVoteAdapter?.setLoading(true)
             } else {
                 viewModel.hasNextForVideo = false
-                challengeVideoVoteAdapter?.loading = false
+                challengeVideoVoteAdapter?.setLoading(false)
             }
 
             // Winner details stay hidden when the screen is opened as VOTED.

@@ -164,7 +164,7 @@ class ClubDetailFragment : Fragment() {
         }
         fragmentClubDetailBinding?.tvFollow?.setOnClickListener {
             if (GeneralClass.checkIsGuest(context)) {
-                // The success branch of followFollowingObserver_2 reads type to decide between
+                // The success branch of followFollowingObserver reads type to decide between
                 // follow and unfollow. "1" means follow.
                 hitFollowApi("1")
                 type = "1"
@@ -355,7 +355,7 @@ class ClubDetailFragment : Fragment() {
                 }
             }
         }
-        viewModel.followFollowingObserver_2.observe(viewLifecycleOwner) {
+        viewModel.followFollowingObserver.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> LoadingBox.showLoadingDialog(context)
                 Status.SUCCESS -> {

@@ -100,7 +100,7 @@ class ClubPostFragment : Fragment(), PerformApi, ClubPostAdapter.CallBack, OnCom
                             // onScrolled fires many times at the bottom. The has-next flag is
                             // cleared before the request and is set again in setDataForPost only
                             // when more items remain.
-                            viewModel.setHasNextForPost(false)
+                            viewModel.hasNextForPost = false
                             viewModel.getPost(
                                 Prefs.with(context).getString("AcessToken", ""),
                                 Prefs.with(context).getString("appCheckToken", ""),
@@ -214,14 +214,14 @@ class ClubPostFragment : Fragment(), PerformApi, ClubPostAdapter.CallBack, OnCom
         fragmentClubPostBinding?.viewFilpper?.displayedChild = CHILD_RESULT
         clubPostAdapter?.displayItems(pageNo, data?.videos)
         // More pages remain while the adapter holds fewer items than the total count
-        if (clubPostAdapter?.count != data?.count) {
-            viewModel.setHasNextForPost(true)
+        if (clubPostAdapter?.getCount() != data?.count) {
+            viewModel.hasNextForPost = true
             // With 20 items shown and a count of 45, pageNo goes from 1 to 2 and the next scroll
             // to the bottom requests page 2.
             pageNo += 1
             clubPostAdapter?.setLoading(true)
         } else {
-            viewModel.setHasNextForPost(false)
+            viewModel.hasNextForPost = false
             clubPostAdapter?.setLoading(false)
         }
     }

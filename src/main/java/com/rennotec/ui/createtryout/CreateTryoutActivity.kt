@@ -67,7 +67,7 @@ class CreateTryoutActivity : AppCompatActivity(), RefreshData {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(LocaleHelper.onAttach(newBase!!, languageID)))
     }
 
-    override fun onComplete(updatedPlayers: ArrayList<Following>?) {
+    override fun onComplete(updatedPlayers: ArrayList<Following>) {
         try {
             // Find the currently active fragment in the container, expected to be CreateGameStepTwoFragment
             val currentFragment = supportFragmentManager.findFragmentById(R.id.fragmentContainer) as CreateGameStepTwoFragment?

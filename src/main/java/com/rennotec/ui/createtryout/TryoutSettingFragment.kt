@@ -95,7 +95,7 @@ class TryoutSettingFragment : Fragment(), View.OnClickListener {
             if (requireArguments().getString("countryCode", "").isEmpty()) return
 
             // When this returns true, national ID is forced on and cannot be unchecked.
-            if (requireArguments().getString("countryCode", "").checkForNationalId()) {
+            if (checkForNationalId(requireArguments().getString("countryCode", ""))) {
                 binding?.cbNationalID?.isChecked = true
                 binding?.cbNationalID?.isEnabled = false
             }

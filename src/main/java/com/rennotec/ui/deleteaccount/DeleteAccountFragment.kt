@@ -133,6 +133,9 @@ class DeleteAccountFragment : Fragment() {
                         alpha = 1f
                     }
                 }
+
+                // The live-game countdown is not used by this screen.
+                else -> {}
             }
 
         }
@@ -171,9 +174,9 @@ class DeleteAccountFragment : Fragment() {
             if (item !is DeleteReasonItem || item == lastSelectedItem) {
                 return@setOnItemClickListener
             }
-            item.isChecked = true
+            item.setChecked(true)
             item.notifyChanged(SelectionPayload)
-            lastSelectedItem?.isChecked = false
+            lastSelectedItem?.setChecked(false)
             lastSelectedItem?.notifyChanged(SelectionPayload)
             lastSelectedItem = item
         }
@@ -187,10 +190,10 @@ class DeleteAccountFragment : Fragment() {
     private fun checkResult() {
         if (items.isNotEmpty()) {
             for (item in items) {
-                if (item.isChecked) {
+                if (item.isChecked()) {
                     // Because only one item can be checked, the first checked item is the one
                     // found by the loop. "Others" is only accepted with non-blank text.
-                    if (items.firstOrNull { it.isChecked }?.type.equals(TYPE_OTHER) && items.firstOrNull { it.isChecked }?.otherText.isNullOrBlank()) {
+                    if (items.firstOrNull { it.isChecked() }?.getType().equals(TYPE_OTHER) && items.firstOrNull { it.isChecked() }?.getOtherText().isNullOrBlank()) {
                         GeneralClass.showSnack(
                             requireView(), getString(R.string.error_write_your_reason)
                         )
@@ -612,7 +615,7 @@ class DeleteAccountFragment : Fragment() {
                     if (task.exception is FirebaseAuthInvalidCredentialsException) {
                         error = task.exception?.localizedMessage
                     }
-                    view?.let { showSnack(it, error) }
+                    view?.let { it.showSnack(error) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -629,10 +632,10 @@ class DeleteAccountFragment : Fragment() {
 
         // Exactly one of reason and reasonId is set: free text for the "Others" item, the reason
         // id otherwise.
-        if (lastSelectedItem?.type == TYPE_OTHER) {
-            request.reason = lastSelectedItem?.otherText
+        if (lastSelectedItem?.getType() == TYPE_OTHER) {
+            request.reason = lastSelectedItem?.getOtherText()
         } else {
-            request.reasonId = lastSelectedItem?.data?._id
+            request.reasonId = lastSelectedItem?.getData()?._id
         }
 
         // The request is authorised with the value stored under "AcessToken". The key must match
@@ -674,10 +677,10 @@ class DeleteAccountFragment : Fragment() {
 
         val request = DeactivateAccountRequest()
 
-        if (lastSelectedItem?.type == TYPE_OTHER) {
-            request.reason = lastSelectedItem?.otherText
+        if (lastSelectedItem?.getType() == TYPE_OTHER) {
+            request.reason = lastSelectedItem?.getOtherText()
         } else {
-            request.reasonId = lastSelectedItem?.data?._id
+            request.reasonId = lastSelectedItem?.getData()?._id
         }
 
         val userId: String = Prefs.with(context).getString("AcessToken", "")

@@ -260,7 +260,7 @@ class DiscoverAdapter(private val context: Context,private val callback:Callback
 
                             val adapter =  GamesMapAdapter(context,tryouts,4,false)
                             adapter.apply {
-                                discoverTryout=true
+                                setDiscoverTryout(true)
                             }
                             items.add(DiscoverGamesNearYouItem(context,context.getString(R.string.active_tryouts),adapter,true,"2",callback,viewPool))
                         }

@@ -1011,8 +1011,8 @@ class DiscoverNewFragment : Fragment(), DiscoverAdapter.Callback,
                         // Opens the challenge landing page once. It needs a "challenges" section,
                         // a type set by getTypeForSaff, and the isSingleTime flag, which is
                         // cleared here.
-                        if (response.body()?.data?.sections?.any { it.type == "challenges" } == true && saff_type.isNotEmpty() && isSingleTime) {
-                            val challenge = response.body()?.data?.sections?.firstOrNull { it.type == "challenges" }?.challenge
+                        if (response.body()?.data?.sections?.any { it?.type == "challenges" } == true && saff_type.isNotEmpty() && isSingleTime) {
+                            val challenge = response.body()?.data?.sections?.firstOrNull { it?.type == "challenges" }?.challenge
                             isSingleTime = false
                             openChallengePage(challenge?.get_id(), challenge?.logo?.getAssetTwo(activity))
                         }
@@ -1048,7 +1048,7 @@ class DiscoverNewFragment : Fragment(), DiscoverAdapter.Callback,
                     }
                     // This runs before setPagging, so the adapter receives the page number of this
                     // response, not the next one.
-                    discoverAdapter.displayItems(pageNo, response.body()?.data?.sections)
+                    discoverAdapter.displayItems(pageNo, response.body()?.data?.sections?.filterNotNull())
                     // When a survey is present, the promo is only stored. It is shown from
                     // onActivityResult after the survey returns RESULT_OK.
                     if (response.body()?.data?.survey != null) {

@@ -57,7 +57,7 @@ class CommonGameDetailActivity : AppCompatActivity(), RefreshData {
         // Only the error and failure paths dismiss this dialog here. On success it stays up while
         // the fragment is added.
         LoadingBox.showLoadingDialog(this@CommonGameDetailActivity)
-        val params: MutableMap<String, String?> = HashMap()
+        val params: HashMap<String, String?> = HashMap()
         // If the extra is missing, a null gameId is sent.
         params["gameId"] = intent.getStringExtra("gameId")
         RestClient.getClient().apiGetGameType(

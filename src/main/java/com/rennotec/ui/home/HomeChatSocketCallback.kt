@@ -33,11 +33,11 @@ class HomeChatSocketCallback: UserChatSocket.SocketChatCallback {
 
     }
 
-    override fun isUserTyping(senderId: String, receiverId: String, receiverId1: String, senderName: String) {
+    override fun isUserTyping(senderId: String, receiverId: String, receiverId1: String, senderName: String?) {
 
     }
 
-    override fun stoppedTyping(senderId: String, receiverId: String, type: String, senderName: String) {
+    override fun stoppedTyping(senderId: String, receiverId: String, type: String, senderName: String?) {
 
     }
 
@@ -54,7 +54,7 @@ class HomeChatSocketCallback: UserChatSocket.SocketChatCallback {
 
     }
 
-    override fun onBlocked(senderId: String, receiverId: Boolean) {
+    override fun onBlocked(senderId: String?, receiverId: Boolean) {
 
     }
 
@@ -66,24 +66,24 @@ class HomeChatSocketCallback: UserChatSocket.SocketChatCallback {
 
     }
 
-    override fun otherUserOnline(isOnline: Boolean, userId: String, lastSeen: String) {
+    override fun otherUserOnline(isOnline: Boolean, userId: String, lastSeen: String?) {
 
     }
 
 
 
-    override fun allMessagesSeen(senderId: String, receiverId: String, messageId: String, msgStatus: Int) {
+    override fun allMessagesSeen(senderId: String?, receiverId: String?, messageId: String, msgStatus: Int) {
 
     }
 
     /**
-     * Direct messages are discarded; receiverId, msg and msgSentAt may be null and are never read.
+     * Direct messages are discarded; their fields are never read.
      */
     override fun onMessageReceived(
         senderId: String,
-        receiverId: String?,
-        msg: String?,
-        msgSentAt: String?,
+        receiverId: String,
+        msg: String,
+        msgSentAt: String,
         fullName: String,
         type: String,
         lat: String,

@@ -105,7 +105,7 @@ class HomeViewModel : ViewModel() {
 
     fun followClub(token: String, firebaseCheck: String, map: HashMap<String, String>) {
         followFollowingObserver.value = Resource.loading()
-        RestClient.getClient().followClub(token = token, appCheckToken = firebaseCheck, map = map)
+        RestClient.getClient().followClub(token, firebaseCheck, map)
             .enqueue(object : Callback<ApiResponse<SearchPojo>> {
                 override fun onResponse(
                     call: Call<ApiResponse<SearchPojo>>,
@@ -149,7 +149,7 @@ class HomeViewModel : ViewModel() {
         listChatObserver.value = Resource.loading()
 
         RestClient.getClient()
-            .apiGetRecentMessagesAndNotifications(token, firebaseCheck, map = map)
+            .apiGetRecentMessagesAndNotifications(token, firebaseCheck, map)
             .enqueue(object : Callback<ApiResponse<ChatConversationResponse>> {
                 override fun onResponse(
                     call: Call<ApiResponse<ChatConversationResponse>>,
@@ -222,7 +222,7 @@ class HomeViewModel : ViewModel() {
     ) {
         cityListObserver.value = Resource.loading()
 
-        RestClient.getClient().cityList(appCheckToken, countryIds = countryIds)
+        RestClient.getClient().cityList(appCheckToken, countryIds)
             .enqueue(object : Callback<CountryPojo> {
                 override fun onResponse(call: Call<CountryPojo>, response: Response<CountryPojo>) {
                     if (response.isSuccessful) {
@@ -243,7 +243,7 @@ class HomeViewModel : ViewModel() {
     ) {
         checkFilterObserver.value = Resource.loading()
 
-        RestClient.getClient().checkFilter(token, appCheckToken, highLightFilterRequest = request)
+        RestClient.getClient().checkFilter(token, appCheckToken, request)
             .enqueue(object : Callback<ApiResponse<Boolean>> {
                 override fun onResponse(
                     call: Call<ApiResponse<Boolean>>,
@@ -302,7 +302,7 @@ class HomeViewModel : ViewModel() {
 
         // No loading state is emitted here, unlike the other requests, so observers see only
         // success or error.
-        RestClient.getClient().apiGetRecentMessageDataByID(token, firebaseCheck, chatId = id)
+        RestClient.getClient().apiGetRecentMessageDataByID(token, firebaseCheck, id)
             .enqueue(object : Callback<ApiResponse<ChatConversationResponse>> {
                 override fun onResponse(
                     call: Call<ApiResponse<ChatConversationResponse>>,

@@ -33,7 +33,7 @@ abstract class LocationBaseActivity : AppCompatActivity() {
     }
 
     fun getDeviceCurrentLocation() {
-        if (PermissionsUtils.hasPermissions(this, PermissionsUtils.locationPermissions))
+        if (with(PermissionsUtils) { hasPermissions(PermissionsUtils.locationPermissions) })
             getLocation()
         else {
             permReqLauncher.launch(PermissionsUtils.locationPermissions)

@@ -129,7 +129,7 @@ class CampsSideListingFragment : Fragment(), SummerCampAdapter.Callback {
         if (campList.size < campValues.count.orZero()) {
             // placeholder row shown while the next page loads
             val loader = CampsItem()
-            loader._loader = true
+            loader.is_loader = true
             campList.add(loader)
             moreData = true
             pageNo++

@@ -230,7 +230,7 @@ class MyLikedVideosFragment : Fragment(), LikedVideosAdapter.OnItemClickListener
         }
 
         if (response?.feeds != null) {
-            singleton.videoList?.addAll(response.feeds)
+            singleton.videoList?.addAll(response.feeds!!)
         }
         // Paging stops only when the list size exactly equals the server's count. This check runs
         // before any loader is appended, so only real posts are counted.
@@ -285,7 +285,7 @@ class MyLikedVideosFragment : Fragment(), LikedVideosAdapter.OnItemClickListener
         })
     }
 
-    override fun onItemClick(feed: Feed?) {
+    override fun onItemClick(feed: Feed) {
         val commentDialogFragment = CommentDialogFragment()
         val args = Bundle()
         args.putString("feedId", feed?._id)

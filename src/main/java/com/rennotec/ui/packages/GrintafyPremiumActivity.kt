@@ -41,7 +41,7 @@ class GrintafyPremiumActivity : AppCompatActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         binding = ActivityGrintafyPremiumBinding.inflate(layoutInflater)
         val rootView = binding.root
-        applySystemInsets(rootView, applySystemBarTop = true, applySystemBarBottom = true)
+        applySystemInsets(rootView, applyTop = true, applyBottom = true)
         setContentView(rootView)
 
         setToolBar()

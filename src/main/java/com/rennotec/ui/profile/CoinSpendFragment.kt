@@ -79,7 +79,7 @@ class CoinSpendFragment : Fragment(), ProfileCoinAdapter.CallBack, PerformApi {
     private fun observeChanges(){
         // The observer is tied to viewLifecycleOwner, so it stops when the view is destroyed, not
         // the fragment.
-        viewModel.coinObserver.observe(viewLifecycleOwner) { resource ->
+        viewModel.getSpendCoinObserver().observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Status.LOADING -> {
                     // LOADING shows both the loading dialog and the swipe spinner. SUCCESS and

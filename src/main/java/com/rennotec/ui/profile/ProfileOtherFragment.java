@@ -92,7 +92,7 @@ import com.rennotec.utils.Grintafy;
 import com.rennotec.utils.LoadingBox;
 import com.rennotec.utils.shields.ShieldCallBack;
 import com.hendraanggrian.appcompat.countrypicker.Country;
-import com.stfalcon.frescoimageviewer.ImageViewer;
+import com.rennotec.custom.frescoimageviewer.ImageViewer;
 
 import eightbitlab.com.blurview.RenderScriptBlur;
 

@@ -19,6 +19,9 @@ import com.xwray.groupie.viewbinding.BindableItem
  */
 class PromotionNewItem(val context: Context, val dataItem: DataItem,val callBack: Callback) : BindableItem<ItemPromotionNewBinding>() {
     companion object {
+        fun getInstance(context: Context, dataItem: DataItem, callBack: Callback) =
+            PromotionNewItem(context, dataItem, callBack)
+
         private const val PROMO_OFF_TYPE_PERCENT = "percent"
         private const val PROMO_OFF_TYPE_FIXED = "fixed"
         private const val PROMO_TYPE_FIELD = "field"

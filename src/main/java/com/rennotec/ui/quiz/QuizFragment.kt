@@ -133,11 +133,11 @@ class QuizFragment : BaseFeedPageFragment() {
                     if (response.isSuccessful) {
                         // A correct answer ends the quiz. Every choice becomes unclickable, and
                         // only the one whose id matches the returned correct id is marked green.
-                        if (response.body()?.data?.correct?.get(0)?.isCorrect() == true) {
+                        if (response.body()?.data?.correct?.get(0)?.isCorrect == true) {
                             adapterItems.forEach { item ->
                                 item.isClickableStatus = false
                                 if (response.body()?.data?.correct?.get(0)
-                                        ?.get_id() == item.answerItem?._id
+                                        ?._id == item.answerItem?._id
                                 ) {
                                     item.isCorrect = true
                                 }
@@ -149,10 +149,10 @@ class QuizFragment : BaseFeedPageFragment() {
                         // player may pick again.
                         if (response.body()?.data?.incorrect?.isNotEmpty() == true && response.body()?.data?.incorrect?.get(
                                 0
-                            )?.isCorrect() == false
+                            )?.isCorrect == false
                         ) {
                             if (response.body()?.data?.incorrect?.get(0)
-                                    ?.get_id() == answerId
+                                    ?._id == answerId
                             ) {
                                 val existingItem =
                                     adapterItems.find { it.answerItem?._id == answerId }

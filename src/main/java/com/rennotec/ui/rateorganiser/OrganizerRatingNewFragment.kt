@@ -362,7 +362,7 @@ class OrganizerRatingNewFragment : Fragment(), RatingBar.OnRatingBarChangeListen
         // request.
         showLoadingDialog(context)
         if (isSummaryRating) {
-            val map = hashMapOf<String, Any>().apply {
+            val map = hashMapOf<String, String>().apply {
                 // Missing ids are sent as empty strings, not omitted.
                 put("ratedTo", arguments?.getString("playerId", "") ?: "")
                 put("gameId", arguments?.getString("gameId", "") ?: "")
@@ -405,7 +405,7 @@ class OrganizerRatingNewFragment : Fragment(), RatingBar.OnRatingBarChangeListen
                     }
                 })
         } else {
-            val map = hashMapOf<String, Any>().apply {
+            val map = hashMapOf<String, String>().apply {
                 put("ratedTo", arguments?.getString("playerId", "") ?: "")
                 put("gameId", arguments?.getString("gameId", "") ?: "")
                 organizerBinding?.etComment?.text.toString().trim().also {

@@ -120,7 +120,7 @@ class SurveyActivity : AppCompatActivity(), NextButtonCallback
                         // dialog.
                         fields = discoverPlayer?.data?.fields
                         showDetailDialog()
-                    }
+                    } else Unit
                 } else Unit
 
                 override fun onFailure(call: Call<DiscoverPlayer>, t: Throwable) = Unit
@@ -164,7 +164,7 @@ class SurveyActivity : AppCompatActivity(), NextButtonCallback
     private fun setFragmentList() {
         fragmentList.clear()
         val surveyResponse = intent.getParcelableExtra<SurveyResponse>(SURVEY_DATA)
-        SurveyAnswers.surveyId=surveyResponse?.id
+        SurveyAnswers.setSurveyId(surveyResponse?.id)
         totalSteps = surveyResponse?.questions?.size
         // Progress is shown 1-based. With 5 questions, step 0 shows progress 1 and "1/5".
         binding.progressSurvey.max =   totalSteps ?: 0
@@ -347,7 +347,7 @@ class SurveyActivity : AppCompatActivity(), NextButtonCallback
         RestClient.getClient()
             .donShowSurvey(Prefs.with(this).getString("AcessToken", ""),
                 Prefs.with(this).getString("appCheckToken", ""),
-                SurveyAnswers.surveyIdd.orEmpty())
+                SurveyAnswers.surveyIdd.orEmpty(), "Survey")
             .enqueue(object : Callback<MyGamePojo?> {
                 override fun onResponse(call: Call<MyGamePojo?>, response: Response<MyGamePojo?>) {
                     LoadingBox.dismissLoadingDialog()

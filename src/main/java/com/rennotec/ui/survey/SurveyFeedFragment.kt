@@ -84,7 +84,7 @@ class SurveyFeedFragment : BaseFeedPageFragment() {
         // set before the request, so a failed call is never retried.
         if (parentFragment is FeedNewFragment && !isViewed) {
             isViewed = true
-            val map = hashMapOf<String, Any?>("feedId" to feed!!._id, "createdOn" to feed!!.createdOn, "feedType" to "system")
+            val map = hashMapOf<String, String?>("feedId" to feed!!._id, "createdOn" to feed!!.createdOn, "feedType" to "system")
             RestClient.getClient().viewFeed(Prefs.with(context).getString("AcessToken", ""), Prefs.with(context).getString("appCheckToken", ""), map).enqueue(object : Callback<PlayerRatePojo> {
                 // Both the response and any failure are ignored, so no state here depends on the
                 // result.

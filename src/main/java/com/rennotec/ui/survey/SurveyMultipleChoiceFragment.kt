@@ -112,7 +112,7 @@ class SurveyMultipleChoiceFragment : Fragment() {
 
     fun saveData() {
         try {
-            val selectedAnswer = adapter.selectedItem
+            val selectedAnswer = adapter.getSelectedItem()
             val isLTR = GeneralClass.isLTRMode(context)
             if(isLTR) {
                 nameId =selectedAnswer?.name?.en ?: ""
@@ -121,7 +121,7 @@ class SurveyMultipleChoiceFragment : Fragment() {
             }
             // The answer is recorded and submitted only when an item is selected. SurveyAnswers
             // accumulates, so the request carries every answer added so far.
-            if(adapter.selectedItem != null) {
+            if(adapter.getSelectedItem() != null) {
                 SurveyAnswers.addAnswers(
                     QuestionsItemRequest(data?.type, nameId, data?._id,selectedAnswer?._id)
                 )

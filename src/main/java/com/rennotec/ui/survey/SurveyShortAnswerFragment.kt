@@ -128,7 +128,7 @@ class SurveyShortAnswerFragment : Fragment() {
         }
     }
 
-    private fun saveData() {
+    fun saveData() {
         // Blank input, meaning empty or only whitespace, adds nothing and shows a snack instead.
         if (!shortAnswerBinding?.etAddress?.text.toString().isBlank()) {
 

@@ -277,7 +277,7 @@ class TeamArrangementFragment : Fragment(), View.OnTouchListener, View.OnClickLi
 
                     // At this point teamList holds the bench, since getDataFromBack and the
                     // substitute callbacks move players between teamList and groundList.
-                    val _ids = teamList.map { it._id }.toList()
+                    val _ids = ArrayList(teamList.map { it._id })
 
                     val playerData = ArrayList<PlayerData>()
 
@@ -292,8 +292,8 @@ class TeamArrangementFragment : Fragment(), View.OnTouchListener, View.OnClickLi
 
                             val data = PlayerData(
                                 playerId = (getMainView as CustomGroundView).playerId,
-                                centerXBy2 = (getMainView.x + getMainView.width / 2).toInt(),         //center x position
-                                centerYBy2 = (getMainView.y + getMainView.height / 2).toInt(),
+                                centerX = (getMainView.x + getMainView.width / 2).toInt(),         //center x position
+                                centerY = (getMainView.y + getMainView.height / 2).toInt(),
                                 x = getMainView.x.toInt(),
                                 y = (getMainView.y - customBinding?.ivNet?.y.orZero()).toInt()
                             )

@@ -245,7 +245,7 @@ class TeamSortingStepTwoFragment : Fragment(), TeamArrangementContract.View {
         teamOneFragment?.arguments = b1
         teamTwoFragment?.arguments = b2
 
-        val fragmentsList = arrayListOf<TeamArrangementFragment>()
+        val fragmentsList = arrayListOf<Fragment>()
         fragmentsList.add(teamOneFragment!!)
         fragmentsList.add(teamTwoFragment!!)
         // The adapter gets one title per fragment, so teamName must hold exactly two entries for

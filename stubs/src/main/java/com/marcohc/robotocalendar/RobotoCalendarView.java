@@ -1,7 +1,7 @@
 // Stand-in for robotocalendarview (marcohc, not served by the registry): a month calendar built
 // from plain views: a title row with previous/next arrows, a row of weekday names and a 6 x 7 grid
 // of day TextViews. Tapping a day selects it (ring); the arrows page months. Subclasses get the
-// taps through the protected hooks.
+// taps through the protected hooks, other callers through a RobotoCalendarListener.
 package com.marcohc.robotocalendar;
 
 import android.content.Context;
@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.Locale;
 
 public class RobotoCalendarView extends LinearLayout {
@@ -26,6 +27,22 @@ public class RobotoCalendarView extends LinearLayout {
     private Calendar selectedDay;
     private Locale locale = Locale.getDefault();
     private boolean shortWeekDays;
+    private RobotoCalendarListener robotoCalendarListener;
+
+    /** Taps on days (as the day's Date) and on the month arrows. */
+    public interface RobotoCalendarListener {
+        void onDayClick(Date date);
+
+        void onDayLongClick(Date date);
+
+        void onRightButtonClick();
+
+        void onLeftButtonClick();
+    }
+
+    public void setRobotoCalendarListener(RobotoCalendarListener listener) {
+        this.robotoCalendarListener = listener;
+    }
 
     public RobotoCalendarView(Context context) {
         this(context, null);
@@ -132,6 +149,10 @@ public class RobotoCalendarView extends LinearLayout {
         month.add(Calendar.MONTH, delta);
         render();
         onMonthPaged(delta, shownMonth());
+        if (robotoCalendarListener != null) {
+            if (delta > 0) robotoCalendarListener.onRightButtonClick();
+            else robotoCalendarListener.onLeftButtonClick();
+        }
     }
 
     private void dayTapped(int index, boolean longClick) {
@@ -141,10 +162,12 @@ public class RobotoCalendarView extends LinearLayout {
         c.set(month.get(Calendar.YEAR), month.get(Calendar.MONTH), day);
         if (longClick) {
             onDayLongClicked(c);
+            if (robotoCalendarListener != null) robotoCalendarListener.onDayLongClick(c.getTime());
         } else {
             selectedDay = c;
             render();
             onDayClicked(c);
+            if (robotoCalendarListener != null) robotoCalendarListener.onDayClick(c.getTime());
         }
     }
 

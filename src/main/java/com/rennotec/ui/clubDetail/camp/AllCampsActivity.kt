@@ -95,11 +95,11 @@ class AllCampsActivity : AppCompatActivity() {
             rvTryout.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    if (rvTryout.cannotScrollBottom() && viewModel.isValidForCamp && CheckNetworkConnection.isOnline(this@AllCampsActivity)) {
+                    if (rvTryout.cannotScrollBottom() && viewModel.isValidForCamp() && CheckNetworkConnection.isOnline(this@AllCampsActivity)) {
                         // Cleared before requesting, so the scroll events that keep firing at the
                         // bottom don't start more requests; SUCCESS sets it back to true only when
                         // more items remain.
-                        viewModel.setHasNextForCamp(false)
+                        viewModel.hasNextForCamp = false
                         viewModel.getCampData(
                             Prefs.with(this@AllCampsActivity).getString("AcessToken", ""),
                             Prefs.with(this@AllCampsActivity).getString("appCheckToken", ""),
@@ -189,11 +189,11 @@ class AllCampsActivity : AppCompatActivity() {
            searchAdapter.addCampsItems(data?.list, pageNo, isPast)
            // Paging ends once the adapter holds as many camps as the server's total count. For
            // example, 45 loaded of a count of 45 stops further requests.
-           if (data != null && searchAdapter.campCount == data.count) {
-               viewModel.setHasNextForCamp(false)
+           if (data != null && searchAdapter.getCampCount() == data.count) {
+               viewModel.hasNextForCamp = false
                searchAdapter.setLoading(false)
            } else {
-               viewModel.setHasNextForCamp(true)
+               viewModel.hasNextForCamp = true
                // The page number advances only after a page arrives, and the map getter reads it
                // at request time. For example, after page 1 the next scroll request sends pageNo
                // "2".

@@ -101,7 +101,7 @@ class AllChallengesActivity : AppCompatActivity(), ClubChallengeAdapter.CallBack
                     // The flag is cleared before requesting so later scroll events don't send the
                     // same page again while it loads. setDataForChallenge sets it back to true
                     // only when more items remain.
-                    viewModel.setHasNextForChallenge(false)
+                    viewModel.hasNextForChallenge = false
                     viewModel.getChallengeAll(
                         Prefs.with(this@AllChallengesActivity)
                             .getString("AcessToken", ""),
@@ -194,12 +194,12 @@ class AllChallengesActivity : AppCompatActivity(), ClubChallengeAdapter.CallBack
         // More pages remain while the adapter's running total differs from the server's count. For
         // example, with a count of 25 and 10 items per page, page 1 leaves 10 ≠ 25, so pageNo
         // becomes 2 and the next scroll asks for page 2.
-        if (clubChallengeAdapter?.challengeCount != data?.count) {
-            viewModel.setHasNextForChallenge(true)
+        if (clubChallengeAdapter?.getChallengeCount() != data?.count) {
+            viewModel.hasNextForChallenge = true
             pageNo += 1
             clubChallengeAdapter?.setLoading(true)
         } else {
-            viewModel.setHasNextForChallenge(false)
+            viewModel.hasNextForChallenge = false
             clubChallengeAdapter?.setLoading(false)
         }
     }
@@ -215,7 +215,7 @@ class AllChallengesActivity : AppCompatActivity(), ClubChallengeAdapter.CallBack
         return keyValues
     }
 
-    override fun onChallengeItemClick(id: String, type: String) {
+    override fun onChallengeItemClick(id: String?, type: String?) {
         startActivity(
             Intent(
                 this@AllChallengesActivity,
@@ -228,7 +228,7 @@ class AllChallengesActivity : AppCompatActivity(), ClubChallengeAdapter.CallBack
     /**
      * Expired challenges open the same detail screen as active ones.
      */
-    override fun onExpireChallengeItemClick(id: String, type: String) {
+    override fun onExpireChallengeItemClick(id: String?, type: String?) {
         startActivity(
             Intent(
                 this@AllChallengesActivity, ClubChallengeMainDetailActivity::class.java

@@ -85,7 +85,7 @@ class ChallengeVideoFragment : Fragment(), ChallengeVideoAdapter.CallBack {
                     // Blocks further page requests while this one is in flight; a SUCCESS with
                     // more pages left turns it back on, so fast scrolling sends one request per
                     // page.
-                    viewModel.setHasNextForVideo(false)
+                    viewModel.hasNextForVideo = false
                     viewModel.getClubDetail(
                         Prefs.with(context).getString("AcessToken", ""),
                         Prefs.with(context).getString("appCheckToken", ""),
@@ -142,7 +142,7 @@ class ChallengeVideoFragment : Fragment(), ChallengeVideoAdapter.CallBack {
         }
     }
 
-    override fun onItemClick(id: String?, position: Int) {
+    override fun onItemClick(id: String, position: Int) {
         try {
             val intent = Intent(activity, SinglePostActivity::class.java)
             intent.putExtra("id", id)
@@ -184,12 +184,12 @@ class ChallengeVideoFragment : Fragment(), ChallengeVideoAdapter.CallBack {
                 // A page counter smaller than the total means more pages remain. For example,
                 // total 25 with 10 shown moves pageNo to 2 and shows the loading row; at 25 shown,
                 // paging stops.
-                if (challengeVideoAdapter?.count != data?.count) {
-                    viewModel.setHasNextForVideo(true)
+                if (challengeVideoAdapter?.getCount() != data?.count) {
+                    viewModel.hasNextForVideo = true
                     pageNo += 1
                     challengeVideoAdapter?.setLoading(true)
                 } else {
-                    viewModel.setHasNextForVideo(false)
+                    viewModel.hasNextForVideo = false
                     challengeVideoAdapter?.setLoading(false)
                 }
             } else {

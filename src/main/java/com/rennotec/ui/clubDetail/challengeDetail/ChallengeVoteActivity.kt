@@ -60,7 +60,7 @@ class ChallengeVoteActivity : AppCompatActivity(), ChallengeVideoVoteAdapter.Cal
     private fun init() {
         fragmentClubChallengeVoteBinding?.tvPost?.setOnClickListener {
             val challengeVideoVoteAdapter = fragmentClubChallengeVoteBinding?.rvClubs?.adapter as ChallengeVideoVoteAdapter
-            if (GeneralClass.isValidString(challengeVideoVoteAdapter.selectedVideoId)) {
+            if (GeneralClass.isValidString(challengeVideoVoteAdapter.getSelectedVideoId())) {
                 hitVoteApi()
             } else {
                 GeneralClass.showSnack(fragmentClubChallengeVoteBinding?.root, getString(R.string.please_select_video_to_vote))
@@ -92,7 +92,7 @@ class ChallengeVoteActivity : AppCompatActivity(), ChallengeVideoVoteAdapter.Cal
                         // Turned off before the request so repeated onScrolled calls near the
                         // bottom cannot send the same page twice; setDataForVideo turns it back on
                         // when more items remain.
-                        viewModel.setHasNextForVideo(false)
+                        viewModel.hasNextForVideo = false
                         viewModel.getClubDetail(
                             Prefs.with(this@ChallengeVoteActivity).getString("AcessToken", ""),
                             Prefs.with(this@ChallengeVoteActivity).getString("appCheckToken", ""),
@@ -138,7 +138,7 @@ class ChallengeVoteActivity : AppCompatActivity(), ChallengeVideoVoteAdapter.Cal
         val hashmap: HashMap<String, String?> = HashMap()
         hashmap["challengeId"] = challengeId
         val challengeVideoVoteAdapter = fragmentClubChallengeVoteBinding?.rvClubs?.adapter as ChallengeVideoVoteAdapter
-        hashmap["feedId"] = challengeVideoVoteAdapter.selectedVideoId
+        hashmap["feedId"] = challengeVideoVoteAdapter.getSelectedVideoId()
         // A device identifier is sent only for guest users; signed-in votes carry the token alone.
         if (GeneralClass.isGuestUser(this)) {
             hashmap["deviceId"] = androidId
@@ -147,7 +147,7 @@ class ChallengeVoteActivity : AppCompatActivity(), ChallengeVideoVoteAdapter.Cal
             viewModel.apiChallengeVote(
                 Prefs.with(this).getString("AcessToken", ""),
                 Prefs.with(this).getString("appCheckToken", ""),
-                hashmap
+                @Suppress("UNCHECKED_CAST") (hashmap as HashMap<String, String>)
             )
         } else {
             fragmentClubChallengeVoteBinding?.root?.showSnack(R.string.network_error)
@@ -230,12 +230,12 @@ class ChallengeVoteActivity : AppCompatActivity(), ChallengeVideoVoteAdapter.Cal
         // More pages remain while the adapter holds fewer items than the server's total. pageNo
         // advances only after displayItems has used the page just loaded, so the next scroll
         // request asks for the following page.
-        if (challengeVideoVoteAdapter?.count != data?.count) {
-            viewModel.setHasNextForVideo(true)
+        if (challengeVideoVoteAdapter?.getCount() != data?.count) {
+            viewModel.hasNextForVideo = true
             pageNo++
             challengeVideoVoteAdapter?.setLoading(true)
         } else {
-            viewModel.setHasNextForVideo(false)
+            viewModel.hasNextForVideo = false
             challengeVideoVoteAdapter?.setLoading(false)
         }
         // The server timer is in milliseconds and becomes whole seconds here, e.g. 90500 becomes

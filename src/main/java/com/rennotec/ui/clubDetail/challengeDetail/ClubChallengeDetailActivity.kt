@@ -299,8 +299,8 @@ class ClubChallengeDetailActivity : AppCompatActivity() {
         fragments.add(ChallengeWinnerFragment.newInstance(challengeId, dataClub?.videos, screenType,data?.challenge?.votes?.toInt()))
 
         activityClubChallengeDetailBinding.vpClubChallenge.adapter = CommonPagerAdapter(
-            context = this,
-            screensList = fragments)
+            fragmentActivity = this,
+            fragmentsList = fragments)
 
         // Swiping is disabled, so pages change only through tabs or setCurrentItem.
         activityClubChallengeDetailBinding.vpClubChallenge.isUserInputEnabled = false

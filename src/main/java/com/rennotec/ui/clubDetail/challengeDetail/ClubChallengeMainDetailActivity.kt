@@ -57,7 +57,7 @@ class ClubChallengeMainDetailActivity : AppCompatActivity(), ClubChallengeAdapte
     }
 
     private fun observeChanges() {
-        viewModel.challengeDetailMainObserver_2.observe(this) {
+        viewModel.challengeDetailMainObserver.observe(this) {
             // LOADING shows the dialog, and both SUCCESS and ERROR dismiss it. Any other status is
             // ignored, so the dialog stays as it was.
             when (it.status) {
@@ -158,7 +158,7 @@ class ClubChallengeMainDetailActivity : AppCompatActivity(), ClubChallengeAdapte
         }
     }
 
-    override fun onChallengeItemClick(id: String, type: String) {
+    override fun onChallengeItemClick(id: String?, type: String?) {
         startActivity(
             Intent(this, ClubChallengeDetailActivity::class.java)
                 .putExtra("challengeId", id)
@@ -170,7 +170,7 @@ class ClubChallengeMainDetailActivity : AppCompatActivity(), ClubChallengeAdapte
      * Opens the same screen as onChallengeItemClick but also sets forWinner. Here type may be
      * null.
      */
-    override fun onExpireChallengeItemClick(id: String, type: String?) {
+    override fun onExpireChallengeItemClick(id: String?, type: String?) {
         startActivity(
             Intent(
                 this@ClubChallengeMainDetailActivity, ClubChallengeDetailActivity::class.java

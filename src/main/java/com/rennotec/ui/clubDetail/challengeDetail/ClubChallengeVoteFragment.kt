@@ -105,7 +105,7 @@ class ClubChallengeVoteFragment : Fragment(), ChallengeVideoVoteAdapter.CallBack
                 ) {
                     // Cleared before the request so further scroll events cannot send the same
                     // page again. setDataForVideo sets it again once the page arrives.
-                    viewModel.setHasNextForVideo(false)
+                    viewModel.hasNextForVideo = false
                     viewModel.getClubDetail(Prefs.with(context).getString("AcessToken", ""),
                         Prefs.with(context).getString("appCheckToken", ""), getMap())
                 }
@@ -209,12 +209,12 @@ class ClubChallengeVoteFragment : Fragment(), ChallengeVideoVoteAdapter.CallBack
         challengeVideoVoteAdapter?.displayItems(pageNo, data?.videos)
         // More pages remain while the adapter holds fewer items than the server's total. With a
         // total of 25 and 10 shown after page 1, pageNo becomes 2 and loading is turned on.
-        if (challengeVideoVoteAdapter?.count != data?.count) {
-            viewModel.setHasNextForVideo(true)
+        if (challengeVideoVoteAdapter?.getCount() != data?.count) {
+            viewModel.hasNextForVideo = true
             pageNo++
             challengeVideoVoteAdapter?.setLoading(true)
         } else {
-            viewModel.setHasNextForVideo(false)
+            viewModel.hasNextForVideo = false
             challengeVideoVoteAdapter?.setLoading(false)
         }
     }

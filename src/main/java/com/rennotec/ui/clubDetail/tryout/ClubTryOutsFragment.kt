@@ -68,7 +68,7 @@ class ClubTryOutsFragment : Fragment(), ClubsTryoutMainAdapter.CallBack, Perform
     }
 
     private fun observeChanges() {
-        viewModel.getTryoutListTypeObserver()?.observe(viewLifecycleOwner) {
+        viewModel.tryoutListTypeObserver.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     fragmentAllTryOutsBinding?.swipeRefreshLayout?.isRefreshing = true

@@ -69,7 +69,7 @@ class FDLItem(
     }
 
     interface OnChallengeStatClickListener {
-        fun onClick(position: Int, categoryData: ChallengeStatData?)
+        fun onClick(position: Int, categoryData: ChallengeStatData)
     }
 
 }

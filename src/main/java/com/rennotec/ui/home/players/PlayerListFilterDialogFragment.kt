@@ -84,7 +84,7 @@ class PlayerListFilterDialogFragment : DialogFragment() {
 
     private fun retainFilters() {
         if (viewModel.isPlayerFilterSet()) {
-            val filters = viewModel.playerFilterRequest
+            val filters = viewModel.getPlayerFilterRequest()
 
             dialogFragmentPlayerListFilterBinding?.rangeRating?.setSelectedMinValue(filters?.minRatedBy)
             dialogFragmentPlayerListFilterBinding?.rangeRating?.setSelectedMaxValue(filters?.maxRatedBy)
@@ -165,7 +165,7 @@ class PlayerListFilterDialogFragment : DialogFragment() {
         val btnRatings = bottomSheetDialog.findViewById<RadioButton>(R.id.rbRating)
 
         if (viewModel.isPlayerFilterSet()) {
-            val filters = viewModel.playerFilterRequest
+            val filters = viewModel.getPlayerFilterRequest()
             // With a stored filter, opening the sheet reloads sortOrder from it, replacing any
             // choice made since the dialog opened.
             sortOrder = filters?.sortOrder.orEmpty()
@@ -268,10 +268,7 @@ class PlayerListFilterDialogFragment : DialogFragment() {
         super.onResume()
         // Opens the city dropdown every time the fragment resumes, not only on first show.
         dialogFragmentPlayerListFilterBinding?.etCity?.let {
-            showDropdown(
-                view = it,
-                adapter = fieldTypeAdapter
-            )
+            it.showDropdown(fieldTypeAdapter)
         }
     }
 

@@ -98,7 +98,7 @@ class PlayersListFragment : Fragment(), PlayerListAdapter.CallBack {
     }
 
     private fun observeChanges() {
-        viewModel.refreshPlayerObserver_2.observe(viewLifecycleOwner) {
+        viewModel.refreshPlayerObserver.observe(viewLifecycleOwner) {
             refreshData()
         }
         viewModel.playerListTypeObserver.observe(viewLifecycleOwner) {
@@ -142,7 +142,7 @@ class PlayersListFragment : Fragment(), PlayerListAdapter.CallBack {
             // A full reload restarts at page 1 and turns paging off until the response says more
             // pages exist.
             pageNo = 1
-            viewModel.setHasNextForPlayers(false)
+            viewModel.hasNextForPlayers = false
             val acessToken = Prefs.with(context)
                 .getString("AcessToken", "")
             val appCheckToken =
@@ -184,11 +184,11 @@ class PlayersListFragment : Fragment(), PlayerListAdapter.CallBack {
         // Paging stops once the adapter holds as many users as the server's total count. Otherwise
         // pageNo moves on, so the next map read asks for the following page. For example, count 45
         // with 20 loaded gives pageNo 2.
-        if (playerListAdapter.usersCount == data?.count) {
-            viewModel.setHasNextForPlayers(false)
+        if (playerListAdapter.getUsersCount() == data?.count) {
+            viewModel.hasNextForPlayers = false
             playerListAdapter.setLoading(false)
         } else {
-            viewModel.setHasNextForPlayers(true)
+            viewModel.hasNextForPlayers = true
             pageNo++
             playerListAdapter.setLoading(true)
         }
@@ -211,7 +211,7 @@ class PlayersListFragment : Fragment(), PlayerListAdapter.CallBack {
                 // again, after a page arrives.
                 if (fragmentPlayerListBinding!!.rvPlayers.cannotScrollBottom() && viewModel.isValidForPagingPlayers()) {
                     if (CheckNetworkConnection.isOnline(context)) {
-                        viewModel.setHasNextForPlayers(false)
+                        viewModel.hasNextForPlayers = false
                         val acessToken = Prefs.with(context)
                             .getString("AcessToken", "")
                         val appCheckToken =
@@ -339,11 +339,13 @@ class PlayersListFragment : Fragment(), PlayerListAdapter.CallBack {
         discoverPlayerSmallItem: PlayerItem,
         action: Int
     ) {
-        apiFollowPeople(
-            discoverPlayerData.id,
-            action,
-            discoverPlayerSmallItem
-        )
+        discoverPlayerData.id?.let {
+            apiFollowPeople(
+                it,
+                action,
+                discoverPlayerSmallItem
+            )
+        }
     }
 
 }

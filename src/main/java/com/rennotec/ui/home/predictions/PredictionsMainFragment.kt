@@ -137,7 +137,7 @@ class PredictionsMainFragment : Fragment() {
 
     private fun observeChanges() {
         // The loading dialog is shown on LOADING and dismissed on both SUCCESS and ERROR.
-        viewModel.predictionMainObserver_2.observe(viewLifecycleOwner) {
+        viewModel.predictionMainObserverLiveData.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     LoadingBox.showLoadingDialog(context)
@@ -153,7 +153,7 @@ class PredictionsMainFragment : Fragment() {
             }
         }
 
-        viewModel.splTeamObserver_2.observe(viewLifecycleOwner) {
+        viewModel.splTeamObserverLiveData.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     LoadingBox.showLoadingDialog(context)
@@ -296,7 +296,7 @@ class PredictionsMainFragment : Fragment() {
         predictionsMainBinding?.toolbar?.setNavigationOnClickListener { activity?.onBackPressed() }
     }
 
-    private fun showChooseTeamDialog(teams: List<TeamsItem?>?, isCancelable: Boolean) {
+    private fun showChooseTeamDialog(teams: List<TeamsItem>?, isCancelable: Boolean) {
         // The callback gets the chosen team and sends it only when online; otherwise a
         // network-error snack is shown.
         val chooseTeamFPDialog = ChooseTeamForPredictionDialog(requireContext(), R.style.CustomDialog, teams, isCancelable) {

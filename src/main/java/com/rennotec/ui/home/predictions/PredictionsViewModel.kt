@@ -105,7 +105,7 @@ class PredictionsViewModel : ViewModel() {
                     t: Throwable
                 ) {
                     splNotificationObserver.value =
-                        Resource.error(toApiFailure(t))
+                        Resource.error(t.toApiFailure())
                 }
             })
     }
@@ -133,7 +133,7 @@ class PredictionsViewModel : ViewModel() {
 
                 override fun onFailure(call: Call<ApiResponse<String?>?>, t: Throwable) {
                     splPredictObserver.value =
-                        Resource.error(toApiFailure(t))
+                        Resource.error(t.toApiFailure())
                 }
             })
     }
@@ -158,7 +158,7 @@ class PredictionsViewModel : ViewModel() {
                 // unparseable bodies, where no HTTP response exists.
                 override fun onFailure(call: Call<ApiResponse<PredictionResponse?>?>, t: Throwable) {
                     predictionMainObserver.value =
-                        Resource.error(toApiFailure(t))
+                        Resource.error(t.toApiFailure())
                 }
             })
     }
@@ -182,7 +182,7 @@ class PredictionsViewModel : ViewModel() {
 
                 override fun onFailure(call: Call<ApiResponse<String?>?>,t: Throwable) {
                     splTeamObserver.value =
-                        Resource.error(toApiFailure(t))
+                        Resource.error(t.toApiFailure())
                 }
             })
     }
@@ -210,7 +210,7 @@ class PredictionsViewModel : ViewModel() {
 
                 override fun onFailure(call: Call<ApiResponse<LeaderboardResponse?>?>, t: Throwable) {
                     leaderboardObserver.value =
-                        Resource.error(toApiFailure(t))
+                        Resource.error(t.toApiFailure())
                 }
             })
     }

@@ -58,7 +58,7 @@ class SuccessStoryNextFragment : Fragment(), SuccessStoryAdapter.CallBack {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.applySystemInsets(top = true, bottom = true)
+        view.applySystemInsets(applyTop = true, applyBottom = true)
         setListeners()
         setAdapter()
         observeChanges()
@@ -122,7 +122,7 @@ class SuccessStoryNextFragment : Fragment(), SuccessStoryAdapter.CallBack {
         // Stories arrive in pages. While the adapter holds a different total than the server's
         // count, more pages remain, so pageNo moves on to the page the next request will fetch and
         // the footer loader is shown.
-        if (successStoryAdapter?.successCount != data?.count) {
+        if (successStoryAdapter?.getSuccessCount() != data?.count) {
             viewModel.setHasNextForSuccessStory(true)
             pageNo++
             successStoryAdapter?.setLoading(true)
@@ -167,7 +167,7 @@ class SuccessStoryNextFragment : Fragment(), SuccessStoryAdapter.CallBack {
                 fragmentSuccessStoryNextBinding!!.apply {
 
                     val recyclerView = rvStories
-                    if (recyclerView.cannotScrollBottom() && viewModel.isValidForPagingSuccessStory &&
+                    if (recyclerView.cannotScrollBottom() && viewModel.isValidForPagingSuccessStory() &&
                         CheckNetworkConnection.isOnline(context)
                     ) {
                         // Paging is switched off before the request so further onScrolled calls at
@@ -217,12 +217,12 @@ class SuccessStoryNextFragment : Fragment(), SuccessStoryAdapter.CallBack {
         return (globalPosition / pageSize) + 1
     }
 
-    override fun onWinnerItemClick(id: String) {
+    override fun onWinnerItemClick(id: String?) {
 
     }
 
-    private fun getMap(): HashMap<String, String> {
-        val data = HashMap<String, String>()
+    private fun getMap(): HashMap<String, String?> {
+        val data = HashMap<String, String?>()
         // The request asks for whichever page pageNo points to at call time.
         data["pageNo"] = pageNo.toString()
         return data

@@ -172,7 +172,7 @@ class SummerCampActivity : AppCompatActivity(), View.OnClickListener, SummerCamp
         // The dialog shows only for the first page of a tab. count is reset to false when the tab
         // changes.
         if (!count) LoadingBox.showLoadingDialog(this)
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["pageNo"] = pageNo.toString()
         params["type"] = type
 
@@ -300,7 +300,7 @@ class SummerCampActivity : AppCompatActivity(), View.OnClickListener, SummerCamp
                 summerCampCLubData.removeAt(summerCampCLubData.size - 1)
             }
             if (body != null && body.data != null && body.data!!.data != null) summerCampCLubData.addAll(
-                body.data!!.data!!
+                body.data!!.data!!.filterNotNull()
             )
             // At this point the list holds only real rows, so its size is compared with the server
             // total. With a total of 25 and pages of 10, the list grows 10 → 20 → 25; a loader row
@@ -308,7 +308,7 @@ class SummerCampActivity : AppCompatActivity(), View.OnClickListener, SummerCamp
             if (summerCampCLubData.size < body?.data?.count.orZero()) {
                 val summerCampCLubDto =
                     SummerCampClubDto()
-                summerCampCLubDto._loader = true
+                summerCampCLubDto.is_loader = true
                 summerCampCLubData.add(summerCampCLubDto)
                 moreData = true
                 pageNo++
@@ -440,7 +440,7 @@ class SummerCampActivity : AppCompatActivity(), View.OnClickListener, SummerCamp
         }
     }
 
-    override fun openClubProfile(clubId: String) {
+    override fun openClubProfile(clubId: String?) {
         startActivity(Intent(this, ScoreCardActivity::class.java).putExtra("id", clubId).putExtra("check", "3"))
         overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
     }

@@ -221,7 +221,7 @@ class SummerCampListingFragment : Fragment(), SummerCampAdapter.Callback {
         // requests the following page.
         if (campList.size < campsData?.data?.count.orZero()) {
             val modal = CampsItem()
-            modal.set_loader(true)
+            modal.is_loader = true
             campList.add(modal)
             moreData = true
             pageNo++

@@ -81,10 +81,10 @@ class PackagesMainItem(
             innerAdapter.add(
                 PackagesInnerItem(
                     context = context,
-                    headerImage = bgImage,
-                    mainTitle = s,
-                    subTitle = subTitle[index],
-                    pager = dreamerImages[index]
+                    bgImage = bgImage,
+                    title = s,
+                    subtitle = subTitle[index],
+                    image = dreamerImages[index]
                 )
             )
         }

@@ -199,7 +199,7 @@ class AchievementFragment : Fragment(), AchievementContract.View, View.OnClickLi
         achievementBinding?.tvTotalTask?.text = "/" + data?.tasks?.total.toString()
 
         val xpTotal = data?.xp?.total ?: 0
-        achievementBinding?.tvCompletedCountXP?.text = (data?.xp?.achieved ?: 0).getCountinK().toString()
+        achievementBinding?.tvCompletedCountXP?.text = getCountinK(data?.xp?.achieved ?: 0).toString()
         if (Prefs.with(activity).getObject(
                 "userData",
                 UserData::class.java
@@ -209,14 +209,14 @@ class AchievementFragment : Fragment(), AchievementContract.View, View.OnClickLi
             // arrow. Totals of 1000 or less keep the leading slash and the normal arrow, the same
             // as other languages.
             if (xpTotal > 1000) {
-                achievementBinding?.tvTotalTaskXP?.text = "${xpTotal.getCountinK()}/"
+                achievementBinding?.tvTotalTaskXP?.text = "${getCountinK(xpTotal)}/"
                 achievementBinding?.ivXPNext?.setBackgroundResource(R.drawable.ic_next_discover_arabic)
             } else {
-                achievementBinding?.tvTotalTaskXP?.text = "/${xpTotal.getCountinK()}"
+                achievementBinding?.tvTotalTaskXP?.text = "/${getCountinK(xpTotal)}"
                 achievementBinding?.ivXPNext?.setBackgroundResource(R.drawable.ic_next_discover)
             }
         } else {
-            achievementBinding?.tvTotalTaskXP?.text = "/${xpTotal.getCountinK()}"
+            achievementBinding?.tvTotalTaskXP?.text = "/${getCountinK(xpTotal)}"
             achievementBinding?.ivXPNext?.setBackgroundResource(R.drawable.ic_next_discover)
         }
     }

@@ -758,7 +758,7 @@ class DashBoardFragment : Fragment(), DashBoardContract.View {
         dashboardBinding?.spinnerAvgChart?.setSelection(0, false)
     }
 
-    private fun getDayNames(data: MutableList<PercentGraph>?) {
+    private fun getDayNames(data: List<PercentGraph>?) {
         sevenColors.clear()
         sevenColors.add(ContextCompat.getColor(requireContext(), R.color.pie_chart_1))
         sevenColors.add(ContextCompat.getColor(requireContext(), R.color.pie_chart_2))

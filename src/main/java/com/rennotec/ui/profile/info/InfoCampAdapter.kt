@@ -136,8 +136,8 @@ class InfoCampAdapter(
             if (!it.report.isNullOrBlank()) {
                 campStatus.add(
                     CampStatusInnerRequest(
-                        _id = it._id,
-                        showReport = it.status
+                        campId = it._id,
+                        status = it.status
                     )
                 )
             }

@@ -10,13 +10,13 @@ import java.util.HashMap
 interface InfoContract {
 
     interface View : BaseView {
-        fun apiSuccess(data: Register_Pojo)
-        fun apiSuccessClubs(data: ClubData)
+        fun apiSuccess(data: Register_Pojo?)
+        fun apiSuccessClubs(data: ClubData?)
         /**
          * Brands come back in the same ClubData shape as clubs.
          */
-        fun apiSuccessBrands(data: ClubData)
-        fun apiSuccessHideShow(data: List<CampStatusInnerRequest>)
+        fun apiSuccessBrands(data: ClubData?)
+        fun apiSuccessHideShow(data: List<CampStatusInnerRequest>?)
     }
 
     interface Presenter {

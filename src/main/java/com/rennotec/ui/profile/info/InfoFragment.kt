@@ -344,9 +344,9 @@ class InfoFragment : Fragment(), View.OnClickListener, InfoContract.View {
      */
     override fun apiSuccessHideShow(data: List<CampStatusInnerRequest>?) {
         for (i in camps) {
-            if (data?.any { it.campId == i.get_id() } == true) {
-                val statusDto = data.firstOrNull { it.campId == i.get_id() }
-                i.setShowReport(statusDto?.status)
+            if (data?.any { it.campId == i._id } == true) {
+                val statusDto = data.firstOrNull { it.campId == i._id }
+                i.showReport = statusDto?.status
             }
         }
     }
@@ -386,7 +386,7 @@ class InfoFragment : Fragment(), View.OnClickListener, InfoContract.View {
                     infoBinding?.tvOtherActivities?.text = getString(R.string.other_activities)
                     infoBinding?.ivEditFour?.setImageResource(R.drawable.ic_edit_red)
                     infoBinding?.ivCrossOther?.visibility = View.GONE
-                    infoCampAdapter.setShowSwitch(false)
+                    infoCampAdapter.showSwitch = false
                     infoCampAdapter.notifyDataSetChanged()
 
                     if (CheckNetworkConnection.isOnline(requireContext())) {
@@ -398,7 +398,7 @@ class InfoFragment : Fragment(), View.OnClickListener, InfoContract.View {
                     infoBinding?.ivEditFour?.setImageResource(R.drawable.ic_tick)
                     infoBinding?.tvOtherActivities?.text = getString(R.string.allow_other_to_view_report)
                     infoBinding?.ivCrossOther?.visibility = View.VISIBLE
-                    infoCampAdapter.setShowSwitch(true)
+                    infoCampAdapter.showSwitch = true
                     infoCampAdapter.notifyDataSetChanged()
                 }
             }
@@ -436,7 +436,7 @@ class InfoFragment : Fragment(), View.OnClickListener, InfoContract.View {
                 infoBinding?.ivEditFour?.setImageResource(R.drawable.ic_edit_red)
                 infoBinding?.ivCrossOther?.visibility = View.GONE
                 infoBinding?.tvOtherActivities?.text = getString(R.string.other_activities)
-                infoCampAdapter.setShowSwitch(false)
+                infoCampAdapter.showSwitch = false
                 infoCampAdapter.notifyDataSetChanged()
             }
             R.id.tvFoot -> {
@@ -566,7 +566,7 @@ class InfoFragment : Fragment(), View.OnClickListener, InfoContract.View {
 
     /**
      * Full-screen searchable picker. Code 1 lists clubs; any other value lists brands. A selection
-     * is handled by ClubItemClickListener with the same code.
+     * is handled by FavClubClickListener with the same code.
      */
     private fun showDialog(i: Int) {
         val dialog = Dialog(requireContext(), R.style.CustomDialog)
@@ -591,9 +591,9 @@ class InfoFragment : Fragment(), View.OnClickListener, InfoContract.View {
         rvReview.layoutManager = LinearLayoutManager(activity)
 
         // 1 lists clubs, anything else lists brands
-        val list: MutableList<Club> = if (i == 1) clubs else brands
-        etSearch.addTextChangedListener(ClubSearchWatcher(etSearch, ivCross, rvReview))
-        rvReview.adapter = FavClubsAdapter(context, list, ClubItemClickListener(i, this@InfoFragment, tvCancel, dialog))
+        val list: ArrayList<Club> = if (i == 1) clubs else brands
+        etSearch.addTextChangedListener(SearchTextWatcher(etSearch, ivCross, rvReview))
+        rvReview.adapter = FavClubsAdapter(context, list, FavClubClickListener(i, this@InfoFragment, tvCancel, dialog))
 
         val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
         // Places the list directly under the search bar, filling the rest of the dialog.
@@ -778,10 +778,7 @@ class InfoFragment : Fragment(), View.OnClickListener, InfoContract.View {
         teams.addAll(info.teams)
         infoBinding?.rvClubs?.layoutManager = LinearLayoutManager(requireContext())
         infoBinding?.rvClubs?.adapter = InfoPlayedAdapter(requireContext(), teams, 1, object : InfoPlayedAdapter.CallBackItem {
-            override fun onCrossClick(position: Int) {
-            }
-
-            override fun onItemClick(activity: String?, clubId: String?, year: String?) {
+            override fun onItemClick(position: Int?, mode: String?) {
             }
         })
 

@@ -60,7 +60,7 @@ class InfoPresenter : BasePresenterImpl<InfoContract.View>(), InfoContract.Prese
         })
     }
 
-    override fun apiUpdateProfile(token: String, fireBaseToken: String, map: HashMap<String,String?>) {
+    override fun apiUpdateProfile(token: String, fireBaseToken: String, map: HashMap<String,String>) {
         if (view != null) view!!.showLoader(true)
         RestClient.getClient().apiEditProfile(token, fireBaseToken, map).enqueue(object : Callback<Register_Pojo?> {
             override fun onResponse(call: Call<Register_Pojo?>, response: Response<Register_Pojo?>) {

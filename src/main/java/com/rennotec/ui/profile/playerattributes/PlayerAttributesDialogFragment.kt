@@ -99,12 +99,12 @@ class PlayerAttributesDialogFragment : DialogFragment() {
 
     private fun observeChanges() {
         // The child steps drive Next's enabled state through the shared view model.
-        viewModel.getNextButtonObserver_2().observe(viewLifecycleOwner) {
+        viewModel.getNextButtonObserver()?.observe(viewLifecycleOwner) {
             updateNextButtonState(
                 it
             )
         }
-        viewModel.getLeftDataObserver_2().observe(viewLifecycleOwner) {
+        viewModel.getLeftDataObserver()?.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     LoadingBox.showLoadingDialog(context)

@@ -89,7 +89,7 @@ class SelectPositionFragment : Fragment() {
         // Any value other than SECONDARY_POSITION, including the empty default, is handled as the
         // primary-position screen.
         if(positionFor ==SECONDARY_POSITION){
-            viewModel.primaryPosition?.let {
+            viewModel.getPrimaryPosition()?.let {
                 // getValue throws NoSuchElementException if the stored position is not one of the
                 // twelve codes put into itemsHasMap, so stored positions must use exactly those
                 // codes.
@@ -102,7 +102,7 @@ class SelectPositionFragment : Fragment() {
                 }
             }
             if(viewModel.request != null){
-                viewModel.secondaryPosition?.let {
+                viewModel.getSecondaryPosition()?.let {
                     itemsHasMap.getValue(it)?.run {
                         // callOnClick goes through the listener set in setListeners, so a saved
                         // position is shown as selected and the next button is enabled exactly as
@@ -116,7 +116,7 @@ class SelectPositionFragment : Fragment() {
 
         }else{
             if(viewModel.request != null){
-                viewModel.primaryPosition?.let {
+                viewModel.getPrimaryPosition()?.let {
                     itemsHasMap.getValue(it)?.run {
                         this.callOnClick()
                     }

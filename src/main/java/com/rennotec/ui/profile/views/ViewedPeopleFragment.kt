@@ -59,7 +59,7 @@ class ViewedPeopleFragment : Fragment(), ViewedPeopleAdapter.Callback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.applySystemInsets(top = true, bottom = true)
+        view.applySystemInsets(applyTop = true, applyBottom = true)
         // The same event name is sent to Firebase, AppsFlyer and Facebook each time the view is
         // created.
         GeneralClass.addEventToFirebase(context, "profile_view_people")

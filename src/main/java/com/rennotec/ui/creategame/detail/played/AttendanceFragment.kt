@@ -202,7 +202,7 @@ class AttendanceFragment : Fragment(), AttendancePlayerItem.CallBack {
         }
     }
 
-    private fun setAdapter(joinees: MutableList<PlayerId>?) {
+    private fun setAdapter(joinees: List<PlayerId>?) {
         // Cleared and rebuilt with a fresh adapter so a repeat load does not duplicate players.
         joineeList.clear()
         adapter = GroupAdapter()
@@ -213,7 +213,7 @@ class AttendanceFragment : Fragment(), AttendancePlayerItem.CallBack {
                     requireContext(),
                     following = joinee,
                     languageID = userData.languageID!!,
-                    userId = GeneralClass.getRegisterPojo(context).data._id,
+                    loginUserId = GeneralClass.getRegisterPojo(context).data._id,
                     callBack = this
                 )
             )

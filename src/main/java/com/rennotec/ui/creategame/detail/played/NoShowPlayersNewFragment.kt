@@ -207,7 +207,7 @@ class NoShowPlayersNewFragment : Fragment() {
                     if (response.isSuccessful) {
                         view?.showSnack(
                             response.body()?.data,
-                            type = "MSG_TYPE_SUCCESS"
+                            errorType = "MSG_TYPE_SUCCESS"
                         )
                         // This leaves the screen only after the server accepts the report.
                         activity?.onBackPressed()

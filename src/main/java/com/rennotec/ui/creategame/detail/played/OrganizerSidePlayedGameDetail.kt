@@ -324,7 +324,7 @@ class OrganizerSidePlayedGameDetail : Fragment(), View.OnClickListener {
                     .addToBackStack("JoinedPlayersFragment")
                     .replace(
                         android.R.id.content,
-                        JoinedPlayersFragment.newInstance(gameData?.id),
+                        JoinedPlayersFragment.newInstance(gameData?.id.orEmpty()),
                         "JoinedPlayersFragment"
                     )
                     .commit()
@@ -357,7 +357,7 @@ class OrganizerSidePlayedGameDetail : Fragment(), View.OnClickListener {
             R.id.tvRatePlayers -> gameData?.let {
                 AppsFlyerLib.getInstance().logEvent(
                     context, "RatePlayersTapped",
-                    hashMapOf("gameName" to (gameData?.title ?: ""))
+                    hashMapOf<String, Any>("gameName" to (gameData?.title ?: ""))
                 )
                 val params = Bundle()
                 params.putString(
@@ -409,7 +409,7 @@ class OrganizerSidePlayedGameDetail : Fragment(), View.OnClickListener {
                 request.duration = gameData?.duration
                 request.paymentId = gameData?.receiptId
                 request.receiptUrl = gameData?.receiptUrl
-                request.tryout = gameData?.tryOut ?: false
+                request.isTryout = gameData?.tryOut ?: false
                 request.onlineFeePercent = gameData?.onlineFeePercent
                 // The discount fields are set only when a discount exists; otherwise ReceiptData
                 // keeps its own defaults.
@@ -467,7 +467,7 @@ class OrganizerSidePlayedGameDetail : Fragment(), View.OnClickListener {
                         .addToBackStack("AttendanceFragment")
                     transaction.add(
                         android.R.id.content,
-                        AttendanceFragment.newInstance(gameData?.id)
+                        AttendanceFragment.newInstance(gameData?.id.orEmpty())
                     ).commit()
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
@@ -485,7 +485,7 @@ class OrganizerSidePlayedGameDetail : Fragment(), View.OnClickListener {
                         AppsFlyerLib.getInstance().logEvent(
                             context,
                             "SelectManOfTheMatchTapped",
-                            hashMapOf("gameName" to (gameData?.title ?: ""))
+                            hashMapOf<String, Any>("gameName" to (gameData?.title ?: ""))
                         )
 
                         val params = Bundle()
@@ -550,7 +550,7 @@ class OrganizerSidePlayedGameDetail : Fragment(), View.OnClickListener {
                 AppsFlyerLib.getInstance().logEvent(
                     context,
                     "RateFieldTapped",
-                    hashMapOf("gameName" to (gameData?.title ?: ""))
+                    hashMapOf<String, Any>("gameName" to (gameData?.title ?: ""))
                 )
                 val params = Bundle()
                 params.putString(

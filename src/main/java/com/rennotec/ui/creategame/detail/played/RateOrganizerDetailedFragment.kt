@@ -45,7 +45,7 @@ class RateOrganizerDetailedFragment :
          * The game is passed as a fragment argument so it is still there when the system recreates
          * the fragment.
          */
-        fun newInstance(gameData: GameDetailResponse) =
+        fun newInstance(gameData: GameDetailResponse?) =
             RateOrganizerDetailedFragment().apply {
                 arguments =
                     Bundle().apply {
@@ -240,9 +240,9 @@ class RateOrganizerDetailedFragment :
                                 override fun onProfilePicClick() {
                                 }
                             },
-                        id = gameData?.createdBy?.id,
-                        profilePicURL = gameData?.createdBy?.profilePicURL?.original,
-                        profilePicGender = gameData?.createdBy?.gender,
+                        userId = gameData?.createdBy?.id,
+                        profileUrl = gameData?.createdBy?.profilePicURL?.original,
+                        gender = gameData?.createdBy?.gender,
                     )
                 }
             } else {

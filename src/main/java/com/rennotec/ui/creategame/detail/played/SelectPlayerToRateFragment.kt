@@ -199,7 +199,7 @@ class SelectPlayerToRateFragment : Fragment(), RatePlayerItem.CallBack {
                     passing = it.playerItem.stars,
                     stamina = it.playerItem.stars,
                     attitude = it.playerItem.stars,
-                    overall = it.playerItem.stars,
+                    average = it.playerItem.stars,
                 )
                     .also { rate ->
                         val pos1: String? =
@@ -268,7 +268,7 @@ class SelectPlayerToRateFragment : Fragment(), RatePlayerItem.CallBack {
                         player++
                     }
                     // Overall is the mean of the rated attributes, rounded to two decimals
-                    rate.overall =
+                    rate.average =
                         String.format(Locale.ENGLISH, "%.2f", avg / player).toFloat()
                 }
             )
@@ -276,7 +276,7 @@ class SelectPlayerToRateFragment : Fragment(), RatePlayerItem.CallBack {
         // gameId is passed as given, even if the fragment was created without one.
         return RatePlayerRequest(
             gameId = gameId,
-            ratings = list
+            players = list
         )
     }
 

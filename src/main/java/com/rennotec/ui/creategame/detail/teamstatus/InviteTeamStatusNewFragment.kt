@@ -311,7 +311,7 @@ class InviteTeamStatusNewFragment : Fragment(), InviteStatusItem.CallBack {
                                     ar = updatedPlayers.position.primary?.ar.orEmpty(),
                                     codeAr = updatedPlayers.position.primary?.codeAr.orEmpty(),
                                     en = updatedPlayers.position.primary?.en.orEmpty(),
-                                    _id = updatedPlayers.position.primary?._id.orEmpty(),
+                                    id = updatedPlayers.position.primary?._id.orEmpty(),
                                     codeEn = updatedPlayers.position.primary?.codeEn.orEmpty()
                                 )
                             ),

@@ -148,8 +148,8 @@ class JoinedTeamStatusNewFragment : Fragment(), JoinedPlayerItem.CallBack {
                         android.R.id.content,
                         SelectCaptainsFragment.newInstance(
                             gameId = activity?.intent?.getStringExtra("gameId"),
-                            data = data!!,
-                            hostedBy = arguments?.getParcelable(CREATED_BY)
+                            joinedPlayer = data!!,
+                            createdBy = arguments?.getParcelable(CREATED_BY)
                         ),
                         "SelectCaptainsFragment"
                     )
@@ -297,9 +297,9 @@ class JoinedTeamStatusNewFragment : Fragment(), JoinedPlayerItem.CallBack {
                     it,
                     type,
                     context = context,
-                    languageId = userData?.languageID,
+                    languageID = userData?.languageID,
                     callBack = this,
-                    isEliteMatch = eliteGame?:false
+                    elite = eliteGame?:false
                 )
             )
         }
@@ -340,9 +340,9 @@ class JoinedTeamStatusNewFragment : Fragment(), JoinedPlayerItem.CallBack {
                 teamStatusInvited,
                 type,
                 context = context,
-                languageId = userData?.languageID,
+                languageID = userData?.languageID,
                 callBack = this,
-                isEliteMatch = eliteGame?:false
+                elite = eliteGame?:false
             )
         )
         // Counted even for the team lists. From here on their labels use totalCount instead of the

@@ -108,7 +108,7 @@ class RequestTeamStatusNewFragment : Fragment(), RequestTeamStatusItem.CallBack 
                 if (CheckNetworkConnection.isOnline(context)) {
                     val listToRemove = playerListItem.filter { it.isSelected }
                     if (listToRemove.isEmpty()) {
-                        view?.let { view -> showSnack(view, getString(R.string.error_choose_one_player)) }
+                        view?.let { view -> view.showSnack(getString(R.string.error_choose_one_player)) }
                     } else {
                         showAlertDialogForMultiple(listToRemove, getString(R.string.decline_alert_meesagee), getString(R.string.decline_alert_meesage_extended), "decline")
                     }
@@ -121,7 +121,7 @@ class RequestTeamStatusNewFragment : Fragment(), RequestTeamStatusItem.CallBack 
                 if (CheckNetworkConnection.isOnline(context)) {
                     val listToRemove = playerListItem.filter { it.isSelected }
                     if (listToRemove.isEmpty()) {
-                        view?.let { view -> showSnack(view, getString(R.string.error_choose_one_player)) }
+                        view?.let { view -> view.showSnack(getString(R.string.error_choose_one_player)) }
                     } else {
                         showAlertDialogForMultiple(listToRemove, getString(R.string.accept_alert_meesagee), getString(R.string.accept_alert_meesage_extended), "accept")
                     }
@@ -180,7 +180,7 @@ class RequestTeamStatusNewFragment : Fragment(), RequestTeamStatusItem.CallBack 
         adapter = GroupAdapter()
         val listPlayers = arguments?.getParcelableArrayList<TeamStatusInvited>(PLAYER_LIST)
         listPlayers?.forEach {
-            playerListItem.add(RequestTeamStatusItem(context, listType, it,showTick = false,isCheckedImage = false,userData?.languageID, this))
+            playerListItem.add(RequestTeamStatusItem(context, listType, it,showCheckBox = false, isSelected = false, languageID = userData?.languageID, callBack = this))
         }
         adapter?.addAll(playerListItem)
         // The no-data view appears only when the list argument exists and is empty. A null list
@@ -229,7 +229,7 @@ class RequestTeamStatusNewFragment : Fragment(), RequestTeamStatusItem.CallBack 
         map["playerId"] = requestTeamStatusItem.teamStatusInvited.playerId?.id?:""
         // This is false when the host is not a GameDetailCommonActivity, which sends an accept to
         // the STC Pay endpoint.
-        val isCashOrFreeGame = activity is GameDetailCommonActivity && ((activity as GameDetailCommonActivity).isCashGame || (activity as GameDetailCommonActivity).isFreeGame)
+        val isCashOrFreeGame = activity is GameDetailCommonActivity && ((activity as GameDetailCommonActivity).isCashGame() || (activity as GameDetailCommonActivity).isFreeGame())
         // Accepting in a game that is neither cash nor free goes through the STC Pay endpoint
         val call = if (!isCashOrFreeGame && isAccepted) {
             RestClient.getClient()
@@ -314,7 +314,7 @@ class RequestTeamStatusNewFragment : Fragment(), RequestTeamStatusItem.CallBack 
                 if (CheckNetworkConnection.isOnline(context)) {
                     apiAcceptReject(requestTeamStatusItem, true,null)
                 } else {
-                    view?.let { view -> showSnack(view, R.string.network_error) }
+                    view?.let { view -> view.showSnack(R.string.network_error) }
                 }
             }
             .setNegativeButton(
@@ -364,7 +364,7 @@ class RequestTeamStatusNewFragment : Fragment(), RequestTeamStatusItem.CallBack 
             if (CheckNetworkConnection.isOnline(context)) {
                 apiAcceptReject(requestTeamStatusItem, false)
             } else {
-                tvNoJustDecline?.let { view -> showSnack(view, R.string.network_error) }
+                tvNoJustDecline?.let { view -> view.showSnack(R.string.network_error) }
             }
             dialog.dismiss()
 
@@ -396,7 +396,7 @@ class RequestTeamStatusNewFragment : Fragment(), RequestTeamStatusItem.CallBack 
             if (CheckNetworkConnection.isOnline(context)) {
                 apiAcceptReject(requestTeamStatusItem, false, remark)
             } else {
-                it?.let { view -> showSnack(view, R.string.network_error) }
+                it?.let { view -> view.showSnack(R.string.network_error) }
             }
             dialog.dismiss()
         }
@@ -432,9 +432,9 @@ class RequestTeamStatusNewFragment : Fragment(), RequestTeamStatusItem.CallBack 
                     // Flips select-all, which runs toggleCheckBox for every remaining item.
                     binding.cbSelectAll.performClick()
                     if (listToRemove.size>1){
-                        view?.let { view -> showSnack(view, R.string.msg_all_players_declined, "MSG_TYPE_SUCCESS") }
+                        view?.let { view -> view.showSnack(R.string.msg_all_players_declined, "MSG_TYPE_SUCCESS") }
                     }else{
-                        view?.let { view -> showSnack(view, R.string.msg_player_declined, "MSG_TYPE_SUCCESS") }
+                        view?.let { view -> view.showSnack(R.string.msg_player_declined, "MSG_TYPE_SUCCESS") }
                     }
                     // With 3 declined and a total of 10, the count becomes 7.
                     totalCount -= listToRemove.size
@@ -468,13 +468,13 @@ class RequestTeamStatusNewFragment : Fragment(), RequestTeamStatusItem.CallBack 
         map["playerId"] = selectedPlayerIds
         // The host must be a GameDetailCommonActivity here, because the cast throws otherwise.
         // Cash and free games use acceptRequests and all other games use acceptRequestsStcGame.
-        val call = if ((activity as GameDetailCommonActivity).isCashGame) {
+        val call = if ((activity as GameDetailCommonActivity).isCashGame()) {
             RestClient.getClient()
                 .acceptRequests(
                     Prefs.with(context).getString("AcessToken", ""),
                     Prefs.with(context).getString("appCheckToken", ""), map
                 )
-        } else if ((activity as GameDetailCommonActivity).isFreeGame) {
+        } else if ((activity as GameDetailCommonActivity).isFreeGame()) {
             RestClient.getClient()
                 .acceptRequests(
                     Prefs.with(context).getString("AcessToken", ""),
@@ -498,9 +498,9 @@ class RequestTeamStatusNewFragment : Fragment(), RequestTeamStatusItem.CallBack 
                     binding.tvInviteMore.gone()
                     binding.cbSelectAll.performClick()
                     if (listToRemove.size==1){
-                        view?.let { view -> showSnack(view, R.string.msg_all_players_accepted_, "MSG_TYPE_SUCCESS") }
+                        view?.let { view -> view.showSnack(R.string.msg_all_players_accepted_, "MSG_TYPE_SUCCESS") }
                     }else{
-                        view?.let { view -> showSnack(view, R.string.msg_all_players_accepted, "MSG_TYPE_SUCCESS") }
+                        view?.let { view -> view.showSnack(R.string.msg_all_players_accepted, "MSG_TYPE_SUCCESS") }
                     }
                     // The same payment routing as a single accept applies to each accepted player.
                     listToRemove.forEach {

@@ -211,7 +211,7 @@ class SelectCaptainsFragment : Fragment() {
 
     private fun apiMarkNoShow() {
         LoadingBox.showLoadingDialog(context)
-        val params = hashMapOf<String, Any>()
+        val params = hashMapOf<String, String>()
         // requireArguments throws if the fragment was built without arguments. A missing game id
         // is sent as an empty string.
         params["gameId"] = requireArguments().getString(GAME_ID) ?: ""

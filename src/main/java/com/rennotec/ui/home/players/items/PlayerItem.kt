@@ -95,7 +95,7 @@ class PlayerItem(
                     this@PlayerItem.context,
                     discoverPlayerData.frame,
                     viewBinding.frameLayout, object : SmallShieldCallBack {
-                        override fun onClick() {
+                        override fun onProfilePicClick() {
                             // A tap on the framed shield acts like a tap on the card, which opens
                             // the player.
                             viewBinding.cvCreate.callOnClick()
@@ -182,7 +182,7 @@ class PlayerItem(
         }
 
         viewBinding.cvCreate.setOnClickListener {
-            callBack.onPlayerItemClick(discoverPlayerData.id)
+            discoverPlayerData.id?.let { callBack.onPlayerItemClick(it) }
         }
     }
 

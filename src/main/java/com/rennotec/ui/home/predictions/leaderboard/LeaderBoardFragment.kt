@@ -308,7 +308,7 @@ class LeaderBoardFragment : Fragment() {
 
         // One observer serves first-page and scroll-paged replies. pageNo and showLoader tell them
         // apart.
-        viewModel.leaderboardObserver_2.observe(viewLifecycleOwner) {
+        viewModel.leaderboardObserverLiveData.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     if (showLoader) {
@@ -356,11 +356,11 @@ class LeaderBoardFragment : Fragment() {
         // page's rows are added, so the next getMap call asks for the following page. Once the
         // last page has arrived the next-page flag is cleared and pageNo stays put.
         if (pageNo < getTotalPages()) {
-            viewModel.setHasNextForLeaderboard(true)
+            viewModel.hasNextForLeaderboard = true
             pageNo++
             leaderboradAdapter?.setLoading(true)
         } else {
-            viewModel.setHasNextForLeaderboard(false)
+            viewModel.hasNextForLeaderboard = false
             leaderboradAdapter?.setLoading(false)
         }
     }
@@ -498,7 +498,7 @@ class LeaderBoardFragment : Fragment() {
                 ) {
                     // The flag is cleared before the request is sent. handleApiResponse sets it
                     // again only while pageNo is still below the total page count.
-                    viewModel.setHasNextForLeaderboard(false)
+                    viewModel.hasNextForLeaderboard = false
                     viewModel.getLeaderboardData(
                         Prefs.with(context).getString("AcessToken", ""),
                         Prefs.with(context).getString("appCheckToken", ""), getMap()

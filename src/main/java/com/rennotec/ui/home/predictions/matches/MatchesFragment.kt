@@ -99,7 +99,7 @@ class MatchesFragment : Fragment(), MatchesItem.Callback {
         val language = GeneralClass.getLanguage(context)
         matches?.forEach {
             matchItems.add(
-                MatchesItem(context, activeRound, it, language, callback = this)
+                MatchesItem(context, activeRound, it, language, callBack = this)
             )
         }
         matchesAdapter.addAll(matchItems)
@@ -127,10 +127,10 @@ class MatchesFragment : Fragment(), MatchesItem.Callback {
             if (item is RoundItem && item != lastSelectedItem) {
                 // Select the new chip before clearing the old one, because lastSelectedItem still
                 // points at the old chip until it is reassigned below.
-                item.setSetSelected(true)
+                item.setSelected = true
                 item.notifyChanged(SelectionPayload) // updating the item
                 lastSelectedItem?.let {
-                    it.setSetSelected(false)
+                    it.setSelected = false
                     it.notifyChanged(SelectionPayload)
                 }
                 lastSelectedItem = item
@@ -166,7 +166,7 @@ class MatchesFragment : Fragment(), MatchesItem.Callback {
     }
 
     private fun observeChanges() {
-        viewModel.predictionMainObserver_2.observe(viewLifecycleOwner) {
+        viewModel.predictionMainObserverLiveData.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     LoadingBox.showLoadingDialog(context)
@@ -183,7 +183,7 @@ class MatchesFragment : Fragment(), MatchesItem.Callback {
                 }
             }
         }
-        viewModel.splPredictObserver_2.observe(viewLifecycleOwner) {
+        viewModel.splPredictObserverLiveData.observe(viewLifecycleOwner) {
             when (it.status) {
                 // Submitting a prediction shows no loading dialog.
                 Status.LOADING -> {
@@ -273,13 +273,13 @@ class MatchesFragment : Fragment(), MatchesItem.Callback {
          * A null activeRound is stored as 0. matches must be an ArrayList, because it is cast
          * before being put in the bundle.
          */
-        fun newInstance(activeRound: Int?, matches: List<MatchDto>): Fragment {
+        fun newInstance(activeRound: Int?, matches: List<MatchDto>?): Fragment {
             return MatchesFragment()
                 .apply {
                     arguments = Bundle().apply {
                         putInt(ACTIVE_ROUND, activeRound.orZero())
                         putParcelableArrayList(
-                            MATCHES, matches as ArrayList<MatchDto>
+                            MATCHES, matches as ArrayList<MatchDto>?
                         )
 
                     }

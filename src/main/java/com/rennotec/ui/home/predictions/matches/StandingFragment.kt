@@ -26,7 +26,7 @@ class StandingFragment : Fragment() {
         const val TAG = "StandingFragment"
 
         private const val STANDING_TEAM = "STANDING_TEAM"
-        fun newInstance(teams: MutableList<TeamsItem>?): StandingFragment {
+        fun newInstance(teams: List<TeamsItem>?): StandingFragment {
             val fragment = StandingFragment()
             val bundle = Bundle()
             bundle.putParcelableArrayList(STANDING_TEAM, teams as ArrayList<TeamsItem>)
@@ -68,7 +68,7 @@ class StandingFragment : Fragment() {
      */
     fun updateSelectedItem(selectedTeamId: Int) {
         standingList.forEach {
-            it.setSelectedTeamId(selectedTeamId)
+            it.selectedTeamId = selectedTeamId
             it.notifyChanged()
         }
     }

@@ -105,7 +105,7 @@ class PredictionNotificationsFragment : Fragment(),
         if (CheckNetworkConnection.isOnline(context)) {
             // Resets paging so the first response sets the total count again.
             pageNo = 1
-            viewModel.setHasNextForNotification(false)
+            viewModel.hasNextForNotification = false
             val accessToken = Prefs.with(context).getString("AcessToken", "")
             val appCheckToken = Prefs.with(context).getString("appCheckToken", "")
             viewModel.splNotification(accessToken, appCheckToken, pageNo)
@@ -128,7 +128,7 @@ class PredictionNotificationsFragment : Fragment(),
                 ) {
                     // Cleared before each request. setData sets it back to true only while items
                     // remain.
-                    viewModel.setHasNextForNotification(false)
+                    viewModel.hasNextForNotification = false
                     val accessToken = Prefs.with(context).getString("AcessToken", "")
                     val appCheckToken =
                         Prefs.with(context).getString("appCheckToken", "")
@@ -142,7 +142,7 @@ class PredictionNotificationsFragment : Fragment(),
 
     private fun observeChanges() {
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
-        viewModel.splNotificationObserver_2.observe(
+        viewModel.splNotificationObserverLiveData.observe(
             viewLifecycleOwner
         ) { data: Resource<NotificationResponse> ->
             when (data.status) {
@@ -193,10 +193,10 @@ class PredictionNotificationsFragment : Fragment(),
             adapter?.addNotificationItems(data?.notifications, pageNo)
             // Stop paging once the adapter holds the total count reported by the first page
             if (adapter?.getNotificationCount() == count) {
-                viewModel.setHasNextForNotification(false)
+                viewModel.hasNextForNotification = false
                 adapter?.setLoading(false)
             } else {
-                viewModel.setHasNextForNotification(true)
+                viewModel.hasNextForNotification = true
                 pageNo++
                 adapter?.setLoading(true)
             }

@@ -153,9 +153,9 @@ class ChatConversationFragment : Fragment(), ChatConversationAdapter.CallBack {
 
             override fun onMessageReceived(
                 senderId: String,
-                receiverId: String?,
-                msg: String?,
-                msgSentAt: String?,
+                receiverId: String,
+                msg: String,
+                msgSentAt: String,
                 fullName: String,
                 type: String,
                 lat: String,
@@ -239,7 +239,7 @@ class ChatConversationFragment : Fragment(), ChatConversationAdapter.CallBack {
             }
 
             override fun onBlocked(
-                senderId: String,
+                senderId: String?,
                 receiverId: Boolean
             ) {
 
@@ -248,7 +248,7 @@ class ChatConversationFragment : Fragment(), ChatConversationAdapter.CallBack {
             override fun stoppedTyping(
                 senderId: String,
                 receiverId: String,
-                type: String, senderName: String
+                type: String, senderName: String?
             ) {
 
             }
@@ -256,7 +256,7 @@ class ChatConversationFragment : Fragment(), ChatConversationAdapter.CallBack {
             override fun isUserTyping(
                 senderId: String,
                 receiverId: String,
-                chatId: String, senderName: String
+                chatId: String, senderName: String?
             ) {
 
             }
@@ -265,11 +265,11 @@ class ChatConversationFragment : Fragment(), ChatConversationAdapter.CallBack {
             }
 
             override fun allMessagesSeen(
-                senderId: String, receiverId: String, messageId: String, msgStatus: Int
+                senderId: String?, receiverId: String?, messageId: String, msgStatus: Int
             ) {
             }
 
-            override fun otherUserOnline(isOnline: Boolean, userId: String, lastSeen: String) {
+            override fun otherUserOnline(isOnline: Boolean, userId: String, lastSeen: String?) {
             }
 
             override fun onBadgeReceived(count: Int) {
@@ -297,7 +297,7 @@ class ChatConversationFragment : Fragment(), ChatConversationAdapter.CallBack {
      * so it still names the page that was requested.
      */
     private fun observeChanges() {
-        viewModel.chatsObserver.observe(viewLifecycleOwner, Observer {
+        viewModel.getChatsObserver().observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.LOADING -> {
                     // The refresh spinner is shown only for the first page, and only when
@@ -333,7 +333,7 @@ class ChatConversationFragment : Fragment(), ChatConversationAdapter.CallBack {
             }
         })
 
-        viewModel.singleChatObserver_2.observe(viewLifecycleOwner, Observer {
+        viewModel.getSingleChatObserver().observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.LOADING -> {/*nothing*/
                 }
@@ -506,9 +506,9 @@ class ChatConversationFragment : Fragment(), ChatConversationAdapter.CallBack {
                 // stored as a null sub type.
                 if (!item.typeValue.equals(viewModel.subType)) {
                     if (item.typeValue == TYPE_ALL) {
-                        viewModel.fixtureSubType = null
+                        viewModel.setFixtureSubType(null)
                     } else {
-                        viewModel.fixtureSubType = item.typeValue
+                        viewModel.setFixtureSubType(item.typeValue)
                     }
                     // The spinner is set here directly, because showLoader may already be false
                     // and the LOADING branch would not show it.
@@ -751,7 +751,7 @@ class ChatConversationFragment : Fragment(), ChatConversationAdapter.CallBack {
         super.onDestroy()
         // Clears the filter kept in the activity-scoped view model, so the next instance starts
         // unfiltered.
-        viewModel.fixtureSubType = null
+        viewModel.setFixtureSubType(null)
     }
 
 }

@@ -75,7 +75,7 @@ class AllChallengeFragment : Fragment(), AllChallengeDataAdapter.CallBack, Perfo
                 super.onScrolled(recyclerView, dx, dy)
                 // Clearing the flag before requesting keeps later scroll events from firing the
                 // same page again until setDataForClub reopens it.
-                if (fragmentAllChallengeBinding?.rvChallenge?.cannotScrollBottom() == true && viewModel.isValidForChallenge && CheckNetworkConnection.isOnline(
+                if (fragmentAllChallengeBinding?.rvChallenge?.cannotScrollBottom() == true && viewModel.isValidForChallenge() && CheckNetworkConnection.isOnline(
                         context
                     )
                 ) {
@@ -113,7 +113,7 @@ class AllChallengeFragment : Fragment(), AllChallengeDataAdapter.CallBack, Perfo
     }
 
     private fun observeChanges() {
-        viewModel.challengeTypeObserver.observe(
+        viewModel.getChallengeTypeObserver().observe(
             viewLifecycleOwner
         ) {
             when (it.status) {
@@ -192,7 +192,7 @@ class AllChallengeFragment : Fragment(), AllChallengeDataAdapter.CallBack, Perfo
     /**
      * The detail screen receives the challenge as "challengeId" and "type" extras.
      */
-    override fun onChallengeItemClick(id: String, type: String) {
+    override fun onChallengeItemClick(id: String?, type: String?) {
         startActivity(
             Intent(
                 activity,

@@ -152,7 +152,7 @@ class AllClubFragment : Fragment(), AllClubDataAdapter.CallBack {
     }
 
     private fun observeChanges() {
-        viewModel.dataObserver.observe(viewLifecycleOwner) {
+        viewModel.getDataObserver().observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     // Only the first page uses the swipe spinner; later pages rely on the
@@ -175,7 +175,7 @@ class AllClubFragment : Fragment(), AllClubDataAdapter.CallBack {
 
         // lastClubSmallItem names the row that started the follow; it is cleared on success so a
         // repeated SUCCESS emission does not update the row again.
-        viewModel.followFollowingObserver_2.observe(viewLifecycleOwner) {
+        viewModel.getFollowFollowingObserver_2().observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     LoadingBox.showLoadingDialog(context)
@@ -183,7 +183,7 @@ class AllClubFragment : Fragment(), AllClubDataAdapter.CallBack {
                 Status.SUCCESS -> {
                     LoadingBox.dismissLoadingDialog()
                     lastClubSmallItem?.let { clubSmallItem ->
-                        clubSmallItem.clubsItem?.following = true
+                        clubSmallItem.clubsItem.isFollowing = true
                         clubSmallItem.notifyChanged()
                         lastClubSmallItem = null
                     }
@@ -265,7 +265,7 @@ class AllClubFragment : Fragment(), AllClubDataAdapter.CallBack {
         }
     }
 
-    private fun hitSearchApi(search: String?) {
+    private fun hitSearchApi(search: String) {
         // Search results always start again from page 1.
         pageNo = 1
         if (CheckNetworkConnection.isOnline(context)) {

@@ -78,7 +78,7 @@ class AllTryOutsFragment : Fragment() {
 
     private fun setAdapter() {
         searchAdapter = SearchAdapter(
-            context
+            requireContext()
         )
 
         fragmentAllTryOutsBinding?.rvTryout?.adapter = searchAdapter

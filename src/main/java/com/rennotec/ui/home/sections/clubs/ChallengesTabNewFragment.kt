@@ -146,7 +146,7 @@ class ChallengesTabNewFragment : Fragment(), PerformApi,ClubChallengeAdapter.Cal
                         // Paging is switched off before the request so that further onScrolled
                         // calls at the bottom do not send duplicate requests. setDataForChallenge
                         // switches it back on when more items remain.
-                        viewModel.setHasNextForChallenge(false)
+                        viewModel.hasNextForChallenge = false
                         viewModel.getChallengeAll(
                             Prefs.with(context).getString("AcessToken", ""),
                             Prefs.with(context).getString("appCheckToken", ""),
@@ -175,7 +175,7 @@ class ChallengesTabNewFragment : Fragment(), PerformApi,ClubChallengeAdapter.Cal
 
     private fun observeChanges() {
         // Bound to the view lifecycle, so results stop arriving once the view is destroyed.
-        viewModel.getChallengeTypeObserver().observe(viewLifecycleOwner) {
+        viewModel.challengeTypeObserver.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     // The blocking dialog appears only for the first page, and only when the swipe
@@ -223,11 +223,11 @@ class ChallengesTabNewFragment : Fragment(), PerformApi,ClubChallengeAdapter.Cal
         // example, with count 25 and 10 items per page, the adapter holds 10 after page 1, so
         // pageNo becomes 2 and the next request asks for page 2.
         if (clubChallengeAdapter?.getChallengeCount() != data?.count) {
-            viewModel.setHasNextForChallenge(true)
+            viewModel.hasNextForChallenge = true
             pageNo++
             clubChallengeAdapter?.setLoading(true)
         } else {
-            viewModel.setHasNextForChallenge(false)
+            viewModel.hasNextForChallenge = false
             clubChallengeAdapter?.setLoading(false)
         }
     }

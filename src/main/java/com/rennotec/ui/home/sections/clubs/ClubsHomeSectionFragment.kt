@@ -66,17 +66,17 @@ class ClubsHomeSectionFragment : Fragment() {
     private fun setObserver() {
         // These indexes follow tabList order: 1 is tryouts, 2 is challenges and 3 is market place.
         // They jump without animation.
-        viewModel.refreshTryoutObserver_2.observe(viewLifecycleOwner) {
+        viewModel.getRefreshTryoutObserver().observe(viewLifecycleOwner) {
             fragmentBinding?.vpClubs?.setCurrentItem(1, false)
         }
-        viewModel.refreshChallengesObserver_2.observe(viewLifecycleOwner) {
+        viewModel.getRefreshChallengesObserver().observe(viewLifecycleOwner) {
             fragmentBinding?.vpClubs?.setCurrentItem(2, false)
         }
-        viewModel.refreshCampsObserver_2.observe(viewLifecycleOwner) {
+        viewModel.getRefreshCampsObserver().observe(viewLifecycleOwner) {
             fragmentBinding?.vpClubs?.setCurrentItem(3, false)
         }
         // Only 1 and 2 are handled; any other value leaves the page unchanged.
-        viewModel.refreshClubObserver_2.observe(viewLifecycleOwner) { currentTab ->
+        viewModel.getRefreshClubObserver().observe(viewLifecycleOwner) { currentTab ->
             fragmentBinding?.vpClubs?.post {
                 when(currentTab){
                     1 ->{

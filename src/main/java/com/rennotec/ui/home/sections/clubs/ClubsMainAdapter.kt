@@ -74,7 +74,7 @@ class ClubsMainAdapter(
         gamesAdapter = GroupAdapter()
         data?.tryOuts?.let {
             it.forEach { data ->
-                gamesAdapter?.add(TryoutCardPlaySection(data = data,context= context,languageId=languageId, screenName = "club_details"))
+                gamesAdapter?.add(TryoutCardPlaySection(tryoutData = data,context= context,languageID=languageId, type = "club_details"))
             }
         }
 
@@ -89,14 +89,14 @@ class ClubsMainAdapter(
             title = context?.getString(R.string.tryouts_title),
             context = context,
             gamesAdapter = gamesAdapter,
-            callBackItem = callBack, screenName = "club_details"
+            callBack = callBack, type = "club_details"
         ))
 
         val challengesAdapter = GroupAdapter<GroupieViewHolder>()
         data?.challengesV2?.let {
             it.forEach { post ->
                 challengesAdapter.add(ChallengeItem(challengeData = post,context = context,
-                    callBack = callBack, screenName = "club_details"))
+                    callback = callBack, type = "club_details"))
             }
         }
         // Challenges and camps are left out entirely when empty, unlike tryouts, which fall back
@@ -107,8 +107,8 @@ class ClubsMainAdapter(
                     title = context?.getString(R.string.challenges_title),
                     context = context,
                     gamesAdapter = challengesAdapter,
-                    callBackItem = callBack,
-                    navigateFrom="club_home"
+                    callBack = callBack,
+                    type="club_home"
                 )
             )
         }
@@ -123,7 +123,7 @@ class ClubsMainAdapter(
         items.add(CampUpcomingParentItem(
                 title = context?.getString(R.string.text_tab_camps),
                 context = context,
-                campAdapter = campsAdapter,
+                gamesAdapter = campsAdapter,
                 callBack = callBack
             ))
         }

@@ -71,7 +71,7 @@ class HighLightFilterDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observers are registered before hitApi so the defaults request's loading state drives
         // the loading box.
-        view.applySystemInsets(top = true, bottom = true)
+        view.applySystemInsets(applyTop = true, applyBottom = true)
         setToolbar()
         observeChanges()
         setListeners()
@@ -111,7 +111,7 @@ class HighLightFilterDialogFragment : DialogFragment() {
             showNationalityPicker()
         }
         dialogFragmentHighlightFilterBinding?.tvApply?.setOnClickListener {
-            // The result arrives through checkFilterObserver_2, which decides whether the dialog
+            // The result arrives through getCheckFilterObserver(), which decides whether the dialog
             // closes.
             if (CheckNetworkConnection.isOnline(context)) {
                 homeViewModel.checkDataWithFilter(
@@ -150,7 +150,7 @@ class HighLightFilterDialogFragment : DialogFragment() {
             request = request.copy(
                 categoryIds = categoryList.filter {
                     it.isSelectedKey
-                }.map { it.catData.id }
+                }.mapNotNull { it.catData.id }
             )
         }
         if (ageGroupList.any { it.selectedKey }) {
@@ -200,7 +200,7 @@ class HighLightFilterDialogFragment : DialogFragment() {
 
     /**
      * Selection state for the pickers. lastSelectedItem is the single chosen country.
-     * freshCityListFromAPi holds that country's cities and is refilled by cityListObserver_2.
+     * freshCityListFromAPi holds that country's cities and is refilled by getCityListObserver().
      */
     private val selectedPositionIds = arrayListOf<Primary>()
     private val selectedNationalityIds = arrayListOf<Country>()
@@ -212,7 +212,7 @@ class HighLightFilterDialogFragment : DialogFragment() {
      * fragment's selection state is replaced only when tvPost is tapped.
      */
     private fun showMultipleSelectionDialog(dialogType: String) {
-        val default = homeViewModel.filterDefaultData
+        val default = homeViewModel.getFilterDefaultData()
         val dialog = Dialog(requireActivity(), R.style.CustomDialog).apply {
             setContentView(R.layout.dialog_cat)
             setCanceledOnTouchOutside(false)
@@ -417,7 +417,7 @@ class HighLightFilterDialogFragment : DialogFragment() {
      * cached path.
      */
     private fun hitApi() {
-        if (homeViewModel.filterDefaultData != null) {
+        if (homeViewModel.getFilterDefaultData() != null) {
             setDefaultDataFromAPi()
             retainFilters()
         } else {
@@ -435,7 +435,7 @@ class HighLightFilterDialogFragment : DialogFragment() {
      * categoryList and ageGroupList, so it must run after setDefaultDataFromAPi has filled them.
      */
     private fun retainFilters() {
-        if (homeViewModel.isHighlightFilterSet) {
+        if (homeViewModel.isHighlightFilterSet()) {
             homeViewModel.highLightFilterRequest?.let { request ->
                 if (!request.categoryIds.isNullOrEmpty()) {
                     categoryList.forEach { data ->
@@ -475,7 +475,7 @@ class HighLightFilterDialogFragment : DialogFragment() {
                 // selected again.
                 if (request.countryId != null) {
                     freshCityListFromAPi.clear()
-                    freshCityListFromAPi.addAll(homeViewModel.lastStoredCityList)
+                    freshCityListFromAPi.addAll(homeViewModel.getLastStoredCityList())
                     selectedCityIds.clear()
                     freshCityListFromAPi.forEach {
                         if (request.cityIds?.contains(it._id) == true) {
@@ -490,7 +490,7 @@ class HighLightFilterDialogFragment : DialogFragment() {
                 }
                 if (!request.positionIds.isNullOrEmpty()) {
                     selectedPositionIds.clear()
-                    homeViewModel.filterDefaultData?.positions?.forEach {
+                    homeViewModel.getFilterDefaultData()?.positions?.forEach {
                         if (request.positionIds?.contains(it.id) == true) {
                             selectedPositionIds.add(it)
                         }
@@ -504,7 +504,7 @@ class HighLightFilterDialogFragment : DialogFragment() {
                 // Resolves the stored id against the default countries; if no country matches,
                 // lastSelectedItem becomes null and the field is cleared.
                 if (request.countryId?.isNotEmpty() == true) {
-                    lastSelectedItem = homeViewModel.filterDefaultData?.countries?.find {
+                    lastSelectedItem = homeViewModel.getFilterDefaultData()?.countries?.find {
                         it._id == request.countryId
                     }
                     if (GeneralClass.isLTRMode(context)) {
@@ -530,7 +530,7 @@ class HighLightFilterDialogFragment : DialogFragment() {
     }
 
     private fun observeChanges() {
-        homeViewModel.checkFilterObserver_2.observe(viewLifecycleOwner, Observer {
+        homeViewModel.getCheckFilterObserver().observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.LOADING -> {
                     LoadingBox.showLoadingDialog(context)
@@ -560,7 +560,7 @@ class HighLightFilterDialogFragment : DialogFragment() {
                 else -> {}
             }
         })
-        homeViewModel.defaultFilterDataObserver_2.observe(viewLifecycleOwner, Observer {
+        homeViewModel.getDefaultFilterDataObserver().observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.LOADING -> {
                     LoadingBox.showLoadingDialog(context)
@@ -579,7 +579,7 @@ class HighLightFilterDialogFragment : DialogFragment() {
                 else -> {}
             }
         })
-        homeViewModel.cityListObserver_2.observe(viewLifecycleOwner, Observer {
+        homeViewModel.getCityListObserver().observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.LOADING -> {
                     LoadingBox.showLoadingDialog(context)
@@ -606,7 +606,7 @@ class HighLightFilterDialogFragment : DialogFragment() {
     }
 
     private fun setDefaultDataFromAPi() {
-        val data = homeViewModel.filterDefaultData
+        val data = homeViewModel.getFilterDefaultData()
         setCategory(data?.categories)
         setAgeGroup(data?.ageGroups)
     }

@@ -360,7 +360,7 @@ class HighlightSingleItemFragment : BaseFeedPageFragment(), Player.Listener, Vie
                         // check falls under the 10000 threshold and is skipped.
                         feed?.last_time_watched = currentMillis.toString()
                         feed?.let {
-                            viewModel.updateWatchedFeed(pojo?._id, it.type!!, it._id)
+                            viewModel.updateWatchedFeed(pojo?.data?._id, it.feedType, it._id)
                         }
 
                         updateFeedWatchedUI(true)
@@ -376,7 +376,7 @@ class HighlightSingleItemFragment : BaseFeedPageFragment(), Player.Listener, Vie
                 if (userVisibleHint()) {
                     // Video posts only hide the controller here; only non-video posts send the
                     // watched update on becoming visible.
-                    if (feed?.type == VIDEO_TYPE) {
+                    if (feed?.activityImage?.firstOrNull()?.mediaType == "Video") {
                         simplePlayer?.let { binding.playerView.hideController() }
                     } else {
                         if (GeneralClass.getCalculateTime(
@@ -393,7 +393,7 @@ class HighlightSingleItemFragment : BaseFeedPageFragment(), Player.Listener, Vie
                                 val currentMillis = Calendar.getInstance().timeInMillis
                                 feed?.last_time_watched = currentMillis.toString()
                                 feed?.let {
-                                    viewModel.updateWatchedFeed(pojo?._id, it.type!!, it._id)
+                                    viewModel.updateWatchedFeed(pojo?.data?._id, it.feedType, it._id)
                                 }
 
                                 updateFeedWatchedUI(true)
@@ -427,10 +427,10 @@ class HighlightSingleItemFragment : BaseFeedPageFragment(), Player.Listener, Vie
                 if (binding.rlParentBlueRing.visibility == View.VISIBLE) {
                     AmplitudeAnalytics.sendEventsAmplitude(
                         "Watched ${
-                            if (parent.currentItem == 0) "Reels" else "Reels Followings"
+                            if (parent.isForYouTabSelected()) "Reels" else "Reels Followings"
                         }", false,
                         feed?._id,
-                        feed?.user_id?.user_name,
+                        feed?.userName,
                         0,
                         ""
                     )
@@ -440,7 +440,7 @@ class HighlightSingleItemFragment : BaseFeedPageFragment(), Player.Listener, Vie
                             "Watched Feed Post",
                             false,
                             feed?._id,
-                            feed?.user_id?.user_name,
+                            feed?.userName,
                             0,
                             null
                         )
@@ -450,7 +450,7 @@ class HighlightSingleItemFragment : BaseFeedPageFragment(), Player.Listener, Vie
                             "Watched Challenges Post",
                             false,
                             feed?._id,
-                            feed?.user_id?.user_name,
+                            feed?.userName,
                             0,
                             null
                         )
@@ -462,10 +462,9 @@ class HighlightSingleItemFragment : BaseFeedPageFragment(), Player.Listener, Vie
                 // show the ring again.
                 binding.imgUserProfilePic.tag = feed?.image_ring_flag
             } else {
-                // When the parent is not a FeedNewFragment this cast throws and the catch below
-                // absorbs it, so the ring is left unchanged. It is only updated for pages 0 and 1
-                // of vpFeedLatest.
-                if (parentFragment as FeedNewFragment != null && ((parentFragment as FeedNewFragment).binding.vpFeedLatest.currentItem == 0 || (parentFragment as FeedNewFragment).binding.vpFeedLatest.currentItem == 1)) {
+                // The ring is only updated under a FeedNewFragment (its For You and Following
+                // tabs); under any other parent it is left unchanged.
+                if (parentFragment is FeedNewFragment) {
                     if (binding.imgUserProfilePic.tag == Const.ON)
                         binding.rlParentBlueRing.visibility = View.VISIBLE
                     else binding.rlParentBlueRing.visibility = View.GONE
@@ -590,8 +589,10 @@ class HighlightSingleItemFragment : BaseFeedPageFragment(), Player.Listener, Vie
             var gestureDetector = GestureDetector(
                 context,
                 ImageTypeViewHolder.TapGestureListener(object : OnTapListener {
-                    override fun onMediaViewClick(mediaData: AdvertisementMedia) {
-                        this@HighlightSingleItemFragment.onMediaViewClick(mediaData)
+                    // The page's player holds the first entry of mediaList, so a tap acts on it.
+                    override fun onSingleTap() {
+                        if (this@HighlightSingleItemFragment::mediaList.isInitialized && mediaList.isNotEmpty())
+                            this@HighlightSingleItemFragment.onMediaViewClick(mediaList.first())
                     }
                 })
             )
@@ -734,7 +735,7 @@ class HighlightSingleItemFragment : BaseFeedPageFragment(), Player.Listener, Vie
                         binding?.lower?.frameLayout,
                         object :
                             SmallShieldCallBack {
-                            override fun clickOnShield() {
+                            override fun onProfilePicClick() {
                                 // A tap on the framed shield is forwarded to ivUser's click
                                 // handler, so both avatar styles react the same way.
                                 binding?.lower?.ivUser?.callOnClick()
@@ -776,7 +777,7 @@ class HighlightSingleItemFragment : BaseFeedPageFragment(), Player.Listener, Vie
                         binding?.lower?.frameLayout,
                         object :
                             SmallShieldCallBack {
-                            override fun clickOnShield() {
+                            override fun onProfilePicClick() {
                                 binding?.lower?.ivUser?.callOnClick()
                             }
                         },
@@ -842,7 +843,7 @@ class HighlightSingleItemFragment : BaseFeedPageFragment(), Player.Listener, Vie
                     feed?.frame,
                     binding?.lower?.frameLayout2,
                     object : SmallShieldCallBack {
-                        override fun clickOnShield() {
+                        override fun onProfilePicClick() {
                             binding?.lower?.ivUser2?.callOnClick()
                         }
                     },
@@ -879,7 +880,7 @@ class HighlightSingleItemFragment : BaseFeedPageFragment(), Player.Listener, Vie
                     feed?.frame,
                     binding?.lower?.frameLayoutTagged,
                     object : SmallShieldCallBack {
-                        override fun clickOnShield() {
+                        override fun onProfilePicClick() {
                             binding?.lower?.ivUserTagged?.callOnClick()
                         }
                     },

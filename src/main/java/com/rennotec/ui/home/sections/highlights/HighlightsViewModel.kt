@@ -8,6 +8,8 @@ import com.rennotec.network.RestClient
 import com.rennotec.pojo.CancelReasonData
 import com.rennotec.pojo.PlayerRatePojo
 import com.rennotec.pojo.request.DeleteFeedRequest
+import com.rennotec.sharedpreferences.Prefs
+import com.rennotec.utils.Grintafy
 import com.rennotec.utils.Resource
 import com.rennotec.utils.SingleLiveEvent
 import retrofit2.Call
@@ -104,4 +106,25 @@ class HighlightsViewModel : ViewModel() {
 
     }
 
+
+    /**
+     * Tells the server that userId watched the post feedId (type is its feedType). The caller has
+     * already stored the new watched time locally, so the reply is not used.
+     */
+    fun updateWatchedFeed(userId: String?, type: String?, feedId: String?) {
+        val context = Grintafy.context ?: return
+        val map = HashMap<String, String>()
+        map["userId"] = userId ?: ""
+        map["type"] = type ?: ""
+        map["feedId"] = feedId ?: ""
+        RestClient.getClient().updateWatchedFeed(
+            Prefs.with(context).getString("AcessToken", ""),
+            Prefs.with(context).getString("appCheckToken", ""),
+            map
+        ).enqueue(object : Callback<PlayerRatePojo> {
+            override fun onResponse(call: Call<PlayerRatePojo>, response: Response<PlayerRatePojo>) {}
+
+            override fun onFailure(call: Call<PlayerRatePojo>, t: Throwable) {}
+        })
+    }
 }

@@ -75,7 +75,7 @@ class ManOfTheMatchPopUpItem(val context: Context,
         viewBinding.tvTime.text = GeneralClass.getFormatedLocaleDate(Date(gameData.dateWithTime?.toLong().orZero()), "hh:mm a",context)
         // The item only reports the game id and does not record the vote itself.
         viewBinding.tvVote.setOnClickListener {
-            callback.onVoteClick(gameData.id)
+            gameData.id?.let { callback.onVoteClick(it) }
         }
     }
     interface Callback{

@@ -160,7 +160,7 @@ class PlaySectionFragment : Fragment() {
     private fun observeChanges() {
         with(viewModelHome) {
 
-            grintaRushObserver.observe(viewLifecycleOwner) {
+            getGrintaRushObserver().observe(viewLifecycleOwner) {
                 // Posted so the change runs after the pager's pending layout pass, not during the
                 // observer callback.
                 playSectionBinding?.vpPlaySection?.post {
@@ -168,7 +168,7 @@ class PlaySectionFragment : Fragment() {
                 }
             }
 
-            refreshGamesObserver_2.observe(
+            getRefreshGamesObserver().observe(
                 viewLifecycleOwner
             ) {
                 playSectionBinding?.vpPlaySection?.post {
@@ -176,7 +176,7 @@ class PlaySectionFragment : Fragment() {
                 }
             }
 
-            viewModel.manOfTheMatchObserver_2.observe(viewLifecycleOwner) { response ->
+            viewModel.manOfTheMatchObserver.observe(viewLifecycleOwner) { response ->
                 when (response.status) {
                     Status.LOADING -> {
                     }

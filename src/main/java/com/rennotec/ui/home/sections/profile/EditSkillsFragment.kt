@@ -135,7 +135,7 @@ class EditSkillsFragment : Fragment(), SeekBar.OnSeekBarChangeListener {
     }
 
     private fun observeChanges() {
-        viewModel.editDataObserver_2.observe(viewLifecycleOwner) { res ->
+        viewModel.getEditDataObserver()?.observe(viewLifecycleOwner) { res ->
             when (res.status) {
                 Status.LOADING -> LoadingBox.showLoadingDialog(context)
                 // Only the eight skill fields are copied into the stored user response; everything
@@ -210,9 +210,9 @@ class EditSkillsFragment : Fragment(), SeekBar.OnSeekBarChangeListener {
             String.format(Locale.ENGLISH, "%.2f", staminaRange / 20f),
             String.format(Locale.ENGLISH, "%.2f", speedRange / 20f),
             String.format(Locale.ENGLISH, "%.2f", shootingRange / 20f),
-            passing = String.format(Locale.ENGLISH, "%.2f", passingRange / 20f),
-            attitude = String.format(Locale.ENGLISH, "%.2f", grintaRange / 20f),
-            dribbling = String.format(Locale.ENGLISH, "%.2f", dribblingRange / 20f),
+            passingRange = String.format(Locale.ENGLISH, "%.2f", passingRange / 20f),
+            attitudeRange = String.format(Locale.ENGLISH, "%.2f", grintaRange / 20f),
+            dribblingRange = String.format(Locale.ENGLISH, "%.2f", dribblingRange / 20f),
             avgRating = String.format(Locale.ENGLISH, "%.2f", avgRating.toFloat() / 20f)
         )
         // Goalkeeping and defence enter the request only while their rows are visible. Otherwise

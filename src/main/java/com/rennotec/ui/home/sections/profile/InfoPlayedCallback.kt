@@ -6,6 +6,6 @@ import com.rennotec.ui.profile.info.InfoPlayedAdapter
  * Item clicks from InfoPlayedAdapter are ignored.
  */
 class InfoPlayedCallback : InfoPlayedAdapter.CallBackItem {
-    override fun onItemClick(position: Int?, s: String) {
+    override fun onItemClick(position: Int?, s: String?) {
     }
 }

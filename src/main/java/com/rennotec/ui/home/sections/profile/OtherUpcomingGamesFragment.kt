@@ -57,7 +57,7 @@ class OtherUpcomingGamesFragment : Fragment() {
             // The first page is requested from a reset counter. Paging stays switched off until
             // setDataForGames turns it back on after the response.
             pageNo = 1
-            viewModel.setHasNextForGames(false)
+            viewModel.hasNextForGames = false
             viewModel.searchListAccordingToType(
                 Prefs.with(context).getString("AcessToken", ""),
                 Prefs.with(context).getString("appCheckToken", ""),
@@ -99,7 +99,7 @@ class OtherUpcomingGamesFragment : Fragment() {
      * */
 
     private fun setAdapter() {
-        searchAdapter = SearchAdapter(context)
+        searchAdapter = SearchAdapter(requireContext())
         gamesBinding?.rvGames?.adapter = searchAdapter
         setRecyclerViewScrolling()
     }
@@ -125,7 +125,7 @@ class OtherUpcomingGamesFragment : Fragment() {
                         ) {
                             // Paging is switched off before the next page is requested. Only
                             // setDataForGames switches it back on, once that page has arrived.
-                            viewModel.setHasNextForGames(false)
+                            viewModel.hasNextForGames = false
                             viewModel.searchListAccordingToType(
                                 Prefs.with(context).getString("AcessToken", ""),
                                 Prefs.with(context).getString("appCheckToken", ""),
@@ -154,10 +154,10 @@ class OtherUpcomingGamesFragment : Fragment() {
             // Paging stops once the adapter holds as many games as the server's count. For
             // example, count 25 with 10 loaded sets pageNo to 2 and keeps paging on.
             if (data?.count != null && data.count == searchAdapter.getGamesCount()) {
-                viewModel.setHasNextForGames(false)
+                viewModel.hasNextForGames = false
                 searchAdapter.setLoading(false)
             } else {
-                viewModel.setHasNextForGames(true)
+                viewModel.hasNextForGames = true
                 pageNo += 1
                 searchAdapter.setLoading(true)
             }

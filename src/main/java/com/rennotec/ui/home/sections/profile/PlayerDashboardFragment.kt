@@ -112,7 +112,7 @@ class PlayerDashboardFragment : Fragment(), DashBoardContract.View, PerformApi {
         ) {
             hitApi = true
             if (CheckNetworkConnection.isOnline(context)) {
-                val map = HashMap<String?, String?>()
+                val map = HashMap<String, String>()
                 // A missing playerId is sent as an empty string.
                 map["playerId"] = dashboardData?.playerId ?: ""
                 presenter?.apiGetGraphData(
@@ -296,7 +296,7 @@ class PlayerDashboardFragment : Fragment(), DashBoardContract.View, PerformApi {
         dashboardBinding?.cbCompareTime?.setOnClickListener {
             if (GeneralClass.checkIsGuest(requireContext())) {
                 if (CheckNetworkConnection.isOnline(requireContext())) {
-                    val map = HashMap<String?, String?>()
+                    val map = HashMap<String, String>()
                     map["playerId"] = dashboardData?.playerId ?: ""
                     map["compare"] = dashboardBinding?.cbCompareTime?.isChecked.toString()
                     // Positions 0..2 must follow the order of R.array.graph_last: 10, 20, all.
@@ -322,7 +322,7 @@ class PlayerDashboardFragment : Fragment(), DashBoardContract.View, PerformApi {
         dashboardBinding?.cbCompareGame?.setOnClickListener {
             if (GeneralClass.checkIsGuest(requireContext())) {
                 if (CheckNetworkConnection.isOnline(requireContext())) {
-                    val map = HashMap<String?, String?>()
+                    val map = HashMap<String, String>()
                     map["playerId"] = dashboardData?.playerId ?: ""
                     map["compare"] = dashboardBinding?.cbCompareGame?.isChecked.toString()
                     // Positions 0..2 must follow the order of R.array.spinner_graph: lastWeek,
@@ -364,7 +364,7 @@ class PlayerDashboardFragment : Fragment(), DashBoardContract.View, PerformApi {
                     position: Int,
                     id: Long
                 ) {
-                    val map = HashMap<String?, String?>()
+                    val map = HashMap<String, String>()
                     map["playerId"] = dashboardData?.playerId ?: ""
                     map["compare"] = dashboardBinding?.cbCompareGame?.isChecked.toString()
                     when (dashboardBinding?.spinnerNoGames?.selectedItemPosition) {
@@ -404,7 +404,7 @@ class PlayerDashboardFragment : Fragment(), DashBoardContract.View, PerformApi {
                     position: Int,
                     id: Long
                 ) {
-                    val map = HashMap<String?, String?>()
+                    val map = HashMap<String, String>()
                     map["playerId"] = dashboardData?.playerId ?: ""
                     map["compare"] = dashboardBinding?.cbCompareTime?.isChecked.toString()
                     when (dashboardBinding?.spinnerTimeChart?.selectedItemPosition) {
@@ -491,7 +491,7 @@ class PlayerDashboardFragment : Fragment(), DashBoardContract.View, PerformApi {
                     // Exceptions here are only printed, so a failure leaves the pie chart
                     // unchanged.
                     try {
-                        val map = HashMap<String?, String?>()
+                        val map = HashMap<String, String>()
                         map["playerId"] = dashboardData?.playerId ?: ""
                         when (dashboardBinding?.spinnerPieChart?.selectedItemPosition) {
                             0 -> map["percentGraph"] = "10"
@@ -533,7 +533,7 @@ class PlayerDashboardFragment : Fragment(), DashBoardContract.View, PerformApi {
                     position: Int,
                     id: Long
                 ) {
-                    val map = HashMap<String?, String?>()
+                    val map = HashMap<String, String>()
                     map["playerId"] = dashboardData?.playerId ?: ""
                     when (dashboardBinding?.spinnerAvgChart?.selectedItemPosition) {
                         0 -> map["avgGraph"] = "10"
@@ -760,7 +760,7 @@ class PlayerDashboardFragment : Fragment(), DashBoardContract.View, PerformApi {
     /**
      * The spinner position, 0 when null, is passed so the helper can match the selected range.
      */
-    private fun setGamesNoGraph(gameGraph: List<GamesGraph?>, myGamesGraphList: List<GamesGraph?>?) {
+    private fun setGamesNoGraph(gameGraph: List<GamesGraph>, myGamesGraphList: List<GamesGraph>?) {
         GamesTimeGraphHelper(requireContext(), dashboardBinding?.lineChartNumberOfGames!!).displayGraphData(
             gameGraph,
             myGamesGraphList,

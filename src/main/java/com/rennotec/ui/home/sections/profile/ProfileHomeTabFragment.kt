@@ -140,6 +140,8 @@ class ProfileHomeTabFragment : Fragment(),
         const val CHECK_SPIDER_CHART = "spiderChart"
         const val CHECK_SKILLS = "checkSkills"
         const val IS_FROM_GAME_DETAILS = "isFromGameDetails"
+        /** LikePostEvent.flag of the events this screen posts. */
+        const val FLAG_PROFILE = 1
         fun newInstance(_id: String, type: String, checkSkills: Boolean? = null, spiderChart: Boolean? = null, isFromGameDetails: Boolean? = null) = ProfileHomeTabFragment().apply {
             arguments = Bundle().apply {
                 putString("playerId", _id)
@@ -238,6 +240,9 @@ class ProfileHomeTabFragment : Fragment(),
     var favBrandName = ""
     var favId = ""
     var brandId = ""
+    // Flipped on each favourite change posted as a LikePostEvent, so a subscriber can tell a new
+    // event from a replayed sticky one.
+    private var notifyProfile = false
     var foot = ""
     var teams = ArrayList<Team>()
     var camps = ArrayList<CampInfoDto>()
@@ -536,12 +541,12 @@ class ProfileHomeTabFragment : Fragment(),
             nationalityRank = orZero(profileDataFromAPi?.nationalityRank),
             countryRank = orZero(profileDataFromAPi?.countryRank),
             positionRank = orZero(profileDataFromAPi?.positionRank),
-            yearOfBirthRank = orZero(profileDataFromAPi?.birthRank),
-            ageWiseRank = orZero(profileDataFromAPi?.ratingRank),
-            matchesPlayed = orZero(profileDataFromAPi?.stats?.gameStat?.gamePlayed),
-            alisRating = String.format(Locale.ENGLISH, "%.0f", (orZero(profileDataFromAPi?.rating) * 20)),
-            yearOfBirth = profileDataFromAPi?.birthYear,
-            myProfile = playerId,
+            birthRank = orZero(profileDataFromAPi?.birthRank),
+            ratingRank = orZero(profileDataFromAPi?.ratingRank),
+            gamePlayed = orZero(profileDataFromAPi?.stats?.gameStat?.gamePlayed),
+            rating = String.format(Locale.ENGLISH, "%.0f", (orZero(profileDataFromAPi?.rating) * 20)),
+            birthYear = profileDataFromAPi?.birthYear,
+            playerId = playerId,
         )
 
 
@@ -552,8 +557,8 @@ class ProfileHomeTabFragment : Fragment(),
         for ((index, country) in countries.withIndex()) {
             if (country.isoCode == profileDataFromAPi?.nationalityCountryCode) {
                 updatednationalityFlag = updatednationalityFlag.copy(
-                    nationalityFlag = countries[index].flagSymbols,
-                    count = countries[index].getName(requireContext())
+                    nationalitySymbol = countries[index].flagSymbols,
+                    nationality = countries[index].getName(requireContext())
                 )
                 break
             }
@@ -563,7 +568,7 @@ class ProfileHomeTabFragment : Fragment(),
         for ((index, country) in countries.withIndex()) {
             if (country.isoCode == profileDataFromAPi?.nationality?.code) {
                 updatednationalityFlag = updatednationalityFlag.copy(
-                    nationalityFlagDrawable = countries[index].flagSymbols,
+                    countrySymbol = countries[index].flagSymbols,
                 )
                 break
             }
@@ -582,7 +587,7 @@ class ProfileHomeTabFragment : Fragment(),
         }
 
         updatednationalityFlag = updatednationalityFlag.copy(
-            positonNames = nameofPosition
+            position = nameofPosition
         )
 
         val tab3 = PlayerDashboardFragment.newInstance(updatednationalityFlag)
@@ -2667,28 +2672,31 @@ class ProfileHomeTabFragment : Fragment(),
         val adapter = FavClubsAdapter(context, listClubData, ShowFavDialogItemClickListener(tvSaveTheme))
 
         tvSaveTheme?.setOnClickListener {
-            val selectedClubId = adapter.selectedClub?.id ?: ""
+            // The save button is enabled only after a row is selected, so the selection is set here.
+            val selectedClubId = adapter.lastSelectedItemData._id ?: ""
             if (fromClub == 1) {
                 // The event is posted only when the choice differs from the current favourite.
                 // Saving the same club just closes the dialog.
-                if (FAV_CLUB.id != selectedClubId) {
-                    FAV_CLUB = adapter.selectedClub!!
+                if (favId != selectedClubId) {
+                    favId = selectedClubId
+                    notifyProfile = !notifyProfile
                     // postSticky keeps the last event so a subscriber that registers later still
                     // receives it. isFromFav and isFromBrand tell the receiver which favourite
                     // changed.
                     EventBus.getDefault().postSticky(
                         LikePostEvent(
-                            PROFILE_DATA_API, !PROFILE_DATA_API!!.notifyProfile, FLAG_PROFILE,
+                            profileDataFromAPi, notifyProfile, FLAG_PROFILE,
                             PostPojo(), -1, isFromFav = true, isFromBrand = false
                         )
                     )
                 }
             } else {
-                if (FAV_BRAND.id != selectedClubId) {
-                    FAV_BRAND = adapter.selectedClub!!
+                if (brandId != selectedClubId) {
+                    brandId = selectedClubId
+                    notifyProfile = !notifyProfile
                     EventBus.getDefault().postSticky(
                         LikePostEvent(
-                            PROFILE_DATA_API, !PROFILE_DATA_API!!.notifyProfile, FLAG_PROFILE,
+                            profileDataFromAPi, notifyProfile, FLAG_PROFILE,
                             PostPojo(), -1, isFromFav = false, isFromBrand = true
                         )
                     )
@@ -2940,6 +2948,6 @@ class ProfileHomeTabFragment : Fragment(),
         updateSheildAccToGender(true)
     }
 
-    override fun apiSuccessHideShow(data: MutableList<CampStatusInnerRequest>?) {
+    override fun apiSuccessHideShow(data: List<CampStatusInnerRequest>?) {
     }
 }

@@ -12,9 +12,9 @@ import java.util.ArrayList
 class ProfileSocketCallback : UserChatSocket.SocketChatCallback {
     override fun onMessageReceived(
         senderId: String,
-        receiverId: String?,
-        msg: String?,
-        msgSentAt: String?,
+        receiverId: String,
+        msg: String,
+        msgSentAt: String,
         fullName: String,
         type: String,
         lat: String,
@@ -92,17 +92,17 @@ class ProfileSocketCallback : UserChatSocket.SocketChatCallback {
         senderId: String,
         receiverId: String,
         receiverId1: String,
-        senderName: String
+        senderName: String?
     ) {
     }
 
     override fun onMessageSentSuccessfully(timestamp: String) {
     }
 
-    override fun otherUserOnline(isOnline: Boolean, userId: String, lastSeen: String) {
+    override fun otherUserOnline(isOnline: Boolean, userId: String, lastSeen: String?) {
     }
 
-    override fun stoppedTyping(senderId: String, receiverId: String, type: String, senderName: String) {
+    override fun stoppedTyping(senderId: String, receiverId: String, type: String, senderName: String?) {
     }
 
     override fun onGameDot(count: Boolean) {
@@ -117,12 +117,12 @@ class ProfileSocketCallback : UserChatSocket.SocketChatCallback {
     override fun updateMessageId(date: String, msgId: String, msgStatus: Int) {
     }
 
-    override fun allMessagesSeen(senderId: String, receiverId: String, messageId: String, msgStatus: Int) {
+    override fun allMessagesSeen(senderId: String?, receiverId: String?, messageId: String, msgStatus: Int) {
     }
 
     /**
      * receiverId here is a Boolean, not an id string like in the other callbacks.
      */
-    override fun onBlocked(senderId: String, receiverId: Boolean) {
+    override fun onBlocked(senderId: String?, receiverId: Boolean) {
     }
 }

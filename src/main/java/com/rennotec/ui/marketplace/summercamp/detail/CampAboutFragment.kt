@@ -966,8 +966,8 @@ class CampAboutFragment : BaseHyperPayPaymentFragment(), ConfirmCampInfoDialog.I
         receiptData.organiserName = campAboutData?.organiser
         receiptData.duration = ""
         receiptData.paymentId = receiptId
-        receiptData.tryout = false
-        receiptData.camp = true
+        receiptData.isTryout = false
+        receiptData.isCamp = true
         receiptData._id = data?.id
         // Added over android.R.id.content and put on the back stack, so back returns to this
         // screen.

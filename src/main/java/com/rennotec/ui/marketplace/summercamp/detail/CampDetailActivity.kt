@@ -319,11 +319,11 @@ class CampDetailActivity : AppCompatActivity() {
                 vat = data.vat,
                 seats = data.seats,
                 location = data.location,
-                clubId = data.clubId,
+                clubData = data.clubId,
                 terms = data.terms,
-                privacyPolicy = data.privacy,
-                gallery = data.images?.sample,
-                join = data.date?.join,
+                policy = data.privacy,
+                sampleImage = data.images?.sample,
+                joinDate = data.date?.join,
                 title = data.title,
                 startDate = data.date?.start,
                 endDate = data.date?.end,
@@ -332,8 +332,8 @@ class CampDetailActivity : AppCompatActivity() {
                 hyperpayCountries = data.hyperpayCountries,
                 currencyId = data.currencyId,
                 price = data.price,
-                clubName = data.clubId?.clubName,
-                isJoined = data.joined,
+                organiser = data.clubId?.clubName,
+                joined = data.joined,
                 isCreator = data.isCreator
 
             )

@@ -152,7 +152,7 @@ class AddEditWhoIPlayedFragment : Fragment(), View.OnClickListener, AddEditWhoIP
         editInfoBinding?.rvClubs?.layoutManager = LinearLayoutManager(requireContext())
         editInfoBinding?.rvClubs?.adapter = InfoPlayedAdapter(requireContext(), teams, 2, object : InfoPlayedAdapter.CallBackItem {
             @SuppressLint("SetTextI18n")
-            override fun onItemClick(position: Int?, from: String) {
+            override fun onItemClick(position: Int?, from: String?) {
                 // pos is remembered here because apiSuccess reads teams[pos] when the delete reply
                 // arrives.
                 pos = position ?: -1

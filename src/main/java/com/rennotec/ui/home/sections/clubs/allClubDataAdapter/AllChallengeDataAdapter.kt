@@ -61,7 +61,7 @@ class AllChallengeDataAdapter(
 
         data?.let {
             it.forEach { post ->
-                challengesAdapter.add(ChallengeItem(challengeData = post,context = context, callBack = callback))
+                challengesAdapter.add(ChallengeItem(challengeData = post,context = context, callback = callback))
             }
         }
         // A page with no challenges adds no section.

@@ -21,7 +21,7 @@ class AllClubSmallItem(
 ) : BindableItem<ItemAllClubItemBinding>() {
 
     interface CallBackItem {
-        fun onClubItemClick(id:String)
+        fun onClubItemClick(id:String?)
         fun onFollowClick(clubSmallItem: AllClubSmallItem)
     }
 

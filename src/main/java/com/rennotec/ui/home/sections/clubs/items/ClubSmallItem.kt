@@ -18,7 +18,7 @@ class ClubSmallItem(
 ) : BindableItem<ItemClubSmallBinding>() {
 
     interface CallBackItem {
-        fun onClubItemClick(id: String)
+        fun onClubItemClick(id: String?)
         fun onFollowClick(clubSmallItem: ClubSmallItem)
     }
 

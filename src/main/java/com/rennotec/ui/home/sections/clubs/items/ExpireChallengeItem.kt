@@ -25,7 +25,7 @@ class ExpireChallengeItem(
 
 
     interface CallBackItem {
-        fun onExpireChallengeItemClick(id: String, type: String?)
+        fun onExpireChallengeItemClick(id: String?, type: String?)
     }
 
     override fun getLayout(): Int {
@@ -68,7 +68,7 @@ class ExpireChallengeItem(
         // challenge's winners.
         viewBinding.rvPlayers.adapter = WinnersOverlapImageAdapter(
             context = context,
-            items = challengeData.winners
+            winners = challengeData.winners
         )
 
 

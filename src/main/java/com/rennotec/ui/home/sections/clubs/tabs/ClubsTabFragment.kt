@@ -106,7 +106,7 @@ class ClubsTabFragment : Fragment(), ClubsMainAdapter.CallBack , PerformApi{
     private fun observeChanges() {
         // Both observers are tied to the view lifecycle, so they are removed with the view while
         // the activity-scoped view model keeps its state.
-        viewModel.clubObserver.observe(viewLifecycleOwner) { response ->
+        viewModel.getClubObserver().observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 Status.LOADING -> {
                     fragmentBinding?.swipeRefreshLayout?.isRefreshing = true
@@ -125,7 +125,7 @@ class ClubsTabFragment : Fragment(), ClubsMainAdapter.CallBack , PerformApi{
                 }
             }
         }
-        viewModel.followFollowingObserver_2.observe(viewLifecycleOwner) {
+        viewModel.getFollowFollowingObserver().observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     LoadingBox.showLoadingDialog(context)
@@ -211,7 +211,7 @@ class ClubsTabFragment : Fragment(), ClubsMainAdapter.CallBack , PerformApi{
         fragmentTransaction.commit()
     }
 
-    override fun onChallengeItemClick(id: String, type: String) {
+    override fun onChallengeItemClick(id: String?, type: String?) {
         startActivity(
             Intent(activity, ClubChallengeMainDetailActivity::class.java).putExtra(
                 "challengeId",
@@ -220,15 +220,15 @@ class ClubsTabFragment : Fragment(), ClubsMainAdapter.CallBack , PerformApi{
         )
     }
 
-    override fun onCampUpcomingItemClick(title: String) {
+    override fun onCampUpcomingItemClick(title: String?) {
         viewModel.changeTabForMarketSection()
     }
 
-    override fun onTryOutItemClick(title: String) {
+    override fun onTryOutItemClick(title: String?) {
         viewModel.changeTabForTryoutSection()
     }
 
-    override fun onChallengeSeeAllItemClick(challengeType: String, title: String) {
+    override fun onChallengeSeeAllItemClick(challengeType: String, title: String?) {
         viewModel.changeTabForChallengesSection()
     }
 
@@ -245,7 +245,7 @@ class ClubsTabFragment : Fragment(), ClubsMainAdapter.CallBack , PerformApi{
             ?.commit()
     }
 
-    override fun onClubItemClick(id: String) {
+    override fun onClubItemClick(id: String?) {
         startActivity(
             Intent(
                 context,
@@ -301,7 +301,7 @@ class ClubsTabFragment : Fragment(), ClubsMainAdapter.CallBack , PerformApi{
         return map
     }
 
-    override fun onImgNextItemClick(challengeType: String, title: String) {
+    override fun onImgNextItemClick(challengeType: String, title: String?) {
 
     }
 

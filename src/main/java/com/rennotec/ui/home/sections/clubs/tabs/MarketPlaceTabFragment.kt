@@ -152,7 +152,7 @@ class MarketPlaceTabFragment : Fragment(), PerformApi, CampsMainAdapter.CallBack
      * The "camp_type" extra ("upcoming" here, "past" below) is the only thing that tells
      * AllCampsActivity which list was opened.
      */
-    override fun onCampUpcomingItemClick(title: String) {
+    override fun onCampUpcomingItemClick(title: String?) {
         startActivity(
             Intent(activity, AllCampsActivity::class.java).putExtra(
                 "camp_type",
@@ -161,7 +161,7 @@ class MarketPlaceTabFragment : Fragment(), PerformApi, CampsMainAdapter.CallBack
         )
     }
 
-    override fun onCampItemClick(title: String) {
+    override fun onCampItemClick(title: String?) {
         startActivity(
             Intent(activity, AllCampsActivity::class.java).putExtra(
                 "camp_type",

@@ -128,7 +128,7 @@ class TryoutTabNewFragment : Fragment() ,PerformApi {
     }
 
     private fun setAdapter() {
-        searchAdapter = SearchAdapter(context)
+        searchAdapter = SearchAdapter(requireContext())
         fragmentAllTryOutsBinding?.rvTryouts?.adapter = searchAdapter
         setRecyclerViewScrolling()
     }
@@ -155,7 +155,7 @@ class TryoutTabNewFragment : Fragment() ,PerformApi {
     }
 
     private fun observeChanges() {
-        viewModel.tryoutListTypeObserver.observe(viewLifecycleOwner) {
+        viewModel.getTryoutListTypeObserver().observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     // A swipe refresh already shows its own spinner, and later pages use the

@@ -68,7 +68,7 @@ class WinnersNextFragment : Fragment(), SuccessStoryAdapter.CallBack {
     }
 
     private fun observeChanges() {
-        viewModel.winnersObserver_2.observe(
+        viewModel.winnersObserver.observe(
             viewLifecycleOwner,
         ) { responseResourceApi: Resource<ClubResponse?> ->
             when (responseResourceApi.status) {
@@ -114,14 +114,14 @@ class WinnersNextFragment : Fragment(), SuccessStoryAdapter.CallBack {
                 CHILD_RESULT
             winnersAdapter?.addWinnersItems(data?.winners, pageNo)
             // More pages remain while the adapter holds fewer winners than the reported total
-            if (winnersAdapter?.winnerCount != data?.count) {
-                viewModel.setHasNextForWinners(true)
+            if (winnersAdapter?.getWinnerCount() != data?.count) {
+                viewModel.hasNextForWinners = true
                 // pageNo always holds the next page to request, so getMap() on the next scroll
                 // asks for the following page.
                 pageNo++
                 winnersAdapter?.setLoading(true)
             } else {
-                viewModel.setHasNextForWinners(false)
+                viewModel.hasNextForWinners = false
                 winnersAdapter?.setLoading(false)
             }
         }
@@ -137,7 +137,7 @@ class WinnersNextFragment : Fragment(), SuccessStoryAdapter.CallBack {
             // A refresh restarts from page one, and paging is disabled until that page reports
             // more items.
             pageNo = 1
-            viewModel.setHasNextForWinners(false)
+            viewModel.hasNextForWinners = false
             // A missing token is sent as an empty string rather than skipping the request.
             val acessToken = Prefs.with(context).getString("AcessToken", "")
             val appCheckToken = Prefs.with(context).getString("appCheckToken", "")
@@ -177,11 +177,11 @@ class WinnersNextFragment : Fragment(), SuccessStoryAdapter.CallBack {
                     // The listener only runs while the view exists, so the binding is non-null
                     // here.
                     if (fragmentSuccessStoryNextBinding!!.rvStories.cannotScrollBottom()) {
-                        if (viewModel.isValidForWinners && CheckNetworkConnection.isOnline(context)) {
+                        if (viewModel.isValidForWinners() && CheckNetworkConnection.isOnline(context)) {
                             // The flag is cleared before requesting and set true again only after
                             // a page arrives with more remaining. Scroll callbacks while a page is
                             // loading therefore find it false.
-                            viewModel.setHasNextForWinners(false)
+                            viewModel.hasNextForWinners = false
                             val acessToken =
                                 Prefs.with(context).getString("AcessToken", "")
                             val appCheckToken =

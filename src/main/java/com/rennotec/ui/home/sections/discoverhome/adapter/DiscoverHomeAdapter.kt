@@ -171,7 +171,7 @@ class DiscoverHomeAdapter(
                                     context,
                                     section,
                                     callback as ChallengeParentItem.CallBackItem,
-                                    sourceType = "discover_home"
+                                    type = "discover_home"
                                 )
                             )
                         }
@@ -390,7 +390,7 @@ class DiscoverHomeAdapter(
         val discoverPlayerSmallItem = playerListItems.firstOrNull {
             it.discoverPlayerData.id == playerData?.playerId
         }
-        discoverPlayerSmallItem?.discoverPlayerData?.setFollowing(playerData?.isFollowing)
+        discoverPlayerSmallItem?.discoverPlayerData?.isFollowing = playerData?.isFollowing
         discoverPlayerSmallItem?.notifyChanged()
     }
 }

@@ -298,7 +298,7 @@ class DiscoverBattlesItem(
                         // A user who has already joined gets a message instead of a second score
                         // card.
                         if (data.alreadyJoined) {
-                            showSnack(viewBinding.cvBattle, data.alreadyJoinedMessage)
+                            GeneralClass.showSnack(viewBinding.cvBattle, data.alreadyJoinedMessage)
                         } else {
                             if (GeneralClass.checkIsGuest(context))
                                     context.startActivity(

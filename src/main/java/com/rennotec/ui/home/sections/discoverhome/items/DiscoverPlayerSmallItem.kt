@@ -106,11 +106,11 @@ class DiscoverPlayerSmallItem(
                         object : SmallShieldCallBack {
                             // Tapping the framed shield behaves like tapping the card and opens
                             // the score card.
-                            override fun set() {
+                            override fun onProfilePicClick() {
                                 cvCreate.callOnClick()
                             }
                         },
-                        playerId = discoverPlayerData.id,
+                        userId = discoverPlayerData.id,
                         discoverPlayerData.profilePicURL?.thumbnail,
                         discoverPlayerData.gender
                     )

@@ -323,8 +323,8 @@ class DiscoverTotmTotwItem(
                             ivSTOne.callOnClick()
                         }
                     },
-                    checkin = "",
-                    image = profile,
+                    userId = "",
+                    profileUrl = profile,
                     gender = gender
                 )
             }
@@ -401,8 +401,8 @@ class DiscoverTotmTotwItem(
                             ivGK.callOnClick()
                         }
                     },
-                    checkin = "",
-                    image = url,
+                    userId = "",
+                    profileUrl = url,
                     gender = gender
                 )
             }

@@ -101,7 +101,7 @@ class DiscoverTryoutGamePlaceholderItem(val context: Context, val callBack: Call
     }
 
     interface CallBackItem {
-        fun onGameItemClick(title: String)
+        fun onGameItemClick(title: String?)
     }
 
 }

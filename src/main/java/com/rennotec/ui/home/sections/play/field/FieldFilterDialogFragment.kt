@@ -70,7 +70,7 @@ class FieldFilterDialogFragment : DialogFragment() {
 
     private fun retainFilters() {
         if (viewModel.isFieldFilterSet()) {
-            val fieldFilters = viewModel.fieldFilterRequest
+            val fieldFilters = viewModel.getFieldFilterRequest()
             dialogFragmentFieldFilterBinding?.rangePrice?.setSelectedMaxValue(fieldFilters?.maxPrice)
             dialogFragmentFieldFilterBinding?.rangePrice?.setSelectedMinValue(fieldFilters?.minPrice)
 

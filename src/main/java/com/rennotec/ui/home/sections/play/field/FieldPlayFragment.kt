@@ -81,7 +81,7 @@ class FieldPlayFragment : Fragment(), PerformApi {
     }
 
     private fun setAdapter() {
-        searchAdapter = SearchAdapter(context)
+        searchAdapter = SearchAdapter(requireContext())
         gamesBinding?.rvGames?.adapter = searchAdapter
         setRecyclerViewScrolling()
     }
@@ -97,7 +97,7 @@ class FieldPlayFragment : Fragment(), PerformApi {
                 ) {
                     // Cleared before the request so later scroll events don't send duplicate
                     // requests. setDataForFields sets it again when more pages remain.
-                    viewModel.setHasNextForFields(false)
+                    viewModel.hasNextForFields = false
                     viewModel.searchListAccordingToType(
                         Prefs.with(context).getString("AcessToken", ""),
                         Prefs.with(context).getString("appCheckToken", ""),
@@ -110,7 +110,7 @@ class FieldPlayFragment : Fragment(), PerformApi {
     }
 
     private fun observeChanges() {
-        viewModel.refreshFieldObserver_2.observe(viewLifecycleOwner) {
+        viewModel.refreshFieldObserver.observe(viewLifecycleOwner) {
             refreshData()
         }
 
@@ -177,10 +177,10 @@ class FieldPlayFragment : Fragment(), PerformApi {
         // Paging stops once the adapter holds as many items as the server count. A null response
         // falls to the else branch.
         if (searchResponse != null && searchAdapter.getFieldsCount() == searchResponse.count) {
-            viewModel.setHasNextForFields(false)
+            viewModel.hasNextForFields = false
             searchAdapter.setLoading(false)
         } else {
-            viewModel.setHasNextForFields(true)
+            viewModel.hasNextForFields = true
             pageNo++
             searchAdapter.setLoading(true)
         }
@@ -198,7 +198,7 @@ class FieldPlayFragment : Fragment(), PerformApi {
         if (CheckNetworkConnection.isOnline(context)) {
             // Reset before getMap so the request asks for page 1.
             pageNo = 1
-            viewModel.setHasNextForGames(false)
+            viewModel.hasNextForGames = false
             viewModel.searchListAccordingToType(
                 Prefs.with(context).getString("AcessToken", ""),
                 Prefs.with(context).getString("appCheckToken", ""),

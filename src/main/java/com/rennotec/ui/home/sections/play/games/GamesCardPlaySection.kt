@@ -320,7 +320,7 @@ class GamesCardPlaySection(
                 // This appends to gameData.friends itself, not to a copy.
                 gameData.friends.add(
                     PlayerId(
-                    _id = ""
+                    id = "", status = ""
                 ))
             }
             val adapter = FriendsOverlapImageAdapter(
@@ -611,9 +611,7 @@ class GamesCardPlaySection(
         )
 
         viewBinding.ivShare.setOnClickListener {
-            shareGameDeepLink(
-                context,
-                languageID,
+            context?.shareGameDeepLink(languageID,
                 false,
                 gameData.id,
                 gameData.title,

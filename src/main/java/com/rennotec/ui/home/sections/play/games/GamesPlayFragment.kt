@@ -361,7 +361,7 @@ class GamesPlayFragment : Fragment(), PerformApi {
     }
 
     private fun setAdapter() {
-        searchAdapter = SearchAdapter(context)
+        searchAdapter = SearchAdapter(requireContext())
         gamesBinding?.rvGames?.adapter = searchAdapter
         setRecyclerViewScrolling()
     }
@@ -376,7 +376,7 @@ class GamesPlayFragment : Fragment(), PerformApi {
                 ) {
                     // Cleared before the request is sent. setDataForGames sets it back to true
                     // only when the server total is not yet reached.
-                    viewModel.setHasNextForGames(false)
+                    viewModel.hasNextForGames = false
                     viewModel.searchListAccordingToType(
                         Prefs.with(context).getString("AcessToken", ""),
                         Prefs.with(context).getString("appCheckToken", ""),
@@ -406,7 +406,7 @@ class GamesPlayFragment : Fragment(), PerformApi {
 
         }
 
-        viewModel.refreshGamesObserver_2.observe(viewLifecycleOwner, {
+        viewModel.refreshGamesObserver.observe(viewLifecycleOwner, {
             refreshData()
         })
 
@@ -486,10 +486,10 @@ class GamesPlayFragment : Fragment(), PerformApi {
             // Paging stops only when the loaded count equals the server total exactly. A null data
             // or count never matches, so paging stays enabled.
             if (searchAdapter.getGamesCount() == data?.count) {
-                viewModel.setHasNextForGames(false)
+                viewModel.hasNextForGames = false
                 searchAdapter.setLoading(false)
             } else {
-                viewModel.setHasNextForGames(true)
+                viewModel.hasNextForGames = true
                 pageNo++
                 searchAdapter.setLoading(true)
             }
@@ -524,7 +524,7 @@ class GamesPlayFragment : Fragment(), PerformApi {
 
     /**
      * The first page is loaded only once through page changes. Later reloads come from
-     * swipe-to-refresh, tab taps or refreshGamesObserver_2.
+     * swipe-to-refresh, tab taps or refreshGamesObserver.
      */
     override fun onPageChanged() {
         if (hitApi)
@@ -540,7 +540,7 @@ class GamesPlayFragment : Fragment(), PerformApi {
             // Reset before getMap() so the request asks for page 1 and the LOADING and SUCCESS
             // handlers treat it as a first page.
             pageNo = 1
-            viewModel.setHasNextForGames(false)
+            viewModel.hasNextForGames = false
             viewModel.searchListAccordingToType(
                 Prefs.with(context).getString("AcessToken", ""),
                 Prefs.with(context).getString("appCheckToken", ""),

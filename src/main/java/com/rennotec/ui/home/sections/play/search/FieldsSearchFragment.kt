@@ -54,7 +54,7 @@ class FieldsSearchFragment : Fragment(), PerformSearch{
         fieldsBinding?.recyclerview?.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = context?.dpToPx(16).orZero()
         }
-        searchAdapter = SearchAdapter(context)
+        searchAdapter = SearchAdapter(requireContext())
         fieldsBinding?.recyclerview?.adapter = searchAdapter
         
         setRecyclerViewScrolling()
@@ -108,7 +108,7 @@ class FieldsSearchFragment : Fragment(), PerformSearch{
         fieldsBinding?.tvCount?.text = getString(R.string.format_fields_found_for_you, data?.count)
         searchAdapter.addFieldItems(data?.list,pageNo)
         // Paging stops when the adapter holds the server's total, e.g. 25 items with count 25.
-        if (data!=null && searchAdapter.fieldsCount == data.count){
+        if (data!=null && searchAdapter.getFieldsCount() == data.count){
             viewModel.hasNext = false
             searchAdapter.setLoading(false)
         }else{

@@ -58,7 +58,7 @@ class GamesSearchFragment : Fragment(), PerformSearch {
                 topMargin = context?.dpToPx(16).orZero()
             }
         }
-        searchAdapter = SearchAdapter(context)
+        searchAdapter = SearchAdapter(requireContext())
         gamesBinding?.recyclerview?.adapter = searchAdapter
         setRecyclerViewScrolling()
     }
@@ -92,7 +92,7 @@ class GamesSearchFragment : Fragment(), PerformSearch {
                 Status.SUCCESS -> {
                     LoadingBox.dismissLoadingDialog()
                     if (pageNo > 1) {
-                        searchAdapter.isLoading = false
+                        searchAdapter.setLoading(false)
                     }
                     setDataForGames(it.data)
                 }
@@ -119,14 +119,14 @@ class GamesSearchFragment : Fragment(), PerformSearch {
                 when {
                     // Paging stops once the adapter holds data.count games, e.g. count 45 after
                     // pages adding 20, 20 and 5.
-                    data != null && searchAdapter.gamesCount == data.count -> {
+                    data != null && searchAdapter.getGamesCount() == data.count -> {
                         viewModel.setHasNext(false)
-                        searchAdapter.isLoading = false
+                        searchAdapter.setLoading(false)
                     }
                     else -> {
                         viewModel.setHasNext(true)
                         pageNo = pageNo.plus(1)
-                        searchAdapter.isLoading = true
+                        searchAdapter.setLoading(true)
                     }
                 }
             }

@@ -42,7 +42,7 @@ class SearchNewActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         WindowCompat.setDecorFitsSystemWindows(window, false)
         binding = ActivitySearchNewBinding.inflate(layoutInflater)
-        binding.root.applySystemInsets(top = true, bottom = true)
+        binding.root.applySystemInsets(applyTop = true, applyBottom = true)
         setContentView(binding.root)
 
         setListeners()

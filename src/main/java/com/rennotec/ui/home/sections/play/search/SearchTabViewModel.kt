@@ -20,7 +20,8 @@ class SearchTabViewModel : ViewModel() {
     private var call: Call<ApiResponse<SearchResponse>>? = null
 
     private var pageNo = 1
-    private var hasNext = false
+    // Set directly by the fragments that count pages themselves; setHasNext also advances pageNo.
+    var hasNext = false
 
     /**
      * Paging is allowed only when no request is loading and the last response reported another
@@ -28,6 +29,7 @@ class SearchTabViewModel : ViewModel() {
      */
     fun isValidForPaging() = listAccordingToTypeObserver.value?.status != Status.LOADING && hasNext
 
+    @JvmName("setHasNextAndAdvance")
     fun setHasNext(value: Boolean) {
         hasNext = value
         // The page counter advances only when another page exists, e.g. page 1 with hasNext true
@@ -64,13 +66,13 @@ class SearchTabViewModel : ViewModel() {
                             listAccordingToTypeObserver.value = Resource.success(response.body()?.data)
                         }
                         else -> {
-                            listAccordingToTypeObserver.value = Resource.error(response.toApiError<SearchResponse>())
+                            listAccordingToTypeObserver.value = Resource.error(response.toApiError())
                         }
                     }
                 }
 
                 override fun onFailure(call: Call<ApiResponse<SearchResponse>>, t: Throwable) {
-                    listAccordingToTypeObserver.value = Resource.error(t.toApiFailure<SearchResponse>())
+                    listAccordingToTypeObserver.value = Resource.error(t.toApiFailure())
                 }
             })
         }

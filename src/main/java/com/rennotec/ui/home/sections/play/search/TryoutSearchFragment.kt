@@ -49,7 +49,7 @@ class TryoutSearchFragment : Fragment(),PerformSearch {
                 this.topMargin = context?.dpToPx(16).orZero()
             }
         }
-        searchAdapter = SearchAdapter(context)
+        searchAdapter = SearchAdapter(requireContext())
         tryoutBinding?.recyclerview?.adapter = searchAdapter
         setRecyclerViewScrolling()
 
@@ -57,7 +57,7 @@ class TryoutSearchFragment : Fragment(),PerformSearch {
 
     private fun setRecyclerViewScrolling() {
         tryoutBinding?.nested?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { nestedScrollView, _, _, _, _ ->
-            if (nestedScrollView.canScrollVertically(1) || !viewModel.isValidForPaging) {
+            if (nestedScrollView.canScrollVertically(1) || !viewModel.isValidForPaging()) {
                 return@OnScrollChangeListener
             }
             if (CheckNetworkConnection.isOnline(context)) {
@@ -122,7 +122,7 @@ class TryoutSearchFragment : Fragment(),PerformSearch {
         // Paging stops once the adapter holds as many tryouts as the server's total count.
         // Otherwise pageNo advances, so it always names the next page to fetch. A null response
         // also takes this branch.
-        if (data != null && searchAdapter.tryoutCount == data.count) {
+        if (data != null && searchAdapter.getTryoutCount() == data.count) {
             viewModel.hasNext = false
             searchAdapter.setLoading(false)
         } else {

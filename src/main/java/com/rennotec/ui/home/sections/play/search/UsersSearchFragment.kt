@@ -47,7 +47,7 @@ class UsersSearchFragment : Fragment(), PerformSearch {
 
 
     private fun setAdapter() {
-        searchAdapter = SearchAdapter(context)
+        searchAdapter = SearchAdapter(requireContext())
         usersBinding?.recyclerview?.adapter = searchAdapter
         setRecyclerViewScrolling()
     }
@@ -120,7 +120,7 @@ class UsersSearchFragment : Fragment(), PerformSearch {
 
         // Paging stops once the adapter holds as many users as the server's total count, e.g. 45
         // of 45. Null data takes the else branch and keeps paging.
-        if(data != null && searchAdapter.usersCount==data.count){
+        if(data != null && searchAdapter.getUsersCount()==data.count){
             viewModel.setHasNext(false)
             searchAdapter.setLoading(false)
         }else {

@@ -86,7 +86,7 @@ class TryoutCardPlaySection(
     override fun bind(viewBinding: ItemTryoutCardPlaySectionBinding, position: Int) {
         viewBinding.tvTitle.text = tryoutData.title
         viewBinding.tvCity.text = tryoutData.cityName
-        viewBinding.tvJoinedCount.text = context?.let { checkStatusInGame(it,tryoutData.status) }
+        viewBinding.tvJoinedCount.text = context?.checkStatusInGame(tryoutData.status)
         viewBinding.tvTotal.text = tryoutData.playersNeeded.toString()
 
         context?.let {
@@ -126,7 +126,7 @@ class TryoutCardPlaySection(
         }
         // Styles the currency_unicode text inside the price, which is only there for SAR.
         if(tryoutData.currencyId?.nameEn == "SAR") {
-            foregroundSpannable(viewBinding.tvPrice, context!!.getString(R.string.currency_unicode))
+            viewBinding.tvPrice.foregroundSpannable(context!!.getString(R.string.currency_unicode))
 
         }
 
@@ -238,7 +238,7 @@ class TryoutCardPlaySection(
         setProgress(viewBinding.seekbar,orZero(tryoutData.joinedCount),orZero(tryoutData.playersNeeded),tryoutData.premium ?: false)
 
         viewBinding.ivShare.setOnClickListener{
-            shareGameDeepLink(context,languageID,true,tryoutData.id,tryoutData.title,tryoutData.dateWithTime)
+            context?.shareGameDeepLink(languageID,true,tryoutData.id,tryoutData.title,tryoutData.dateWithTime)
         }
 
         viewBinding.cvTryOut.setOnClickListener {

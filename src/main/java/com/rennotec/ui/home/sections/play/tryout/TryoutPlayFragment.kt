@@ -87,7 +87,7 @@ class TryoutPlayFragment : Fragment(), PerformApi {
 
     private fun setAdapter() {
         tryoutsBinding?.tvNoDataSecond?.text = getString(R.string.be_ready_tryout_is_coming)
-        searchAdapter = SearchAdapter(context)
+        searchAdapter = SearchAdapter(requireContext())
         tryoutsBinding?.rvGames?.adapter = searchAdapter
         setRecyclerViewScrolling()
     }
@@ -102,7 +102,7 @@ class TryoutPlayFragment : Fragment(), PerformApi {
                     // Paging is switched off before the request goes out. setDataForTryout
                     // switches it back on only if the loaded count is still short of the server
                     // total.
-                    viewModel.setHasNextForTryouts(false)
+                    viewModel.hasNextForTryouts = false
                     viewModel.searchListAccordingToType(
                         Prefs.with(context).getString("AcessToken", ""),
                         Prefs.with(context).getString("appCheckToken", ""), TYPE_TRYOUT,
@@ -116,7 +116,7 @@ class TryoutPlayFragment : Fragment(), PerformApi {
 
 
     private fun observeChanges() {
-        viewModel.refreshTryoutObserver_2.observe(viewLifecycleOwner) {
+        viewModel.refreshTryoutObserver.observe(viewLifecycleOwner) {
             refreshData()
 
         }
@@ -181,11 +181,11 @@ class TryoutPlayFragment : Fragment(), PerformApi {
         // All pages are loaded once the adapter holds as many tryouts as the server's total count.
         // Otherwise pageNo moves on for the next scroll request and the loading footer stays.
         if (data != null && searchAdapter.getTryoutCount() == data.count) {
-            viewModel.setHasNextForTryouts(false)
+            viewModel.hasNextForTryouts = false
             searchAdapter.setLoading(false)
 
         } else {
-            viewModel.setHasNextForTryouts(true)
+            viewModel.hasNextForTryouts = true
             pageNo++
             searchAdapter.setLoading(true)
         }
@@ -205,7 +205,7 @@ class TryoutPlayFragment : Fragment(), PerformApi {
             // The request always starts again from page 1. getMap reads pageNo, so it must be
             // reset before the map is built.
             pageNo = 1
-            viewModel.setHasNextForGames(false)
+            viewModel.hasNextForGames = false
             val token = Prefs.with(context).getString("AcessToken", "")
             val appCheckToken = Prefs.with(context).getString("appCheckToken", "")
             viewModel.searchListAccordingToType(token, appCheckToken, TYPE_TRYOUT, getMap())

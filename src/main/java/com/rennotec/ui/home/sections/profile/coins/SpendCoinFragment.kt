@@ -100,7 +100,7 @@ class SpendCoinFragment : Fragment(), PerformApi, ProfileCoinAdapter.CallBack {
     }
 
     private fun observeChanges() {
-        viewModel.spendCoinObserver.observe(viewLifecycleOwner) {
+        viewModel.getSpendCoinObserver().observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     binding.swipeRefreshLayout.isRefreshing = true

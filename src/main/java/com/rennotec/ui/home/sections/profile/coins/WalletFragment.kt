@@ -122,7 +122,7 @@ class WalletFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        applySystemInsets(view, bottomPadding = true, isRootView = true)
+        applySystemInsets(view, applyTop = true, applyBottom = true)
         pojo = Prefs.with(context).getObject(Constant.USER_RESPONSE, Register_Pojo::class.java)
         setToolbar()
         clickListeners()
@@ -256,7 +256,7 @@ class WalletFragment : Fragment() {
     private fun observeChanges() {
         // Uses the view lifecycle so updates stop when the view is destroyed. Each LOADING shows
         // the dialog, and the next SUCCESS or ERROR dismisses it.
-        viewModel.userCoinObserver.observe(viewLifecycleOwner) { response ->
+        viewModel.getUserCoinObserver().observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 Status.LOADING -> {
                     LoadingBox.showLoadingDialog(context)

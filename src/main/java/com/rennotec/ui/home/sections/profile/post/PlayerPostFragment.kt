@@ -98,7 +98,7 @@ class PlayerPostFragment : Fragment(), PerformApi,
     }
 
     private fun observeChanges() {
-        viewModel.postObserver.observe(viewLifecycleOwner) { it ->
+        viewModel.getPostObserver().observe(viewLifecycleOwner) { it ->
             when (it.status) {
                 Status.LOADING -> {
                     // The refresh spinner shows only for a first-page load. Later pages use the
@@ -137,7 +137,7 @@ class PlayerPostFragment : Fragment(), PerformApi,
             // Only real posts are counted. For example, with a count of 25 and 10 posts loaded, a
             // loader is appended and more pages are allowed. At 25, no loader is added and paging
             // stops.
-            val feedList = postAdapter?.getPostList()?.filter { !it.is_loader }?.size
+            val feedList = postAdapter?.postList?.filter { !it.is_loader }?.size
             if (feedList != it?.count) {
                 // More posts remain: append a loader item that spans the full row
                 val obj = Feed()
@@ -180,7 +180,7 @@ class PlayerPostFragment : Fragment(), PerformApi,
             override fun getSpanSize(position: Int): Int {
                 // The loader item takes both grid columns, so it sits on its own row. Posts take
                 // one column each.
-                val isLoader = postAdapter?.getPostList()?.get(position)?.is_loader
+                val isLoader = postAdapter?.postList?.get(position)?.is_loader
                 return if (isLoader == true) 2 else 1
             }
         }
@@ -240,7 +240,7 @@ class PlayerPostFragment : Fragment(), PerformApi,
         } else fragmentClubPostBinding?.root?.showSnack(R.string.network_error)
     }
 
-    override fun onItemClick(id: String?, position: Int) {
+    override fun onItemClick(id: String, position: Int) {
         try {
             // A trailing loader item is removed before the detail screen opens. The shared list
             // then holds only posts, and the clicked position still matches.

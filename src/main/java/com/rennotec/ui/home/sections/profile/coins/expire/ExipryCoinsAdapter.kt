@@ -41,7 +41,7 @@ class ExipryCoinsAdapter(val context: Context?) :
         listData?.forEach {
             add(
                 ExpireCoinsItem(
-                    coinsItem = it,
+                    data = it,
                     context = context
                 )
             )

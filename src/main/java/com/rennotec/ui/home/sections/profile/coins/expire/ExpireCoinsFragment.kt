@@ -66,7 +66,7 @@ class ExpireCoinsFragment : Fragment() {
                         if (CheckNetworkConnection.isOnline(context)) {
                             // Cleared before the request. setData sets it true again only while
                             // rows remain.
-                            viewModel.hasNextForExpiryCoins = false
+                            viewModel.setHasNextForExpiryCoins(false)
                             hitAPi()
                         }
                     }
@@ -76,7 +76,7 @@ class ExpireCoinsFragment : Fragment() {
     }
 
     private fun observeChanges() {
-        viewModel.userExpiryCoinsHistory.observe(viewLifecycleOwner) {
+        viewModel.getUserExpiryCoinsHistory().observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     // Only the first page uses the dialog. Later pages show the loading row that
@@ -134,11 +134,11 @@ class ExpireCoinsFragment : Fragment() {
         // More pages remain while the rows held differ from the server total. With a total of 25
         // in pages of 10, sizes 10 and 20 advance pageNo, and 25 stops paging.
         if (coinsExpiryAdapter?.getExpiryCoinsCount() != data?.count) {
-            viewModel.hasNextForExpiryCoins = true
+            viewModel.setHasNextForExpiryCoins(true)
             pageNo += 1
             coinsExpiryAdapter?.setLoading(true)
         } else {
-            viewModel.hasNextForExpiryCoins = false
+            viewModel.setHasNextForExpiryCoins(false)
             coinsExpiryAdapter?.setLoading(false)
         }
     }

@@ -109,7 +109,7 @@ class RedeemFragment : Fragment(), RedeemAdapter.CallBack {
             // More pages remain while the adapter's count differs from meta.total. For example,
             // with total 50 and 21 per page, the counts are 21 and then 42, so pageNo rises to 3;
             // after page 3 the count is 50 and paging stops.
-            if (redeemAdapter?.count != data?.meta?.total) {
+            if (redeemAdapter?.getCount() != data?.meta?.total) {
                 viewModel.setHasNextForRedeem(true)
                 pageNo++
                 redeemAdapter?.setLoading(true)
@@ -134,7 +134,7 @@ class RedeemFragment : Fragment(), RedeemAdapter.CallBack {
         hashMap["page"] = pageNo.toString()
         // 21 fills seven full rows at the span count of 3.
         hashMap["per_page"] = "21"
-        hashMap["locale"] = GeneralClass.getLanguage(context).toLowerCase()
+        hashMap["locale"] = GeneralClass.getLanguage(context).lowercase()
         return hashMap
     }
 

@@ -152,7 +152,7 @@ class RedeemHistoryFragment : Fragment() {
             fragmentCoinsInfoBinding?.rvPromotions?.visible()
             fragmentCoinsInfoBinding?.llNoData?.gone()
             adapter?.addRedeemHistory(redeemHistory?.list, pageNo)
-            if (adapter?.redeemHistoryItemCount != redeemHistory?.count) {
+            if (adapter?.getRedeemHistoryItemCount() != redeemHistory?.count) {
                 hasNextForRedeem = true
                 pageNo++
                 adapter?.setLoading(true)

@@ -215,11 +215,11 @@ class RedeemStoreDetailsFragment : Fragment() {
                     )
                     viewModel.createOrder(
                         accessToken, appCheckToken, CreateOrderRequest(
-                            country_code = countryCode,
-                            recipient_name = referree_name,
-                            category = "Grintafy",
+                            locale = countryCode,
+                            receiver_name = referree_name,
+                            sender_name = "Grintafy",
                             reference_id = refId,
-                            products = giftList
+                            gift_product_variants = giftList
                         )
                     )
                 } else {
@@ -264,13 +264,13 @@ class RedeemStoreDetailsFragment : Fragment() {
                         Prefs.with((activity as Context?)).getString("AcessToken", ""),
                         Prefs.with(context).getString("appCheckToken", ""),
                         RedeemCodeRequest(
-                            code = data?.order?.egiftLineItems?.firstOrNull()?.code,
-                            storeName = storeName,
-                            expireOn = data?.order?.egiftLineItems?.firstOrNull()?.expireOn,
-                            orderId = data?.order?.referenceId,
+                            name = data?.order?.egiftLineItems?.firstOrNull()?.code,
+                            type = storeName,
+                            expire = data?.order?.egiftLineItems?.firstOrNull()?.expireOn,
+                            referenceId = data?.order?.referenceId,
                             pin = data?.order?.egiftLineItems?.firstOrNull()?.pin,
                             barcode = data?.order?.egiftLineItems?.firstOrNull()?.barcode,
-                            variantValue = data?.order?.egiftLineItems?.firstOrNull()?.variantValue,
+                            value = data?.order?.egiftLineItems?.firstOrNull()?.variantValue,
                             coins = lastSelectedItem?.variantsItem?.coinsValue?.toInt().orZero()
                         )
                     )
