@@ -157,7 +157,7 @@ import com.rennotec.utils.LoadingBox;
 import com.rennotec.utils.LocaleHelper;
 import com.rennotec.utils.shields.MenuShieldCallBack;
 import com.rennotec.workScheduler.LocationUpdater;
-import com.stfalcon.frescoimageviewer.ImageViewer;
+import com.rennotec.custom.frescoimageviewer.ImageViewer;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -2091,6 +2091,11 @@ public class HomeActivity extends LocationBaseActivity implements View.OnClickLi
                     .replace("bearer ", ""), new UserChatSocket.SocketChatCallback() {
                 @Override
                 public void onBadgeReceived(int unseen) {
+
+                }
+
+                @Override
+                public void onCoinsUpdate(int coins) {
 
                 }
 

@@ -17,9 +17,11 @@ import com.rennotec.imageselectorutils.MediaSelectorFragment
 import com.rennotec.interfaces.OnFeedFloatingButtonClickListener
 import com.rennotec.interfaces.RefreshUserBackListener
 import com.rennotec.interfaces.RefreshUserProfileListener
+import com.rennotec.pojo.Register_Pojo
 import com.rennotec.pojo.VideoPlayerBroadcastData
 import com.rennotec.sharedpreferences.Prefs
 import com.rennotec.ui.home.sections.discover.ProfileContainerFragment
+import com.rennotec.utils.Constant
 import com.rennotec.utils.GeneralClass
 import java.io.Serializable
 
@@ -226,6 +228,25 @@ class TestViewPagerFragment : Fragment(), RefreshUserProfileListener, RefreshUse
         // The cast selects the Serializable overload of putExtra.
         intent.putExtra("data", videoData as Serializable)
         broadcastManager.sendBroadcast(intent)
+    }
+
+    /**
+     * The old home shell hands the earned points, its toolbar picture and the feed tab's selection
+     * on to the feed page.
+     */
+    fun updateEarnedPoints(xp: Int) {
+        feedNewFragment?.binding?.tvPointsAchieved?.text = "$xp XP"
+    }
+
+    fun updateToolBarImage(gender: String?) {
+        val feedBinding = feedNewFragment?.binding ?: return
+        val user = Prefs.with(activity).getObject(Constant.USER_RESPONSE, Register_Pojo::class.java)?.data ?: return
+        GeneralClass.shieldImage(activity, user.profilePicURL?.thumbnail, feedBinding.toolbarImage, gender,
+            feedBinding.frameCDM, user.shield, false, user.grintafyPlus)
+    }
+
+    fun setFeedTabSelection(selected: Boolean) {
+        feedNewFragment?.isFeedTabSelected = selected
     }
 
     fun getFeedType(): String? {

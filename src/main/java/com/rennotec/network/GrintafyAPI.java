@@ -1,5 +1,8 @@
 package com.rennotec.network;
 
+import com.rennotec.pojo.discoverTryouts.DiscoverTryoutsResponse;
+import com.rennotec.pojo.instalikesearch.SearchMain;
+import com.rennotec.pojo.votingpopup.VotingPopUpMain;
 import com.rennotec.pojo.AcceptRejectInvitationPojo;
 import com.rennotec.pojo.AchievementModel;
 import com.rennotec.pojo.AchievementPointsModel;
@@ -3050,5 +3053,65 @@ public interface GrintafyAPI {
     Call<MyCampsResponse> apiGetMyCamps(
             @Header("authorization") String authToken,
             @Header("x-firebase-appcheck") String appCheckToken);
+
+    /**
+     * The signed-in player's own data for the old home screen, with the device and last position.
+     */
+    @GET("player/getUserData")
+    Call<DataUser> getUserData(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @Query("deviceId") String deviceId,
+            @Query("lat") String lat,
+            @Query("long") String _long);
+
+    /**
+     * data.unreadChats: how many chats have messages that the player has not read.
+     */
+    @GET("player/unreadChatCount")
+    Call<DataUser> getUnReadChatCount(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken);
+
+    /**
+     * data.popup asks the old home screen to show the profile info dialog.
+     */
+    @GET("player/infoSetup")
+    Call<DiscoverPlayer> apiInfoSetup(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken);
+
+    /**
+     * Finished games whose players the signed-in player has not rated yet.
+     */
+    @GET("player/checkPending")
+    Call<VotingPopUpMain> apiCheckPending(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken);
+
+    @GET("player/searchByKey")
+    Call<SearchPojo> apiSearch(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @Query("search") String search,
+            @Query("timezoneOffset") String timezoneOffset);
+
+    /**
+     * One page of the explore grid of posts.
+     */
+    @GET("player/explore")
+    Call<SearchMain> apiSearchNew(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @Query("pageNo") String pageNo);
+
+    /**
+     * Tryouts near lat/lng for the discover map and list, with the optional filters.
+     */
+    @GET("player/discoverTryouts")
+    Call<DiscoverTryoutsResponse> apiGetDiscoverTryouts(
+            @Header("authorization") String authToken,
+            @Header("x-firebase-appcheck") String appCheckToken,
+            @QueryMap HashMap<String, String> map);
 
 }

@@ -12,7 +12,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.rennotec.pojo.Register_Pojo;
+import com.rennotec.sharedpreferences.UserData;
+import com.rennotec.sharedpreferences.Prefs;
+import com.rennotec.stubserver.Store;
 import com.rennotec.stubserver.StubServer;
+import com.rennotec.utils.Constant;
+import com.rennotec.utils.GeneralClass;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,6 +48,42 @@ public final class AppHarness {
             System.setProperty("grintafy.baseUrl", server.baseUrl());
         }
         return server;
+    }
+
+    /**
+     * A signed-up player on the stand-in server, kept on the device as the one-time-code screen keeps
+     * it after a "home" answer (VerifyOTPFragment.openTargetFragment): token, user and login details.
+     */
+    public static Store.Account signIn(String fullName) {
+        Store store = server().store();
+        Store.Account account;
+        String token;
+        synchronized (store) {
+            account = store.createAccount();
+            store.setPhone(account, "+966", String.format("5%08d", store.accounts().size()));
+            store.setUserName(account, fullName.toLowerCase().replaceAll("[^a-z0-9]", "") + account.id.substring(0, 4));
+            account.profile.addProperty("fullName", fullName);
+            account.profile.addProperty("gender", "male");
+            account.profile.addProperty("isVerified", true);
+            account.profile.addProperty("isAgreeToTerms", true);
+            account.profile.addProperty("profileSetUpStep", Store.STEP_COMPLETE);
+            token = store.issueToken(account);
+        }
+        JsonObject data = account.view();
+        data.addProperty("status", "home");
+        data.addProperty("accessToken", token);
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        Prefs.with(app).save("AGREE_TERMS", true);
+        Prefs.with(app).save("AcessToken", "bearer " + token);
+        Prefs.with(app).save("guest", 0);
+        GeneralClass.setIsUserNewToApp(app, false);
+        Prefs.with(app).save(Constant.USER_RESPONSE, new Gson().fromJson(body, Register_Pojo.class));
+        UserData details = new UserData();
+        details.loginDetails = "login";
+        Prefs.with(app).save("loginDetails", details);
+        return account;
     }
 
     /** Runs the main looper, letting network threads answer, until the condition holds. */
