@@ -26,6 +26,10 @@ for d in "$patched"/*/; do
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+# The AARs' own assets (e.g. the phone-number library's metadata) go into the package too.
+for d in "$aars"/*/assets; do
+  if [ -n "$(ls -A "$d" 2>/dev/null)" ]; then assets+=(-A "$d"); fi
+done
 rm -rf "$gen"; mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${args[@]}" "${assets[@]}" \

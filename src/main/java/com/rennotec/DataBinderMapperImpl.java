@@ -12,10 +12,15 @@ import com.rennotec.databinding.ActivityBookFieldBindingImpl;
 import com.rennotec.databinding.ActivityChallengeDetailBindingImpl;
 import com.rennotec.databinding.ActivityChatConversationBindingImpl;
 import com.rennotec.databinding.ActivityDeepLinkBindingImpl;
+import com.rennotec.databinding.ActivityDiscoverGamesBindingImpl;
+import com.rennotec.databinding.ActivityHomeBindingImpl;
 import com.rennotec.databinding.ActivityLikedFieldBindingImpl;
+import com.rennotec.databinding.ActivitySearchBindingImpl;
+import com.rennotec.databinding.FragmentProfileOtherNewBindingImpl;
 import com.rennotec.databinding.ActivitySearchToInviteBindingImpl;
 import com.rennotec.databinding.ActivitySelectPaymentMethodNewBindingImpl;
 import com.rennotec.databinding.ActivityStcPayBindingImpl;
+import com.rennotec.databinding.AppBarMainBindingImpl;
 import com.rennotec.databinding.ActivityWorkoutDetailsBindingImpl;
 import com.rennotec.databinding.ActivityYoutubePlayerBindingImpl;
 import com.rennotec.databinding.ChallengeQualifiedLayoutBindingImpl;
@@ -125,6 +130,7 @@ import com.rennotec.databinding.FragmentLikedFieldsBindingImpl;
 import com.rennotec.databinding.FragmentLiveCommentsBindingImpl;
 import com.rennotec.databinding.FragmentLiveGameBindingImpl;
 import com.rennotec.databinding.FragmentLiveGameDetailBindingImpl;
+import com.rennotec.databinding.FragmentLoginBindingImpl;
 import com.rennotec.databinding.FragmentManagePaymentsBindingImpl;
 import com.rennotec.databinding.FragmentMediaOptionsBottomBindingImpl;
 import com.rennotec.databinding.FragmentMyGamesNewBindingImpl;
@@ -140,6 +146,7 @@ import com.rennotec.databinding.FragmentOneToOneChatBindingImpl;
 import com.rennotec.databinding.FragmentOrderSummaryBindingImpl;
 import com.rennotec.databinding.FragmentOrganizerRatingNewBindingImpl;
 import com.rennotec.databinding.FragmentPaymentBookingBindingImpl;
+import com.rennotec.databinding.FragmentPersonalBindingImpl;
 import com.rennotec.databinding.FragmentPickUpGameStepOneBindingImpl;
 import com.rennotec.databinding.FragmentPickUpGameStepThreeBindingImpl;
 import com.rennotec.databinding.FragmentPickUpGameStepTwoBindingImpl;
@@ -149,6 +156,8 @@ import com.rennotec.databinding.FragmentPostFeedBindingImpl;
 import com.rennotec.databinding.FragmentPromotionBindingImpl;
 import com.rennotec.databinding.FragmentRateFieldBindingImpl;
 import com.rennotec.databinding.FragmentRatePlayerBindingImpl;
+import com.rennotec.databinding.FragmentRegisterBindingImpl;
+import com.rennotec.databinding.FragmentRegisterPhoneNoBindingImpl;
 import com.rennotec.databinding.FragmentReportProblemBindingImpl;
 import com.rennotec.databinding.FragmentSelectPlayerRateBindingImpl;
 import com.rennotec.databinding.FragmentSelectRatingTypeBindingImpl;
@@ -160,6 +169,7 @@ import com.rennotec.databinding.FragmentTeamStatusBindingImpl;
 import com.rennotec.databinding.FragmentTermsConditionBindingImpl;
 import com.rennotec.databinding.FragmentTestViewPagerBindingImpl;
 import com.rennotec.databinding.FragmentTryoutSettingCopyBindingImpl;
+import com.rennotec.databinding.FragmentTutorialBindingImpl;
 import com.rennotec.databinding.FragmentUserFeedsBindingImpl;
 import com.rennotec.databinding.FragmentVerifiedPlayerRatingBindingImpl;
 import com.rennotec.databinding.FragmentVerifyOtpBindingImpl;
@@ -201,6 +211,7 @@ import com.rennotec.databinding.ItemDiscoverSuccessStoryBindingImpl;
 import com.rennotec.databinding.ItemFeedAgeGroupBindingImpl;
 import com.rennotec.databinding.ItemFieldAmenetiesBindingImpl;
 import com.rennotec.databinding.ItemFieldResultBindingImpl;
+import com.rennotec.databinding.ItemFieldSearchBindingImpl;
 import com.rennotec.databinding.ItemFilterAgeGroupBindingImpl;
 import com.rennotec.databinding.ItemFilterAmenitiesBindingImpl;
 import com.rennotec.databinding.ItemFollowingBindingImpl;
@@ -272,8 +283,10 @@ import com.rennotec.databinding.LayoutLoadingBindingImpl;
 import com.rennotec.databinding.LayoutRecyclerviewBindingImpl;
 import com.rennotec.databinding.LayoutRecyclerviewMybookingBindingImpl;
 import com.rennotec.databinding.LayoutRecyclerviewTeamStatusBindingImpl;
+import com.rennotec.databinding.LowerBarNewBindingImpl;
 import com.rennotec.databinding.LytFeedBottomUserDetailsBindingImpl;
 import com.rennotec.databinding.LytNewFeedBtnsBindingImpl;
+import com.rennotec.databinding.NavigationBindingImpl;
 import com.rennotec.databinding.NotifGroupFragmentLayoutBindingImpl;
 import com.rennotec.databinding.PaymentHistoryFragmentLayoutBindingImpl;
 import com.rennotec.databinding.PeopleItemBindingImpl;
@@ -570,11 +583,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TOOLBAR = 273;
   private static final int LAYOUT_VOTELAYOUT = 274;
   private static final int LAYOUT_WINNERITEMLAYOUT = 275;
+  private static final int LAYOUT_FRAGMENTLOGIN = 276;
+  private static final int LAYOUT_FRAGMENTREGISTERPHONENO = 277;
+  private static final int LAYOUT_FRAGMENTREGISTER = 278;
+  private static final int LAYOUT_FRAGMENTPERSONAL = 279;
+  private static final int LAYOUT_FRAGMENTTUTORIAL = 280;
+  private static final int LAYOUT_ACTIVITYDISCOVERGAMES = 281;
+  private static final int LAYOUT_ACTIVITYSEARCH = 282;
+  private static final int LAYOUT_ACTIVITYHOME = 283;
+  private static final int LAYOUT_APPBARMAIN = 284;
+  private static final int LAYOUT_NAVIGATION = 285;
+  private static final int LAYOUT_LOWERBARNEW = 286;
+  private static final int LAYOUT_ITEMFIELDSEARCH = 287;
+
+  private static final int LAYOUT_FRAGMENTPROFILEOTHERNEW = 288;
 
   /**
-   * The capacity of 275 matches the highest internal id handled by the group methods.
+   * The capacity of 288 matches the highest internal id handled by the group methods.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(275);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(288);
 
   static {
     // Each R.layout id is keyed to the internal id whose case checks the tag "layout/NAME_0".
@@ -853,6 +880,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.toolbar, LAYOUT_TOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.vote_layout, LAYOUT_VOTELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.winner_item_layout, LAYOUT_WINNERITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.fragment_register_phone_no, LAYOUT_FRAGMENTREGISTERPHONENO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.fragment_register, LAYOUT_FRAGMENTREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.fragment_personal, LAYOUT_FRAGMENTPERSONAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.fragment_tutorial, LAYOUT_FRAGMENTTUTORIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.activity_discover_games, LAYOUT_ACTIVITYDISCOVERGAMES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.activity_home, LAYOUT_ACTIVITYHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.app_bar_main, LAYOUT_APPBARMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.navigation, LAYOUT_NAVIGATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.lower_bar_new, LAYOUT_LOWERBARNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.item_field_search, LAYOUT_ITEMFIELDSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.fragment_profile_other_new, LAYOUT_FRAGMENTPROFILEOTHERNEW);
   }
 
   /**
@@ -2553,7 +2593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * This method handles internal ids 251 to 275. Each id maps to one layout tag and one binding
+   * This method handles internal ids 251 to 288. Each id maps to one layout tag and one binding
    * class, so a case's id, tag string and class must change together.
    */
   private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component,
@@ -2711,8 +2751,86 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new WinnerItemLayoutBindingImpl(component, view);
       }
+      case  276: {
+        if(!"layout/fragment_login_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+        }
+        return new FragmentLoginBindingImpl(component, view);
+      }
+      case  277: {
+        if(!"layout/fragment_register_phone_no_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_register_phone_no is invalid. Received: " + tag);
+        }
+        return new FragmentRegisterPhoneNoBindingImpl(component, view);
+      }
+      case  278: {
+        if(!"layout/fragment_register_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_register is invalid. Received: " + tag);
+        }
+        return new FragmentRegisterBindingImpl(component, view);
+      }
+      case  279: {
+        if(!"layout/fragment_personal_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_personal is invalid. Received: " + tag);
+        }
+        return new FragmentPersonalBindingImpl(component, view);
+      }
+      case  280: {
+        if(!"layout/fragment_tutorial_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_tutorial is invalid. Received: " + tag);
+        }
+        return new FragmentTutorialBindingImpl(component, view);
+      }
+      case  281: {
+        if(!"layout/activity_discover_games_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_discover_games is invalid. Received: " + tag);
+        }
+        return new ActivityDiscoverGamesBindingImpl(component, view);
+      }
+      case  282: {
+        if(!"layout/activity_search_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
+        }
+        return new ActivitySearchBindingImpl(component, view);
+      }
+      case  283: {
+        if(!"layout/activity_home_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+        }
+        return new ActivityHomeBindingImpl(component, view);
+      }
+      case  284: {
+        if(!"layout/app_bar_main_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for app_bar_main is invalid. Received: " + tag);
+        }
+        return new AppBarMainBindingImpl(component, view);
+      }
+      case  285: {
+        if(!"layout/navigation_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for navigation is invalid. Received: " + tag);
+        }
+        return new NavigationBindingImpl(component, view);
+      }
+      case  286: {
+        if(!"layout/lower_bar_new_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for lower_bar_new is invalid. Received: " + tag);
+        }
+        return new LowerBarNewBindingImpl(component, view);
+      }
+      case  287: {
+        if(!"layout/item_field_search_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_field_search is invalid. Received: " + tag);
+        }
+        return new ItemFieldSearchBindingImpl(component, view);
+      }
+      case  288: {
+        if(!"layout/fragment_profile_other_new_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_profile_other_new is invalid. Received: " + tag);
+        }
+        return new FragmentProfileOtherNewBindingImpl(component, view);
+      }
     }
-    // Ids 276 to 300 still reach this method through the group-5 branch, but no case matches them,
+    // Ids 289 to 300 still reach this method through the group-5 branch, but no case matches them,
     // so they return null.
     return null;
   }
@@ -2831,13 +2949,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The capacity 275 equals the number of puts below. HashMap rounds it up to a table of 512
-     * slots with a resize threshold of 0.75 × 512 = 384, so all 275 entries fit without a rehash.
-     * Up to 109 more entries could be added before the 385th put triggers a resize. The figure
+     * The capacity 289 equals the number of puts below. HashMap rounds it up to a table of 512
+     * slots with a resize threshold of 0.75 × 512 = 384, so all 289 entries fit without a rehash.
+     * Up to 96 more entries could be added before the 385th put triggers a resize. The figure
      * only sizes the table, so if it drifts from the entry count, the cost is a resize and the
      * lookups are unaffected.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(275);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(289);
 
     static {
       // Every key is "layout/" + resource name + "_0", and its text must match the name character
@@ -3126,6 +3244,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/toolbar_0", com.rennotec.R.layout.toolbar);
       sKeys.put("layout/vote_layout_0", com.rennotec.R.layout.vote_layout);
       sKeys.put("layout/winner_item_layout_0", com.rennotec.R.layout.winner_item_layout);
+      sKeys.put("layout/fragment_login_0", com.rennotec.R.layout.fragment_login);
+      sKeys.put("layout/fragment_register_phone_no_0", com.rennotec.R.layout.fragment_register_phone_no);
+      sKeys.put("layout/fragment_register_0", com.rennotec.R.layout.fragment_register);
+      sKeys.put("layout/fragment_personal_0", com.rennotec.R.layout.fragment_personal);
+      sKeys.put("layout/fragment_tutorial_0", com.rennotec.R.layout.fragment_tutorial);
+      sKeys.put("layout/activity_discover_games_0", com.rennotec.R.layout.activity_discover_games);
+      sKeys.put("layout/activity_search_0", com.rennotec.R.layout.activity_search);
+      sKeys.put("layout/activity_home_0", com.rennotec.R.layout.activity_home);
+      sKeys.put("layout/app_bar_main_0", com.rennotec.R.layout.app_bar_main);
+      sKeys.put("layout/navigation_0", com.rennotec.R.layout.navigation);
+      sKeys.put("layout/lower_bar_new_0", com.rennotec.R.layout.lower_bar_new);
+      sKeys.put("layout/item_field_search_0", com.rennotec.R.layout.item_field_search);
+      sKeys.put("layout/fragment_profile_other_new_0", com.rennotec.R.layout.fragment_profile_other_new);
     }
   }
 }

@@ -95,6 +95,11 @@ public class BaseContainerActivity extends AppCompatActivity {
             getSupportFragmentManager().beginTransaction()
                     .add(binding.frameLayout.getId(), fragment)
                     .commit();
+            // AchievementFragment loads its data when told it is visible, as the profile's pager
+            // tells it; here it is the only page, visible once its view is laid out.
+            if (fragment instanceof AchievementFragment) {
+                binding.frameLayout.post(() -> fragment.setUserVisibleHint(true));
+            }
         }
     }
 

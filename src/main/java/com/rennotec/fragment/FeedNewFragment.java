@@ -168,9 +168,11 @@ public class FeedNewFragment extends Fragment implements View.OnClickListener {
         try {
             homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
             data = Prefs.with(getActivity()).getObject(Constant.USER_RESPONSE, Register_Pojo.class);
+            // The adapter is posted before the first request goes out, so a fast answer never
+            // reaches setData before the adapter exists.
+            setFeedsAdapterData();
             init();
             setViews();
-            setFeedsAdapterData();
             setClickListeners();
             // The notifications entry needs the achievement flag, a non-club account and the
             // "guest" preference not equal to 1.

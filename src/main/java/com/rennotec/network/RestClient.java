@@ -1,5 +1,8 @@
 package com.rennotec.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.rennotec.BuildConfig;
 
 import java.util.concurrent.TimeUnit;
@@ -39,6 +42,9 @@ public class RestClient {
                     .baseUrl(baseUrl)
                     .client(httpClient())
                     .addConverterFactory(GsonConverterFactory.create())
+                    // Callbacks run on the main thread, as Retrofit does on a device; its check for
+                    // the Android VM fails on a JVM host such as Robolectric.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
             client = retrofit.create(GrintafyAPI.class);
             clientBaseUrl = baseUrl;

@@ -5,13 +5,14 @@ package com.rennotec.sharedpreferences;
  * fields filled, under "loginDetails" and "credentials").
  *
  * languageID is the app language: "EN", "AR" or "ES". The login fields keep what the user signed
- * in with: type 0 means a phone number (code + mobileNo), type 1 a user name; loginDetails is
+ * in with: type 0 means a phone number (code + mobileNo), type 1 a user name, -1 that none is
+ * remembered; loginDetails is
  * "login" once the user has signed in.
  */
 public class UserData {
     public String languageID;
     public String loginDetails;
-    public int type;
+    public int type = -1;
     public String password;
     public String code;
     public String mobileNo;

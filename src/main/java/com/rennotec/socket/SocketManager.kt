@@ -1,5 +1,6 @@
 package com.rennotec.socket
 
+import com.rennotec.network.RestClient
 import io.socket.client.IO
 import io.socket.client.Socket
 
@@ -17,7 +18,9 @@ object SocketManager {
                  opts.reconnection = true
                  opts.forceNew = true
 
-              INSTANCE = IO.socket("https://socket-node.example/",opts)
+              // A set "grintafy.baseUrl" (tests, the start command) points the socket at the
+              // stand-in, which serves socket.io on the REST server's port.
+              INSTANCE = IO.socket(System.getProperty(RestClient.BASE_URL_PROPERTY)?.takeIf { it.isNotBlank() } ?: "https://socket-node.example/",opts)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 import com.rennotec.pojo.FilterAcademyData;
 import com.rennotec.pojo.FilterDatapojo;
@@ -95,6 +96,8 @@ public class Grintafy extends Application {
         ViewPump.init(ViewPump.builder().build());
         // Firebase (remote config, analytics) reads its project settings from the resources.
         FirebaseApp.initializeApp(this);
+        // Facebook app events and login read the app id and client token of the manifest.
+        FacebookSdk.sdkInitialize(this);
     }
 
     /**

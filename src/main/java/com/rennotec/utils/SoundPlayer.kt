@@ -11,7 +11,7 @@ class SoundPlayer(private val context: Context?, private val soundRawResId: Int,
      */
     private val mediaPlayer: MediaPlayer? by lazy {
         val uri = Uri.parse("android.resource://${context?.packageName}/$soundRawResId")
-        MediaPlayer.create(context, uri).also {
+        MediaPlayer.create(context, uri)?.also {
             it.isLooping = looping
         }
     }

@@ -33,6 +33,7 @@ import java.util.function.BooleanSupplier;
 /** Runs the app against the REST stand-in: one server for the JVM, the app's base URL pointed at it. */
 public final class AppHarness {
     private static StubServer server;
+    private static android.app.Application application;
 
     private AppHarness() {
     }
@@ -47,7 +48,27 @@ public final class AppHarness {
             }
             System.setProperty("grintafy.baseUrl", server.baseUrl());
         }
+        forgetEarlierApplication();
         return server;
+    }
+
+    /**
+     * Prefs and LoadingBox keep one instance for the JVM, as for a process on a device; Robolectric
+     * makes a new application for each test, so what an earlier test's application left is dropped.
+     */
+    private static void forgetEarlierApplication() {
+        if (application == RuntimeEnvironment.getApplication()) return;
+        application = RuntimeEnvironment.getApplication();
+        try {
+            for (String[] field : new String[][]{{"com.rennotec.sharedpreferences.Prefs", "singleton"},
+                    {"com.rennotec.utils.LoadingBox", "dialog"}}) {
+                java.lang.reflect.Field f = Class.forName(field[0]).getDeclaredField(field[1]);
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -61,7 +82,7 @@ public final class AppHarness {
         synchronized (store) {
             account = store.createAccount();
             store.setPhone(account, "+966", String.format("5%08d", store.accounts().size()));
-            store.setUserName(account, fullName.toLowerCase().replaceAll("[^a-z0-9]", "") + account.id.substring(0, 4));
+            store.setUserName(account, fullName.toLowerCase().replaceAll("[^a-z0-9]", "") + account.id.substring(account.id.length() - 6));
             account.profile.addProperty("fullName", fullName);
             account.profile.addProperty("gender", "male");
             account.profile.addProperty("isVerified", true);
@@ -75,6 +96,8 @@ public final class AppHarness {
         JsonObject body = new JsonObject();
         body.add("data", data);
         android.content.Context app = RuntimeEnvironment.getApplication();
+        // a device has an id (the emulated one has none); the home dashboard sends it
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
         Prefs.with(app).save("AGREE_TERMS", true);
         Prefs.with(app).save("AcessToken", "bearer " + token);
         Prefs.with(app).save("guest", 0);
@@ -83,10 +106,16 @@ public final class AppHarness {
         UserData details = new UserData();
         details.loginDetails = "login";
         Prefs.with(app).save("loginDetails", details);
+        // the launcher's splash screen keeps the device language before anything else (SplashScreenNewActivity)
+        if (Prefs.with(app).getObject("userData", UserData.class) == null) {
+            UserData language = new UserData();
+            language.languageID = "EN";
+            Prefs.with(app).save("userData", language);
+        }
         return account;
     }
 
-    /** Runs the main looper, letting network threads answer, until the condition holds. */
+    /** Runs the main looper's due tasks, letting network threads answer, until the condition holds; the looper's clock stays. */
     public static boolean pumpUntil(BooleanSupplier condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (System.currentTimeMillis() < end) {
@@ -104,7 +133,7 @@ public final class AppHarness {
         return condition.getAsBoolean();
     }
 
-    /** Runs the main looper for a while, then lets delayed tasks that are due run too. */
+    /** Runs the main looper's due tasks for the given real time; delayed tasks wait, as the looper's clock stays. */
     public static void pump(long ms) {
         pumpUntil(() -> false, ms);
     }

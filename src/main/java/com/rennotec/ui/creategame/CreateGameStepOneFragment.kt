@@ -1,14 +1,11 @@
 package com.rennotec.ui.creategame
 
 import android.app.Activity
-import android.app.DatePickerDialog
-import android.app.TimePickerDialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AdapterView
 import android.widget.ArrayAdapter
 
 import androidx.fragment.app.Fragment
@@ -28,7 +25,6 @@ import com.rennotec.pojo.PickUpPojo
 import com.rennotec.pojo.UploadData
 import com.rennotec.pojo.dynamiccurrency.CurrencyItem
 import com.rennotec.sharedpreferences.Prefs
-import com.rennotec.sharedpreferences.UserData
 import com.rennotec.utils.CheckNetworkConnection
 import com.rennotec.utils.GeneralClass
 import com.rennotec.utils.LoadingBox
@@ -51,6 +47,7 @@ class CreateGameStepOneFragment : Fragment() {
     private val viewModel: CreateGameViewModel by activityViewModels()
 
     private val calendar: Calendar = Calendar.getInstance()
+    private val form = GameFormHelper(this, calendar)
     private var latitude = ""
     private var longitude = ""
     private var currencyId = ""
@@ -187,21 +184,7 @@ class CreateGameStepOneFragment : Fragment() {
     }
 
     private fun setCurrencySpinner(currencies: List<CurrencyItem>) {
-        val lang = Prefs.with(context).getObject("userData", UserData::class.java)?.languageID
-        val names = currencies.map { if (lang.equals("EN", true) || lang.equals("ES", true)) it.nameEn else it.nameAr }
-        val adapter = ArrayAdapter(requireContext(), R.layout.item_spinner_pickup_18, names)
-        adapter.setDropDownViewResource(R.layout.spinner_item)
-        binding?.spinnerCurrency?.adapter = adapter
-        val selected = currencies.indexOfFirst { it._id == currencyId }.takeIf { it >= 0 }
-            ?: currencies.indexOfFirst { it.isDefault == true }.coerceAtLeast(0)
-        if (currencies.isNotEmpty()) binding?.spinnerCurrency?.setSelection(selected)
-        binding?.spinnerCurrency?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                currencyId = currencies[position]._id
-            }
-
-            override fun onNothingSelected(parent: AdapterView<*>?) {}
-        }
+        binding?.spinnerCurrency?.let { form.setCurrencySpinner(it, currencies, currencyId) { id -> currencyId = id } }
     }
 
     private fun setCoverPic(pic: UploadData?) {
@@ -210,30 +193,13 @@ class CreateGameStepOneFragment : Fragment() {
         binding?.ivCoverPic?.let { Glide.with(this).load(pic.original).centerCrop().into(it) }
     }
 
-    private fun typeName(d: Datum): String = if (GeneralClass.isLTRMode(context)) d.en.orEmpty() else d.ar.orEmpty()
+    private fun typeName(d: Datum): String = form.typeName(d)
 
-    private fun showDatePicker() {
-        val dialog = DatePickerDialog(requireContext(), { _, y, m, d ->
-            calendar.set(y, m, d)
-            updateDateTimeLabels()
-        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
-        // Earlier days are blocked; today stays selectable.
-        dialog.datePicker.minDate = System.currentTimeMillis() - 1000
-        dialog.show()
-    }
+    private fun showDatePicker() = form.showDatePicker { updateDateTimeLabels() }
 
-    private fun showTimePicker() {
-        TimePickerDialog(requireContext(), { _, h, min ->
-            calendar.set(Calendar.HOUR_OF_DAY, h)
-            calendar.set(Calendar.MINUTE, min)
-            updateDateTimeLabels()
-        }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false).show()
-    }
+    private fun showTimePicker() = form.showTimePicker { updateDateTimeLabels() }
 
-    private fun updateDateTimeLabels() {
-        binding?.etDate?.setText(GeneralClass.getFormatedLocaleDate(calendar.time, "dd/MMM/yyyy, EEE", context))
-        binding?.etTime?.setText(GeneralClass.getFormatFromDate(calendar.time, "h:mm a", context).lowercase())
-    }
+    private fun updateDateTimeLabels() = form.updateDateTimeLabels(binding?.etDate, binding?.etTime)
 
     private fun isValid(): Boolean {
         val b = binding ?: return false

@@ -478,14 +478,15 @@ public final class AuthEndpoints {
         return Reply.ok("Your profile is ready", userData(a, STATUS_HOME, token));
     }
 
-    /** GET player/checkUniqueUsername?userName=..&language=EN: 200 when free, 400 with the reason. */
+    /** GET player/checkUniqueUsername?userName=..&language=EN[&userId=]: 200 when free, 400 with the reason. */
     Reply checkUniqueUsername(Request req) {
         String language = req.trimmed("language");
         String userName = req.trimmed("userName");
         if (userName == null || !USER_NAME.matcher(userName).matches()) {
             throw ApiException.badRequest(message("invalid", language));
         }
-        if (!store.isUserNameFree(userName, null)) throw ApiException.badRequest(message("taken", language));
+        // The edit-profile screen sends its own userId: a player's current name counts as free to them.
+        if (!store.isUserNameFree(userName, store.account(req.trimmed("userId")))) throw ApiException.badRequest(message("taken", language));
         return Reply.ok(message("free", language), new JsonObject());
     }
 

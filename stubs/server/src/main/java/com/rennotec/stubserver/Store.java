@@ -59,6 +59,11 @@ public final class Store {
     private final Map<String, List<JsonObject>> citiesByCountry = new LinkedHashMap<>();
     private final Map<String, Media> media = new LinkedHashMap<>();
     private final Map<String, Map<String, JsonObject>> collections = new LinkedHashMap<>();
+    /**
+     * Games by id, shared by the game endpoints (which keep them) and the field endpoints. Each
+     * record's "joined" lists the ids of its joined players; GameEndpoints says the rest.
+     */
+    public final Map<String, JsonObject> games = new java.util.concurrent.ConcurrentHashMap<>();
 
     // ------------------------------------------------------------------ ids
 
@@ -141,6 +146,11 @@ public final class Store {
         pic.addProperty("original", "");
         pic.addProperty("thumbnail", "");
         p.add("profilePicURL", pic);
+        p.add("coverPic", pic.deepCopy());
+        // skill values (0..5 as text) until the player or their ratings set them
+        for (String skill : new String[]{"speed", "stamina", "dribbling", "passing", "shooting", "attitude", "defense", "goalKeeping"}) {
+            p.addProperty(skill, "0");
+        }
         p.add("followingList", new JsonArray());
         p.addProperty("createdAt", a.createdAt);
         accounts.put(a.id, a);

@@ -72,8 +72,18 @@ public final class StubServer {
     static void routes(Router router, Store store) {
         new LaunchEndpoints(store).register(router);
         new AuthEndpoints(store).register(router);
+        new OldAuthEndpoints(store).register(router);
         new LocationEndpoints(store).register(router);
         new MediaEndpoints(store).register(router);
+        new ChatEndpoints(store).register(router);
+        new FieldEndpoints(store).register(router);
+        new ProfileEndpoints(store).register(router);
+        new ClubEndpoints(store).register(router);
+        new GameEndpoints(store).register(router);
+        new DiscoverEndpoints(store).register(router);
+        new FeedEndpoints(store).register(router);
+        new PaymentEndpoints(store).register(router);
+        new MiscEndpoints(store).register(router);
     }
 
     /** "http://127.0.0.1:PORT/", ready to be handed to Retrofit. */

@@ -411,8 +411,9 @@ class EditProfileFragment : Fragment(), View.OnClickListener {
         //when the user picks a spinner item, remember the selected club ("none" clears it)
         profileBinding?.spinnerClub?.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
+                // The selected view is null while the spinner has not laid out its rows yet.
                 override fun onItemSelected(
-                    A: AdapterView<*>, v: View, position: Int, arg3: Long
+                    A: AdapterView<*>, v: View?, position: Int, arg3: Long
                 ) {
                     // In dark mode the shown item, child 0, is recoloured white after each pick.
                     if (GeneralClass.isDarkMode(context)) if (A.getChildAt(0) != null) (A.getChildAt(

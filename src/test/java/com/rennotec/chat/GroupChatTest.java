@@ -1,0 +1,162 @@
+package com.rennotec.chat;
+
+import static com.rennotec.testing.AppHarness.dump;
+import static com.rennotec.testing.AppHarness.pumpUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.rennotec.R;
+import com.rennotec.activity.GameGroupChatActivity;
+import com.rennotec.activity.LikedFieldActivity;
+import com.rennotec.socket.SocketManager;
+import com.rennotec.stubserver.Store;
+import com.rennotec.testing.AppHarness;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+/** Job 49: creating a group with a player, chatting in it, muting and leaving it. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatTest {
+    private ChatPeer omar;
+    private Store.Account me;
+    private Map<String, JsonObject> groups;
+
+    @Before
+    public void setUp() {
+        groups = AppHarness.server().store().collection("chatGroups");
+        SocketManager.disconnectNow();
+        omar = new ChatPeer(AppHarness.signIn("Omar Group"));
+        me = ChatPeer.signInHere("Sara Group");
+        // Players one has chatted with are the ones offered for a new group.
+        omar.emit("sendMessage", "receiverId", me.id, "text", "Let's make a group");
+    }
+
+    @After
+    public void tearDown() {
+        omar.close();
+        SocketManager.disconnectNow();
+    }
+
+    @Test
+    public void createsAGroupWithAPickedPlayerAndChatsInIt() {
+        Activity host = newGroupScreen();
+        ((EditText) host.findViewById(R.id.etGroupname)).setText("Friday Five");
+        host.findViewById(R.id.tvNext).performClick();
+        assertTrue(pumpUntil(() -> rowShowing(host, "Omar Group") != null, 10_000));
+        rowShowing(host, "Omar Group").findViewById(R.id.tvInvite).performClick();
+        AppHarness.pump(200);
+        host.findViewById(R.id.tvDone).performClick();
+        assertTrue(pumpUntil(host::isFinishing, 10_000));
+        assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
+        JsonObject group = groups.values().stream().filter(g -> g.get("groupName").getAsString().equals("Friday Five"))
+                .findFirst().orElseThrow();
+        assertTrue(group.get("members").toString().contains(omar.account.id));
+
+        GameGroupChatActivity chat = openGroup(group);
+        ((EditText) chat.findViewById(R.id.etMsg)).setText("Who brings the ball?");
+        chat.findViewById(R.id.ivSend).performClick();
+        assertTrue(pumpUntil(() -> "Who brings the ball?".equals(omar.lastText("sendToGroup")), 10_000));
+        omar.emit("sendToGroup", "groupId", group.get("_id").getAsString(), "text", "I do");
+        assertTrue(pumpUntil(() -> ChatPeer.chatShows(chat, "I do"), 10_000));
+    }
+
+    @Test
+    public void aGroupNeedsANameAndAPlayer() {
+        Activity host = newGroupScreen();
+        host.findViewById(R.id.tvNext).performClick();
+        AppHarness.pump(200);
+        assertNull(host.findViewById(R.id.tvDone));
+        ((EditText) host.findViewById(R.id.etGroupname)).setText("Empty");
+        host.findViewById(R.id.tvNext).performClick();
+        AppHarness.pump(500);
+        host.findViewById(R.id.tvDone).performClick();
+        AppHarness.pump(500);
+        assertFalse(host.isFinishing());
+        assertTrue(groups.values().stream().noneMatch(g -> g.get("groupName").getAsString().equals("Empty")));
+    }
+
+    @Test
+    public void mutingThenLeavingAGroupOmarMade() {
+        String body = ChatPeer.post(omar.account, "player/createGroupChat",
+                "groupName", "Omar's team", "members", "[\"" + me.id + "\"]");
+        JsonObject group = groups.get(com.google.gson.JsonParser.parseString(body).getAsJsonObject()
+                .getAsJsonObject("data").get("_id").getAsString());
+        GameGroupChatActivity chat = openGroup(group);
+        assertEquals("2 " + chat.getString(R.string.string_members),
+                ((TextView) chat.findViewById(R.id.tvStatus)).getText().toString());
+
+        chat.findViewById(R.id.ivMenu).performClick();
+        ChatPeer.clickMenuItem(R.id.menuBlock);
+        assertTrue(pumpUntil(() -> group.has("muted") && group.get("muted").toString().contains(me.id), 10_000));
+
+        chat.findViewById(R.id.tvStatus).performClick();
+        AppHarness.pump(500);
+        assertTrue(pumpUntil(() -> dump(chat.getWindow().getDecorView()).contains("Omar Group"), 10_000));
+        View detailMenu = chat.getSupportFragmentManager().getFragments().get(chat.getSupportFragmentManager()
+                .getFragments().size() - 1).requireView().findViewById(R.id.ivMenu);
+        detailMenu.performClick();
+        ChatPeer.clickMenuItem(R.id.menuDelete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(pumpUntil(() -> !group.get("members").toString().contains(me.id), 10_000));
+        assertTrue(pumpUntil(() -> omar.received.stream().anyMatch(e -> "Left".equals(e.optString("subType"))), 10_000));
+    }
+
+    private Activity newGroupScreen() {
+        return Robolectric.buildActivity(LikedFieldActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LikedFieldActivity.class).putExtra("check", "newGroup"))
+                .setup().get();
+    }
+
+    private GameGroupChatActivity openGroup(JsonObject group) {
+        GameGroupChatActivity chat = Robolectric.buildActivity(GameGroupChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GameGroupChatActivity.class)
+                        .putExtra("gameId", group.get("_id").getAsString()).putExtra("isGroup", true)
+                        .putExtra("title", group.get("groupName").getAsString())).setup().get();
+        assertTrue(pumpUntil(() -> dump(chat.getWindow().getDecorView()).contains("created the group"), 10_000));
+        return chat;
+    }
+
+    /** The list row (a RecyclerView's child) that shows the text, or null. */
+    private static View rowShowing(Activity a, String text) {
+        return rowShowing(a.getWindow().getDecorView(), text);
+    }
+
+    private static View rowShowing(View v, String text) {
+        if (v instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) v;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (dump(list.getChildAt(i)).contains("\"" + text + "\"")) return list.getChildAt(i);
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = rowShowing(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,85 @@
+package com.rennotec.clubs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.rennotec.R;
+import com.rennotec.stubserver.ClubEndpoints;
+import com.rennotec.stubserver.Store;
+import com.rennotec.testing.AppHarness;
+import com.rennotec.ui.marketplace.summercamp.SummerCampActivity;
+import com.rennotec.ui.marketplace.summercamp.detail.CampDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 37: summer camps by club, a camp's detail, and withdrawing from a joined camp. */
+@RunWith(RobolectricTestRunner.class)
+public class CampsTest {
+    private Store.Account me;
+    private String campId;
+
+    @Before
+    public void setUp() {
+        me = ClubSteps.signIn("Camp Player");
+        campId = ClubSteps.record("camps", "title", "Falcons Summer Camp").get("_id").getAsString();
+    }
+
+    /** The camp's detail, opened from its card on the summer camps screen. */
+    private CampDetailActivity openCamp() {
+        SummerCampActivity camps = Robolectric.buildActivity(SummerCampActivity.class).setup().get();
+        View root = ClubSteps.root(camps);
+        ClubSteps.item(ClubSteps.waitText(root, "Falcons Summer Camp")).findViewById(R.id.cvCamp).performClick();
+        CampDetailActivity camp = Robolectric.buildActivity(CampDetailActivity.class, AppHarness.nextStarted(camps)).setup().get();
+        ClubSteps.waitText(ClubSteps.root(camp), "Falcons Summer Camp");
+        return camp;
+    }
+
+    private Dialog reasons(CampDetailActivity camp) {
+        TextView button = camp.findViewById(R.id.btnRegister);
+        assertEquals(camp.getString(R.string.camp_status_withdraw), button.getText().toString());
+        button.performClick();
+        AppHarness.pump(300);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Dialog first = ShadowDialog.getLatestDialog();
+        AppHarness.pumpUntil(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing(), 10000);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void campsAreListedByClubAndWithdrawingLeavesTheCamp() {
+        ClubEndpoints.joinCamp(ClubSteps.store(), campId, me.id);
+        CampDetailActivity camp = openCamp();
+        Dialog dialog = reasons(camp);
+        ((Spinner) dialog.findViewById(R.id.spinnerType)).setSelection(1);
+        AppHarness.pump(100);
+        dialog.findViewById(R.id.tvSubmit).performClick();
+        String key = campId + ">" + me.id;
+        assertTrue(AppHarness.pumpUntil(() -> ClubSteps.store().collection("campWithdrawals").containsKey(key), 10000));
+        assertFalse(ClubSteps.store().collection("campMembers").containsKey(key));
+        assertTrue(AppHarness.pumpUntil(camp::isFinishing, 5000));
+    }
+
+    @Test
+    public void withdrawingNeedsAReason() {
+        ClubEndpoints.joinCamp(ClubSteps.store(), campId, me.id);
+        CampDetailActivity camp = openCamp();
+        reasons(camp).findViewById(R.id.tvSubmit).performClick();
+        assertEquals(camp.getString(R.string.error_empty_reason), ShadowToast.getTextOfLatestToast());
+        assertTrue(ClubSteps.store().collection("campMembers").containsKey(campId + ">" + me.id));
+    }
+}

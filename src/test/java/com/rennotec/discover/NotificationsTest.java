@@ -1,0 +1,75 @@
+package com.rennotec.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.rennotec.R;
+import com.rennotec.stubserver.DiscoverEndpoints;
+import com.rennotec.stubserver.Store;
+import com.rennotec.testing.AppHarness;
+import com.rennotec.ui.home.HomeNewActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 16: the notification list (NotificationFragment) and its groups (NotifGroupFragment). */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsTest {
+    private Store store;
+    private Store.Account me;
+
+    @Before
+    public void setUp() {
+        store = AppHarness.server().store();
+        me = DiscoverSteps.signIn("Notified Player");
+    }
+
+    @Test
+    public void aPushOpensTheListShownAndMarkedRead() {
+        Store.Account rami = DiscoverSteps.player("Rami Odeh");
+        JsonObject n = DiscoverEndpoints.notify(store, me.id, rami, "PROFILE_VIEW", "Rami Odeh viewed your profile", null);
+        HomeNewActivity a = DiscoverSteps.homeFromPush("PROFILE_VIEW");
+        assertTrue(DiscoverSteps.shows(a, "Rami Odeh viewed your profile"));
+        assertTrue(AppHarness.pumpUntil(() -> n.get("isRead").getAsBoolean(), 5000));
+    }
+
+    @Test
+    public void noNotificationsShowsTheEmptyView() {
+        HomeNewActivity a = DiscoverSteps.homeFromPush("PROFILE_VIEW");
+        assertTrue(AppHarness.pumpUntil(() -> {
+            View empty = a.findViewById(R.id.llNoData);
+            return empty != null && empty.getVisibility() == View.VISIBLE;
+        }, 8000));
+    }
+
+    @Test
+    public void aGroupPushListsTheBirthdayWishesOfThatGroup() {
+        Store.Account lina = DiscoverSteps.player("Lina Saad");
+        JsonObject group = DiscoverEndpoints.notify(store, me.id, null, "MULTI_WISH_FOR_BDAY", "2 friends wished you", null);
+        String groupId = group.get("_id").getAsString();
+        DiscoverEndpoints.notify(store, me.id, lina, "WISH_FOR_BDAY", "Lina Saad wished you a happy birthday", groupId);
+        DiscoverEndpoints.notify(store, me.id, lina, "WISH_FOR_BDAY", "An older wish", null);
+        HomeNewActivity a = DiscoverSteps.homeFromPush("MULTI_WISH_FOR_BDAY", "_id", groupId);
+        assertTrue(DiscoverSteps.shows(a, "Lina Saad wished you a happy birthday"));
+        assertTrue(!AppHarness.dump(a.getWindow().getDecorView()).contains("An older wish"));
+    }
+
+    @Test
+    public void anInvitationAcceptedFromTheListJoinsTheGame() {
+        JsonObject game = null;
+        for (JsonObject g : store.games.values()) if ("Friday league warm-up".equals(g.get("title").getAsString())) game = g;
+        String gameId = game.get("_id").getAsString();
+        Store.Account organiser = store.account(game.getAsJsonObject("createdBy").get("_id").getAsString());
+        assertEquals(200, DiscoverSteps.post(organiser, "player/invitePlayer", "gameId=" + gameId + "&playerId=" + me.id));
+        HomeNewActivity a = DiscoverSteps.homeFromPush("JOIN_INVITE");
+        assertTrue(DiscoverSteps.shows(a, "invited you to Friday league warm-up"));
+        a.findViewById(R.id.tvAccept).performClick();
+        JsonObject g = game;
+        assertTrue(AppHarness.pumpUntil(() -> g.getAsJsonArray("joined").toString().contains(me.id), 8000));
+    }
+}

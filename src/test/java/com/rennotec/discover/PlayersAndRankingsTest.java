@@ -1,0 +1,76 @@
+package com.rennotec.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.rennotec.R;
+import com.rennotec.activity.PickUpGamesActivity;
+import com.rennotec.base.BaseContainerActivity;
+import com.rennotec.stubserver.Store;
+import com.rennotec.testing.AppHarness;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 17: the players list (BaseContainerActivity "playerList") and the top rankings. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayersAndRankingsTest {
+    private Store.Account me;
+
+    @Before
+    public void setUp() {
+        AppHarness.server();
+        me = DiscoverSteps.signIn("List Viewer");
+    }
+
+    private Activity playersList() {
+        return Robolectric.buildActivity(BaseContainerActivity.class, BaseContainerActivity.getStartIntent(
+                RuntimeEnvironment.getApplication(), BaseContainerActivity.SCREEN_PLAYER_LIST, null)).setup().get();
+    }
+
+    @Test
+    public void thePlayersListShowsOtherPlayers() {
+        DiscoverSteps.player("Aadil Aaron");
+        Activity a = playersList();
+        assertTrue(DiscoverSteps.listShows(a, a.findViewById(R.id.rvPlayers), "Aadil Aaron"));
+    }
+
+    @Test
+    public void aBlockedPlayerIsNotListed() {
+        DiscoverSteps.player("Aadam Noor");
+        Store.Account hadi = DiscoverSteps.player("Aaron Hadi");
+        JsonObject block = new JsonObject();
+        block.addProperty("from", me.id);
+        block.addProperty("to", hadi.id);
+        AppHarness.server().store().collection("blocks").put(me.id + ">" + hadi.id, block);
+        Activity a = playersList();
+        assertTrue(DiscoverSteps.listShows(a, a.findViewById(R.id.rvPlayers), "Aadam Noor"));
+        assertFalse(DiscoverSteps.listShows(a, a.findViewById(R.id.rvPlayers), "Aaron Hadi"));
+    }
+
+    @Test
+    public void manOfTheMatchRankingListsTheBestFirst() {
+        DiscoverSteps.player("Motm Champion").profile.addProperty("manOfTheMatch", 90);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PickUpGamesActivity.class).putExtra("check", "topRanking");
+        Activity a = Robolectric.buildActivity(PickUpGamesActivity.class, i).setup().get();
+        AppHarness.pump(300);
+        a.findViewById(R.id.cvTopMan).performClick();
+        // The podium is filled half a second after the answer.
+        assertTrue(AppHarness.pumpUntil(() -> {
+            DiscoverSteps.advance(100);
+            TextView gold = a.findViewById(R.id.tvNameOne);
+            return gold != null && "Motm Champion".contentEquals(gold.getText());
+        }, 8000));
+        assertEquals("Salem Nasser", ((TextView) a.findViewById(R.id.tvNameTwo)).getText().toString());
+    }
+}

@@ -1,0 +1,79 @@
+package com.rennotec.games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.marcohc.robotocalendar.RobotoCalendarView;
+import com.rennotec.R;
+import com.rennotec.activity.PickUpGamesActivity;
+import com.rennotec.stubserver.Store;
+import com.rennotec.testing.AppHarness;
+import com.rennotec.ui.home.sections.play.fixture.FixturePlayFragment;
+import com.rennotec.ui.myActivities.MyActivitiesFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+import java.util.Collections;
+
+/** Job 27: the fixture (my games and bookings) and the games calendar it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class FixtureTest {
+    private Store.Account me;
+    private JsonObject game;
+
+    @Before
+    public void setUp() throws Exception {
+        me = FieldTestKit.player("Fixture Fan", 21.52, 39.16);
+        Store.Account organiser = FieldTestKit.otherPlayer("Organiser");
+        game = FieldTestKit.game("Sunday League", organiser, Collections.singletonList(me), 26);
+        FieldTestKit.game("Someone Else's Game", organiser, Collections.emptyList(), 30);
+        Calendar day = FieldTestKit.freshDay();
+        FieldApi.book(FieldTestKit.token(me), FieldTestKit.field("Al Hamra Pitch"),
+                new Gson().toJson(Collections.singletonList(String.valueOf(day.getTimeInMillis()))), "9:00 PM");
+    }
+
+    @Test
+    public void fixtureListsMyGameAndBookingAndOpensTheCalendar() {
+        AppCompatActivity a = FieldTestKit.host(FixturePlayFragment.Companion.newInstance());
+        RecyclerView list = a.findViewById(R.id.rvGames);
+        // the booking (latest first), then the game
+        FieldTestKit.waitFor(() -> FieldTestKit.count(list) == 2, "fixture loaded");
+        String shown = AppHarness.dump(FieldTestKit.row(list, 0)) + AppHarness.dump(FieldTestKit.row(list, 1));
+        assertTrue(shown, shown.contains("Al Hamra Pitch") && shown.contains("Sunday League"));
+
+        a.findViewById(R.id.ivCalendar).performClick();
+        Intent calendar = AppHarness.nextStarted(a);
+        assertEquals("gamesCalendar", calendar.getStringExtra("check"));
+        AppCompatActivity c = Robolectric.buildActivity(PickUpGamesActivity.class, calendar).setup().get();
+        AppHarness.pump(1000);
+        Calendar gameDay = Calendar.getInstance();
+        gameDay.setTimeInMillis(Long.parseLong(game.get("date").getAsString()));
+        FieldTestKit.tapDay((RobotoCalendarView) c.findViewById(R.id.calenderView), gameDay);
+        RecyclerView games = c.findViewById(R.id.rvGames);
+        FieldTestKit.waitFor(() -> FieldTestKit.count(games) == 1, "the day's game");
+        assertTrue(AppHarness.dump(FieldTestKit.row(games, 0)).contains("Sunday League"));
+    }
+
+    /** The older shell's activities page: the games tab lists my upcoming game. */
+    @Test
+    public void olderActivitiesPageListsMyUpcomingGame() {
+        MyActivitiesFragment page = new MyActivitiesFragment();
+        AppCompatActivity a = FieldTestKit.host(page);
+        page.init(); // as HomeActivity does when its games tab is chosen
+        FieldTestKit.waitFor(() -> a.findViewById(R.id.rvUpcoming) != null
+                && FieldTestKit.count(a.findViewById(R.id.rvUpcoming)) == 1, "my upcoming games");
+        assertTrue(AppHarness.dump(FieldTestKit.row(a.findViewById(R.id.rvUpcoming), 0)).contains("Sunday League"));
+    }
+}

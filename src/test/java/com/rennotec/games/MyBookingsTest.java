@@ -1,0 +1,136 @@
+package com.rennotec.games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.marcohc.robotocalendar.RobotoCalendarView;
+import com.rennotec.R;
+import com.rennotec.activity.PickUpGamesActivity;
+import com.rennotec.activity.SelectPaymentMethodActivity;
+import com.rennotec.fragment.SelectGameForBooking;
+import com.rennotec.stubserver.Store;
+import com.rennotec.testing.AppHarness;
+import com.rennotec.ui.myActivities.AcitivitiesBookingFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+import java.util.Collections;
+
+/** Job 29: my bookings, one booking's details, cancelling it, and the booking calendar. */
+@RunWith(RobolectricTestRunner.class)
+public class MyBookingsTest {
+    private Store.Account me;
+    private Calendar day;
+
+    @Before
+    public void setUp() throws Exception {
+        me = FieldTestKit.player("Booking Holder", 21.52, 39.16);
+        day = FieldTestKit.freshDay();
+        FieldApi.book(FieldTestKit.token(me), FieldTestKit.field("Al Hamra Pitch"),
+                new Gson().toJson(Collections.singletonList(String.valueOf(day.getTimeInMillis()))), "8:00 PM");
+    }
+
+    /** The bookings list opens the booking's details (PickUpGamesActivity "myBooking"). */
+    private AppCompatActivity openBooking(String fieldName, int bookings) {
+        AppCompatActivity list = FieldTestKit.host(new AcitivitiesBookingFragment());
+        RecyclerView upcoming = list.findViewById(R.id.recyclerview);
+        FieldTestKit.waitFor(() -> FieldTestKit.count(upcoming) == bookings, "upcoming bookings");
+        int row = 0;
+        while (!AppHarness.dump(FieldTestKit.row(upcoming, row)).contains(fieldName)) row++;
+        FieldTestKit.row(upcoming, row).findViewById(R.id.cardView).performClick();
+        Intent details = AppHarness.nextStarted(list);
+        assertEquals(PickUpGamesActivity.class.getName(), details.getComponent().getClassName());
+        AppCompatActivity a = Robolectric.buildActivity(PickUpGamesActivity.class, details).setup().get();
+        FieldTestKit.waitFor(() -> a.findViewById(R.id.tvName) != null
+                && fieldName.equals(((TextView) a.findViewById(R.id.tvName)).getText().toString()), "booking details");
+        return a;
+    }
+
+    private AppCompatActivity openBooking() {
+        return openBooking("Al Hamra Pitch", 1);
+    }
+
+    /**
+     * Jobs 29 and 30: one's game of that day is added to a G-Live booking; the stream is offered
+     * at the field's price (paying goes on to the payment screen), and skipping it adds the game.
+     */
+    @Test
+    public void addsMyGameToTheBookingAfterTheStreamOffer() throws Exception {
+        JsonObject obhur = FieldTestKit.field("Obhur Live Stadium");
+        FieldApi.book(FieldTestKit.token(me), obhur,
+                new Gson().toJson(Collections.singletonList(String.valueOf(day.getTimeInMillis()))), "8:00 PM", true);
+        JsonObject game = FieldTestKit.gameAt("Evening Match", me, Collections.emptyList(),
+                day.getTimeInMillis() + 20 * 3_600_000L, "Obhur Live Stadium");
+        AppCompatActivity a = openBooking("Obhur Live Stadium", 2);
+        a.findViewById(R.id.cvGame).performClick();
+        FieldTestKit.waitFor(() -> FieldTestKit.shown(a, SelectGameForBooking.class) != null && FieldTestKit.count(
+                FieldTestKit.shown(a, SelectGameForBooking.class).requireView().findViewById(R.id.recyclerview)) == 1, "my games of the day");
+        FieldTestKit.row(FieldTestKit.shown(a, SelectGameForBooking.class).requireView().findViewById(R.id.recyclerview), 0)
+                .findViewById(R.id.cvCreate).performClick();
+        FieldTestKit.waitFor(() -> a.findViewById(R.id.tvInvitePeople) != null && ((TextView) a.findViewById(R.id.tvInvitePeople))
+                .getText().toString().contains("50"), "stream offer at the field's price");
+
+        a.findViewById(R.id.tvInvitePeople).performClick();
+        Intent pay = AppHarness.nextStarted(a);
+        assertEquals(SelectPaymentMethodActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(50.0, pay.getDoubleExtra("totalPrice", 0), 0);
+
+        a.findViewById(R.id.tvSkip).performClick();
+        FieldTestKit.waitFor(() -> "Evening Match".equals(((TextView) a.findViewById(R.id.tvSelection)).getText().toString()), "game added");
+        JsonObject booking = FieldTestKit.bookings(me).stream()
+                .filter(b -> b.get("fieldName").getAsString().equals("Obhur Live Stadium")).findFirst().get();
+        assertEquals(game.get("_id").getAsString(), booking.get("gameId").getAsString());
+    }
+
+    @Test
+    public void cancelsAnUpcomingBooking() {
+        AppCompatActivity a = openBooking();
+        a.findViewById(R.id.cvBooking).performClick();
+        FieldTestKit.waitFor(() -> a.findViewById(R.id.tvCancelMsg) != null
+                && ((TextView) a.findViewById(R.id.tvCancelMsg)).getText().toString().startsWith("Nothing was paid"), "refund terms");
+        a.findViewById(R.id.tvCancel).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        FieldTestKit.waitFor(a::isFinishing, "cancelled");
+        assertEquals("CANCELLED", FieldTestKit.bookings(me).get(0).get("status").getAsString());
+    }
+
+    /** A booking cancelled on another device can't be cancelled again: the server's answer is shown. */
+    @Test
+    public void bookingGoneMeanwhileIsReported() {
+        AppCompatActivity a = openBooking();
+        FieldTestKit.bookings(me).get(0).addProperty("status", "CANCELLED");
+        a.findViewById(R.id.cvBooking).performClick();
+        FieldTestKit.waitFor(() -> FieldTestKit.shows(a, "This booking does not exist"), "error shown");
+        assertFalse(a.isFinishing());
+    }
+
+    /** PickUpGamesActivity "4": the booking calendar marks the day and lists its booking. */
+    @Test
+    public void calendarListsTheDaysBookings() {
+        AppCompatActivity a = Robolectric.buildActivity(PickUpGamesActivity.class,
+                new Intent().putExtra("check", "4")).setup().get();
+        AppHarness.pump(500);
+        FieldTestKit.tapDay((RobotoCalendarView) a.findViewById(R.id.calenderView), day);
+        RecyclerView games = a.findViewById(R.id.rvGames);
+        FieldTestKit.waitFor(() -> FieldTestKit.count(games) == 1, "the day's booking");
+        assertTrue(AppHarness.dump(FieldTestKit.row(games, 0)).contains("Al Hamra Pitch"));
+    }
+}

@@ -1,0 +1,135 @@
+package com.rennotec.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.rennotec.R;
+import com.rennotec.activity.ScoreCardActivity;
+import com.rennotec.imageselectorutils.models.MediaSelectorSingleton;
+import com.rennotec.stubserver.Store;
+import com.rennotec.testing.AppHarness;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 12: posting a photo from the media picker to the feed. */
+@RunWith(RobolectricTestRunner.class)
+public class PostFeedTest {
+    private Store.Account me;
+
+    @Before
+    public void setUp() throws Exception {
+        AppHarness.server();
+        me = AppHarness.signIn("Yara Poster");
+        // FileProvider keeps its roots statically; each test's device has other folders
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        // a photo in the gallery, picked in the media grid (MediaSelectorFragment keeps the pick here)
+        File dcim = new File(android.os.Environment.getExternalStorageDirectory(), "DCIM");
+        dcim.mkdirs();
+        File photo = new File(dcim, "goal.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MediaSelectorSingleton.getInstance().SELECTED_IMAGES.clear();
+        MediaSelectorSingleton.getInstance().SELECTED_IMAGES.add(photo.getPath());
+        MediaSelectorSingleton.getInstance().selectedMediaType = "IMAGE";
+    }
+
+    private List<JsonObject> myPosts() {
+        List<JsonObject> out = new ArrayList<>();
+        Map<String, JsonObject> all = AppHarness.server().store().collection("feeds");
+        synchronized (all) {
+            for (JsonObject p : all.values()) if (p.has("createdById") && me.id.equals(p.get("createdById").getAsString())) out.add(p);
+        }
+        return out;
+    }
+
+    /** The post screen as the media picker opens it (MediaSelectorFragment.openPostFeedFragment). */
+    private Activity openPostScreen() {
+        // a phone has been on for a while: the screen's double-tap guard measures from boot
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(30));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ScoreCardActivity.class)
+                .putExtra("check", "postFeed").putExtra("post_type", "post");
+        return Robolectric.buildActivity(ScoreCardActivity.class, i).setup().get();
+    }
+
+    @Test
+    public void photoIsUploadedAndPosted() {
+        Activity a = openPostScreen();
+        Screen.waitFor(() -> false, 500);
+        ((EditText) a.findViewById(R.id.etWrite)).setText("First touch #control");
+        a.findViewById(R.id.tvPost).performClick();
+        assertTrue(Screen.waitFor(() -> myPosts().size() == 1, 8000));
+        JsonObject post = myPosts().get(0);
+        assertEquals("First touch #control", post.get("textFeed").getAsString());
+        assertEquals("Image", post.getAsJsonArray("activityImage").get(0).getAsJsonObject().get("mediaType").getAsString());
+        assertTrue(Screen.waitFor(a::isFinishing, 3000));
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void aQuickSecondTapPostsOnce() {
+        Activity a = openPostScreen();
+        Screen.waitFor(() -> false, 500);
+        a.findViewById(R.id.tvPost).performClick();
+        a.findViewById(R.id.tvPost).performClick();
+        assertTrue(Screen.waitFor(() -> myPosts().size() == 1, 8000));
+        Screen.waitFor(() -> false, 1000);
+        assertEquals(1, myPosts().size());
+    }
+
+    @Test
+    public void aVideoIsUploadedWithItsThumbnail() throws Exception {
+        File clip = new File(new File(android.os.Environment.getExternalStorageDirectory(), "DCIM"), "skills.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[4096]);
+        // what the device's decoder reads from the clip: a 15 s length and a first frame
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        for (DataSource source : new DataSource[]{DataSource.toDataSource(clip.getPath()),
+                DataSource.toDataSource(app, android.net.Uri.fromFile(clip))}) {
+            ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "15000");
+            ShadowMediaMetadataRetriever.addFrame(source, 0, Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888));
+        }
+        MediaSelectorSingleton.getInstance().SELECTED_IMAGES.clear();
+        MediaSelectorSingleton.getInstance().SELECTED_IMAGES.add(clip.getPath());
+        MediaSelectorSingleton.getInstance().selectedMediaType = "VIDEO";
+        Activity a = openPostScreen();
+        Screen.waitFor(() -> false, 500);
+        // a video needs a category: the first one of the picker
+        a.findViewById(R.id.etCategory).performClick();
+        assertTrue(Screen.waitFor(() -> ShadowDialog.getLatestDialog() != null, 3000));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Screen.waitFor(() -> !Screen.find(picker, R.id.checkboxData).isEmpty(), 3000));
+        View box = Screen.find(picker, R.id.checkboxData).get(0);
+        box.setPressed(true);
+        box.performClick();
+        picker.findViewById(R.id.tvPost).performClick();
+        a.findViewById(R.id.tvPost).performClick();
+        assertTrue(Screen.waitFor(() -> myPosts().size() == 1, 8000));
+        assertTrue(myPosts().get(0).has("categoryId"));
+        assertEquals("Video", myPosts().get(0).getAsJsonArray("activityImage").get(0).getAsJsonObject().get("mediaType").getAsString());
+    }
+}

@@ -1,0 +1,60 @@
+package com.rennotec.launch;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.rennotec.sharedpreferences.Prefs;
+import com.rennotec.testing.AppHarness;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** A new device for each test of the launch and sign-in areas, and a clock that moves on. */
+public final class Device {
+    private Device() {
+    }
+
+    /**
+     * Starts the stand-in and gives the app an empty store: Prefs keeps one instance for the JVM,
+     * which would otherwise still hold the previous test's application and saved user.
+     */
+    public static void fresh() {
+        AppHarness.server();
+        try {
+            Field f = Prefs.class.getDeclaredField("singleton");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences("grintafy_prefs", Context.MODE_PRIVATE)
+                .edit().clear().commit();
+        // Every device has an id; the sign-in requests send it.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "device-" + System.nanoTime());
+    }
+
+    /** Lets the main looper's clock run in steps of 50 ms (delays, the video) until the condition holds. */
+    public static boolean run(BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+}

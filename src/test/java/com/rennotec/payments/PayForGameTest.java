@@ -1,0 +1,111 @@
+package com.rennotec.payments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.rennotec.R;
+import com.rennotec.activity.SelectPaymentMethodActivity;
+import com.rennotec.stcpay.HyperPayActivity;
+import com.rennotec.testing.AppHarness;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Job 53: paying for a game goes through the gateway stand-in and counts only once the server confirms it. */
+@RunWith(RobolectricTestRunner.class)
+public class PayForGameTest {
+
+    @Before
+    public void setUp() {
+        AppHarness.server();
+        AppHarness.signIn("Paula Payer");
+    }
+
+    @Test
+    public void stcPayIsPendingUntilTheServerReportsItPaid() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SelectPaymentMethodActivity.class)
+                .putExtra("totalPrice", 50.0).putExtra("game_id", "g-pay-1");
+        SelectPaymentMethodActivity select = Robolectric.buildActivity(SelectPaymentMethodActivity.class, start).setup().get();
+        select.findViewById(R.id.rbStcPay).performClick();
+        select.findViewById(R.id.btnPay).performClick();
+        ShadowActivity.IntentForResult forPay = shadowOf(select).getNextStartedActivityForResult();
+        assertEquals(HyperPayActivity.class.getName(), forPay.intent.getComponent().getClassName());
+
+        HyperPayActivity pay = Robolectric.buildActivity(HyperPayActivity.class, forPay.intent).setup().get();
+        TextView checkout = pay.findViewById(R.id.tvCheckoutId);
+        assertTrue(AppHarness.pumpUntil(() -> !"-".contentEquals(checkout.getText()), 5000));
+        JsonObject stored = AppHarness.server().store().collection("checkouts").get(checkout.getText().toString());
+        assertEquals("g-pay-1", stored.get("gameId").getAsString());
+        assertEquals("stc_pay", stored.get("paymentBrand").getAsString());
+
+        // The gateway stand-in never pays: the status stays pending and the screen stays.
+        pay.findViewById(R.id.btnCheckStatus).performClick();
+        TextView status = pay.findViewById(R.id.tvStatus);
+        assertTrue(AppHarness.pumpUntil(() -> status.getText().toString().contains("000.200.000"), 5000));
+        assertFalse(pay.isFinishing());
+
+        // Only this test marks the checkout paid on the server.
+        stored.addProperty("resultCode", "000.000.000");
+        pay.findViewById(R.id.btnCheckStatus).performClick();
+        assertTrue(AppHarness.pumpUntil(pay::isFinishing, 5000));
+        assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
+        assertEquals(stored.get("receiptId").getAsString(), shadowOf(pay).getResultIntent().getStringExtra(HyperPayActivity.RESULT_RECEIPT_ID));
+
+        shadowOf(select).receiveResult(forPay.intent, Activity.RESULT_OK, shadowOf(pay).getResultIntent());
+        assertTrue(select.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+    }
+
+    @Test
+    public void leavingTheGatewayCancels() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), HyperPayActivity.class).putExtra("totalPrice", 0.0);
+        HyperPayActivity pay = Robolectric.buildActivity(HyperPayActivity.class, i).setup().get();
+        TextView status = pay.findViewById(R.id.tvStatus);
+        // A zero amount is refused by the server, and the refusal is shown.
+        assertTrue(AppHarness.pumpUntil(() -> status.getText().toString().contains("HTTP 400"), 5000));
+        pay.findViewById(R.id.btnCancel).performClick();
+        assertTrue(pay.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(pay).getResultCode());
+    }
+
+    @Test
+    public void coinsPayOnlyWhenTheBalanceCoversThePrice() {
+        com.rennotec.stubserver.Store.Account me = AppHarness.signIn("Coin Payer");
+        me.profile.addProperty("coins", "500");
+        // The coin rate arrives from remote config: 2 coins per riyal.
+        com.rennotec.singletons.DiscoverSingleton.getInstance().coinData = new com.google.gson.Gson()
+                .fromJson("{\"valueForGame\":2,\"gameEnabled\":true}", com.rennotec.ConfigModel.CoinDataResponse.class);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SelectPaymentMethodActivity.class)
+                .putExtra("totalPrice", 300.0).putExtra("game_id", "g-coin-1").putExtra("game_name", "Friday 5s");
+        SelectPaymentMethodActivity select = Robolectric.buildActivity(SelectPaymentMethodActivity.class, start).setup().get();
+        TextView balance = select.findViewById(R.id.txtCoin);
+        assertTrue(AppHarness.pumpUntil(() -> "500".contentEquals(balance.getText()), 5000));
+        select.findViewById(R.id.rbCoin).performClick();
+        select.findViewById(R.id.btnPay).performClick();
+        AppHarness.pump(500);
+        // 600 coins are needed: nothing is sent and the balance stays.
+        assertFalse(select.isFinishing());
+        assertEquals("500", me.string("coins"));
+
+        me.profile.addProperty("coins", "800");
+        select = Robolectric.buildActivity(SelectPaymentMethodActivity.class, start).setup().get();
+        TextView balance2 = select.findViewById(R.id.txtCoin);
+        assertTrue(AppHarness.pumpUntil(() -> "800".contentEquals(balance2.getText()), 5000));
+        select.findViewById(R.id.rbCoin).performClick();
+        select.findViewById(R.id.btnPay).performClick();
+        assertTrue(AppHarness.pumpUntil(select::isFinishing, 5000));
+        assertEquals("200", me.string("coins"));
+    }
+}

@@ -1,0 +1,70 @@
+package com.rennotec.payments;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.rennotec.activity.ScoreCardActivity;
+import com.rennotec.stubserver.Store;
+import com.rennotec.testing.AppHarness;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 51: the wallet shows the server's balance and, on the Spend tab, the account's coin history. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+    private Store.Account me;
+
+    @Before
+    public void setUp() {
+        AppHarness.server();
+        me = AppHarness.signIn("Wally Coins");
+        me.profile.addProperty("coins", "1200");
+        JsonObject r = new JsonObject();
+        r.addProperty("userId", me.id);
+        r.addProperty("title", "Gift to Omar");
+        r.addProperty("message", "Challenge gift");
+        r.addProperty("coinsValue", "50");
+        r.addProperty("spend", true);
+        r.addProperty("createOn", "2026-12-01T10:00:00.000Z");
+        AppHarness.server().store().collection("coinHistory").put(me.id + "-1", r);
+    }
+
+    @Test
+    public void walletShowsBalanceAndSpendHistory() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ScoreCardActivity.class).putExtra("check", "walletFragment");
+        ScoreCardActivity a = Robolectric.buildActivity(ScoreCardActivity.class, i).setup().get();
+        android.view.View root = a.getWindow().getDecorView();
+        assertTrue(AppHarness.pumpUntil(() -> AppHarness.dump(root).contains("1,200"), 5000));
+        com.google.android.material.tabs.TabLayout tabs = root.findViewById(com.rennotec.R.id.tabLayout);
+        tabs.getTabAt(2).select();
+        assertTrue(AppHarness.dump(root), AppHarness.pumpUntil(() -> AppHarness.dump(root).contains("Gift to Omar"), 5000));
+    }
+
+    @Test
+    public void redeemTabInfoOpensRedeemedCodes() {
+        JsonObject code = new JsonObject();
+        code.addProperty("userId", me.id);
+        code.addProperty("_id", "rc-1");
+        code.addProperty("name", "Coffee voucher");
+        code.addProperty("type", "e-gift");
+        code.addProperty("value", "25");
+        code.addProperty("coins", 500);
+        code.addProperty("expire", "2027-01-30T00:00:00.000Z");
+        code.addProperty("createOn", "2026-12-02T10:00:00.000Z");
+        AppHarness.server().store().collection("redeemCodes").put("rc-1", code);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ScoreCardActivity.class).putExtra("check", "walletFragment");
+        ScoreCardActivity a = Robolectric.buildActivity(ScoreCardActivity.class, i).setup().get();
+        android.view.View root = a.getWindow().getDecorView();
+        ((com.google.android.material.tabs.TabLayout) root.findViewById(com.rennotec.R.id.tabLayout)).getTabAt(1).select();
+        AppHarness.pump(200);
+        root.findViewById(com.rennotec.R.id.ivInfo).performClick();
+        assertTrue(AppHarness.dump(root), AppHarness.pumpUntil(() -> AppHarness.dump(root).contains("Coffee voucher"), 5000));
+    }
+}

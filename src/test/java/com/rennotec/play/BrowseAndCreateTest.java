@@ -1,0 +1,146 @@
+package com.rennotec.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static com.rennotec.play.PlaySteps.shows;
+import static com.rennotec.play.PlaySteps.type;
+import static com.rennotec.play.PlaySteps.waitFor;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.JsonObject;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rennotec.R;
+import com.rennotec.singletons.DiscoverSingleton;
+import com.rennotec.stubserver.Store;
+import com.rennotec.testing.AppHarness;
+import com.rennotec.ui.createtryout.TryoutSettingFragment;
+import com.rennotec.ui.creategame.CreateGameActivity;
+import com.rennotec.ui.creategame.CreateGameStepTwoFragment;
+import com.rennotec.ui.creategame.GameSuccessActivity;
+import com.rennotec.ui.createtryout.CreateTryoutActivity;
+import com.rennotec.ui.home.HomeNewActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 19-21: the Play tab's games, and creating a pick-up game or a club's tryout from it. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseAndCreateTest {
+
+    @After
+    public void leave() {
+        PlaySteps.forgetLoadingBox();
+    }
+
+    /** Opens the Play tab of the home shell and waits for its list to show the nearby games. */
+    private AppCompatActivity playTab() {
+        AppCompatActivity home = Robolectric.buildActivity(HomeNewActivity.class).setup().get();
+        home.findViewById(R.id.tvTabPlay).performClick();
+        waitFor(home, () -> home.findViewById(R.id.rvGames) != null && shows(home, "Sunset five-a-side"), "games on the Play tab");
+        return home;
+    }
+
+    @Test
+    public void playTabListsTheGamesOfOthers() {
+        PlaySteps.player("Play Browser", false);
+        AppCompatActivity home = playTab();
+        RecyclerView games = home.findViewById(R.id.rvGames);
+        StringBuilder seen = new StringBuilder();
+        for (int i = 0; i < games.getAdapter().getItemCount(); i++) {
+            games.scrollToPosition(i);
+            AppHarness.pump(100);
+            seen.append(AppHarness.dump(games));
+        }
+        assertTrue(seen.toString().contains("Friday league warm-up"));
+    }
+
+    /** Play's add button, the form with a day ahead, the invite step, and the success screen. */
+    @Test
+    public void createsAPickUpGame() {
+        Store.Account me = PlaySteps.player("Game Maker", false);
+        AppCompatActivity home = playTab();
+        DiscoverSingleton.getInstance().dataEnter = true;
+        home.findViewById(R.id.ivAdd).performClick();
+        Intent started = AppHarness.nextStarted(home);
+        while (started != null && started.getComponent() == null) started = AppHarness.nextStarted(home);
+        assertEquals(CreateGameActivity.class.getName(), started.getComponent().getClassName());
+        AppCompatActivity a = Robolectric.buildActivity(CreateGameActivity.class, started).setup().get();
+        waitFor(a, () -> a.findViewById(R.id.spinnerCurrency) != null, "the game form");
+        fillGame(a, "Tuesday kickabout");
+        PlaySteps.pickDateAhead(a, R.id.etDate, 3);
+        a.findViewById(R.id.tvNext).performClick();
+        waitFor(a, () -> a.getSupportFragmentManager().findFragmentByTag("CreateGameStepTwoFragment") instanceof CreateGameStepTwoFragment,
+                "the invite step");
+        JsonObject game = PlaySteps.game("Tuesday kickabout");
+        assertNotNull(game);
+        assertEquals(me.id, game.getAsJsonObject("createdBy").get("_id").getAsString());
+        assertEquals(12, game.get("playersNeeded").getAsInt());
+        assertFalse(game.get("tryOut").getAsBoolean());
+
+        a.findViewById(R.id.tvCreateGame).performClick();
+        Intent success = AppHarness.nextStarted(a);
+        assertEquals(GameSuccessActivity.class.getName(), success.getComponent().getClassName());
+        Activity done = Robolectric.buildActivity(GameSuccessActivity.class, success).setup().get();
+        AppHarness.pump(300);
+        assertTrue(shows(done, "Tuesday kickabout"));
+    }
+
+    /** A game dated now has started already: the form says so and nothing is posted. */
+    @Test
+    public void aGameInThePastIsRefused() {
+        PlaySteps.player("Late Maker", false);
+        AppCompatActivity a = Robolectric.buildActivity(CreateGameActivity.class, new Intent().putExtra("check", "1")).setup().get();
+        waitFor(a, () -> a.findViewById(R.id.spinnerCurrency) != null, "the game form");
+        fillGame(a, "Yesterday's game");
+        a.findViewById(R.id.tvNext).performClick();
+        AppHarness.pump(300);
+        assertTrue(shows(a, a.getString(R.string.error_past_time)));
+        assertNull(PlaySteps.game("Yesterday's game"));
+    }
+
+    /** A club's add button opens the tryout form; posting it leads to the tryout settings. */
+    @Test
+    public void aClubCreatesATryout() {
+        Store.Account club = PlaySteps.player("Falcons Academy", true);
+        AppCompatActivity a = Robolectric.buildActivity(CreateTryoutActivity.class, new Intent().putExtra("check", "1")).setup().get();
+        waitFor(a, () -> a.findViewById(R.id.spinnerCurrency) != null && ((android.widget.Spinner) a.findViewById(R.id.spinnerCurrency)).getCount() > 0
+                && ((android.widget.TextView) a.findViewById(R.id.etFieldType)).length() > 0, "the tryout form");
+        type(a, R.id.etGameTitle, "Under-14 tryout");
+        type(a, R.id.etDes, "Bring boots and water.");
+        type(a, R.id.etLocation, "Falcons ground, Jeddah");
+        type(a, R.id.etPrice, "0");
+        a.findViewById(R.id.rbFree).performClick();
+        type(a, R.id.etDuration, "2.0");
+        type(a, R.id.etNoOfPlayers, "25");
+        PlaySteps.pickDateAhead(a, R.id.etDate, 5);
+        a.findViewById(R.id.tvPost).performClick();
+        waitFor(a, () -> a.getSupportFragmentManager().findFragmentByTag("TryoutSettingFragment") instanceof TryoutSettingFragment,
+                "the tryout settings");
+        JsonObject tryout = PlaySteps.game("Under-14 tryout");
+        assertTrue(tryout.get("tryOut").getAsBoolean());
+        assertEquals("free", tryout.get("paymentType").getAsString());
+        assertEquals(club.id, tryout.getAsJsonObject("createdBy").get("_id").getAsString());
+    }
+
+    private static void fillGame(AppCompatActivity a, String title) {
+        waitFor(a, () -> ((android.widget.Spinner) a.findViewById(R.id.spinnerCurrency)).getCount() > 0
+                && ((android.widget.TextView) a.findViewById(R.id.etFieldType)).length() > 0, "currencies and field types");
+        type(a, R.id.etGameTitle, title);
+        type(a, R.id.etDiscription, "Friendly game, bring a white and a dark shirt.");
+        type(a, R.id.etLocation, "Corniche pitch 3, Jeddah");
+        type(a, R.id.etPrice, "15");
+        type(a, R.id.etDuration, "1.5");
+        ((android.widget.AutoCompleteTextView) a.findViewById(R.id.etPlayerNeeded)).setText("12", false);
+    }
+}

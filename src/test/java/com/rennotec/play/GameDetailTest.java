@@ -1,0 +1,130 @@
+package com.rennotec.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static com.rennotec.play.PlaySteps.shows;
+import static com.rennotec.play.PlaySteps.status;
+import static com.rennotec.play.PlaySteps.waitFor;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.material.tabs.TabLayout;
+
+import com.google.gson.JsonObject;
+import com.rennotec.R;
+import com.rennotec.pojo.Register_Pojo;
+import com.rennotec.sharedpreferences.Prefs;
+import com.rennotec.utils.Constant;
+import com.rennotec.stubserver.GameEndpoints;
+import com.rennotec.stubserver.Store;
+import com.rennotec.testing.AppHarness;
+import com.rennotec.ui.creategame.detail.GameDetailCommonActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 22-24: a game's detail, asking to join it, its organiser answering the request and sorting teams. */
+@RunWith(RobolectricTestRunner.class)
+public class GameDetailTest {
+
+    @After
+    public void leave() {
+        PlaySteps.forgetLoadingBox();
+    }
+
+    private static AppCompatActivity detail(JsonObject game) {
+        AppCompatActivity a = Robolectric.buildActivity(GameDetailCommonActivity.class,
+                new Intent().putExtra("gameId", game.get("_id").getAsString())).setup().get();
+        waitFor(a, () -> shows(a, game.get("title").getAsString()), "the game's detail");
+        return a;
+    }
+
+    private static String label(AppCompatActivity a) {
+        return ((TextView) a.findViewById(R.id.tvSendRequest)).getText().toString();
+    }
+
+    /** Send request: the organiser gets it, and the button turns into "cancel request". */
+    @Test
+    public void aPlayerAsksToJoin() {
+        Store.Account me = PlaySteps.player("Keen Player", false);
+        JsonObject game = GameEndpoints.seedGame(AppHarness.server().store(), "Samir Aziz", "Thursday night game", 1, "cash", 10);
+        AppCompatActivity a = detail(game);
+        assertEquals(a.getString(R.string.send_request), label(a));
+        a.findViewById(R.id.tvSendRequest).performClick();
+        waitFor(a, () -> a.getString(R.string.cancel_request).equals(label(a)), "the request sent");
+        assertEquals("requested", status(game, me));
+    }
+
+    /** A full game without stand-by: the server's refusal is shown and nothing is stored. */
+    @Test
+    public void aFullGameRefusesTheRequest() {
+        Store.Account me = PlaySteps.player("Late Player", false);
+        Store store = AppHarness.server().store();
+        JsonObject game = GameEndpoints.seedGame(store, "Hadi Nasser", "Packed game", 1, "cash", 10);
+        game.addProperty("playersNeeded", 1);
+        game.addProperty("standByEnabled", false);
+        GameEndpoints.setStatus(game, store.createAccount().id, "joined", null);
+        AppCompatActivity a = detail(game);
+        a.findViewById(R.id.tvSendRequest).performClick();
+        waitFor(a, () -> shows(a, "This game is full"), "the refusal");
+        assertNull(status(game, me));
+    }
+
+    /** The organiser's Requests tab lists the request; accepting it makes the player join. */
+    @Test
+    public void theOrganiserAcceptsARequest() {
+        Store.Account me = PlaySteps.player("Busy Organiser", false);
+        Store store = AppHarness.server().store();
+        JsonObject game = GameEndpoints.seedGame(store, me, "Organised game", 2, "cash", 0);
+        Store.Account asker = store.createAccount();
+        asker.profile.addProperty("fullName", "Rami Asker");
+        GameEndpoints.setStatus(game, asker.id, "requested", null);
+        AppCompatActivity a = detail(game);
+        TabLayout tabs = a.findViewById(R.id.tabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (String.valueOf(tabs.getTabAt(i).getText()).startsWith(a.getString(R.string.requests))) tabs.getTabAt(i).select();
+        }
+        waitFor(a, () -> shows(a, "Rami Asker") && a.findViewById(R.id.ivAccept) != null, "the request listed");
+        a.findViewById(R.id.ivAccept).performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(a, () -> "joined".equals(status(game, asker)), "the player joined");
+        assertTrue(game.getAsJsonArray("joined").toString().contains(asker.id));
+    }
+
+    /** Job 24: a Plus organiser sorts the joined players into two teams and saves them. */
+    @Test
+    public void thePlusOrganiserSortsTheTeams() {
+        Store.Account me = PlaySteps.player("Team Sorter", false);
+        Register_Pojo user = Prefs.with(RuntimeEnvironment.getApplication()).getObject(Constant.USER_RESPONSE, Register_Pojo.class);
+        user.data.grintafyPlus = true;
+        Prefs.with(RuntimeEnvironment.getApplication()).save(Constant.USER_RESPONSE, user);
+        Store store = AppHarness.server().store();
+        JsonObject game = GameEndpoints.seedGame(store, me, "Sorted game", 2, "cash", 0);
+        for (String name : new String[]{"Adel One", "Bilal Two", "Chadi Three"}) {
+            Store.Account p = store.createAccount();
+            p.profile.addProperty("fullName", name);
+            GameEndpoints.setStatus(game, p.id, "joined", null);
+        }
+        AppCompatActivity a = detail(game);
+        waitFor(a, () -> a.getString(R.string.team_sorting).equals(label(a)), "the team sorting button");
+        a.findViewById(R.id.tvSendRequest).performClick();
+        waitFor(a, () -> shows(a, "Chadi Three") && a.findViewById(R.id.tvSave) != null, "the two teams");
+        a.findViewById(R.id.tvSave).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(a, () -> game.has("teams"), "the teams saved");
+        assertEquals(2, game.getAsJsonObject("teams").getAsJsonObject("teamOne").getAsJsonArray("players").size());
+        assertEquals(2, game.getAsJsonObject("teams").getAsJsonObject("teamTwo").getAsJsonArray("players").size());
+    }
+}

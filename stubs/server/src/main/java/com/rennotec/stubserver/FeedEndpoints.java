@@ -1,0 +1,835 @@
+/*
+ * Part of the stand-in for the app's REST backend: the highlights feed and the home dashboard.
+ * Posts are records of the collection "feeds" in the shape of pojo/Feed; who liked, viewed or
+ * reported a post and its comments (pojo/CommentList with their replies, pojo/ReplyData) are kept
+ * in the post record under keys starting with "_", which are never sent. Follows are the records
+ * "from>to" of the collection "follows" that ProfileEndpoints writes.
+ */
+package com.rennotec.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+
+public final class FeedEndpoints {
+
+    static final int PAGE = 10;
+    /** Coins a player earns for the first visit of a day. */
+    static final int DAILY_COINS = 10;
+
+    private final Store store;
+
+    public FeedEndpoints(Store store) {
+        this.store = store;
+        categories(store);
+    }
+
+    public void register(Router router) {
+        router.get("player/newHomeFeedMerged", this::feeds);
+        router.post("player/viewFeed", req -> view(req, "_seen"));
+        router.post("player/incFeedViewCount", req -> view(req, "_plays"));
+        router.post("player/updateWatchedFeed", req -> view(req, "_seen"));
+        router.post("player/likeFeeds", this::like);
+        router.put("player/deletePost", this::deletePost);
+        router.get("player/getPostCommentsV2", this::comments);
+        router.post("player/postComments", this::postComment);
+        router.post("player/postReplies", this::postReply);
+        router.delete("player/deleteComment", this::deleteComment);
+        router.delete("player/deleteReply", this::deleteComment);
+        router.post("player/likeComments", this::likeComment);
+        router.get("player/likedByList", this::likedBy);
+        router.get("player/searchForTagging", this::searchForTagging);
+        router.get("player/followerFollowingList", this::followList);
+        router.post("player/postFeeds", this::postFeed);
+        router.post("player/uploadVideoNew", this::uploadVideo);
+        router.post("player/uploadMultipleImages", this::uploadImages);
+        router.get("player/getFeedCategories", this::categoryList);
+        router.get("player/getFeedTags", this::tags);
+        router.get("player/getPostByIdV2", this::singlePost);
+        router.get("player/getVideos", this::userVideos);
+        router.get("player/likedVideos", this::likedVideos);
+        router.get("player/v3/discover", this::dashboard);
+        router.get("player/v2/dailyLogin", this::dailyLogin);
+        router.get("player/v3/successStory", this::successStories);
+        router.get("player/v2/notificationDot", this::notificationDot);
+    }
+
+    /** Feed categories the post screen offers (pojo/CategoryData). */
+    static void categories(Store store) {
+        Map<String, JsonObject> all = store.collection("feedCategories");
+        if (!all.isEmpty()) return;
+        String[][] names = {{"Skills", "مهارات"}, {"Goals", "أهداف"}, {"Saves", "تصديات"}};
+        for (String[] n : names) {
+            JsonObject c = new JsonObject();
+            c.addProperty("_id", store.newId());
+            c.addProperty("en", n[0]);
+            c.addProperty("ar", n[1]);
+            all.put(c.get("_id").getAsString(), c);
+        }
+    }
+
+    /**
+     * Seeds a post as if the author had posted it: text and, for "Image" or "Video", one picture
+     * or clip kept under /media/feeds/.
+     */
+    public static JsonObject seedPost(Store store, Store.Account author, String text, String mediaType) {
+        JsonObject p = new JsonObject();
+        String id = store.newId();
+        p.addProperty("_id", id);
+        p.addProperty("createdById", author.id);
+        p.addProperty("createdOn", now());
+        p.addProperty("textFeed", text);
+        p.addProperty("description", text);
+        JsonArray media = new JsonArray();
+        if (mediaType != null) {
+            String path = "feeds/" + author.id + "/" + id + ("Video".equals(mediaType) ? ".mp4" : ".png");
+            store.putMedia(path + ".png", "image/png", () -> Images.png(360, 640, 0x145A32, 0x58D68D, 0xFDFEFE));
+            if ("Video".equals(mediaType)) store.putMedia(path, "video/mp4", () -> Images.emptyMovie(2000));
+            JsonObject m = new JsonObject();
+            m.addProperty("original", "media/" + ("Video".equals(mediaType) ? path : path + ".png"));
+            m.addProperty("thumbnail", "media/" + path + ".png");
+            m.addProperty("mediaType", mediaType);
+            media.add(m);
+        }
+        p.add("activityImage", media);
+        p.addProperty("feedType", media.size() > 0 ? "Media" : "Text");
+        p.add("tagList", new JsonArray());
+        p.addProperty("premium", false);
+        store.collection("feeds").put(id, p);
+        return p;
+    }
+
+    /**
+     * Seeds the team of the week ("TOTW") or month ("TOTM") post that the editors pick: each
+     * player as pojo/JoinedPosition, placed on the pitch by the primary position of the profile.
+     */
+    public static JsonObject seedTeam(Store store, String feedType, List<Store.Account> players) {
+        JsonObject p = seedPost(store, players.get(0), "TOTW".equals(feedType) ? "Team of the week" : "Team of the month", null);
+        p.addProperty("feedType", feedType);
+        p.remove("createdById");
+        JsonArray team = new JsonArray();
+        for (Store.Account a : players) {
+            JsonObject t = ProfileEndpoints.card(a);
+            t.addProperty("userId", a.id);
+            if (!t.has("profilePicURL")) t.add("profilePicURL", new JsonObject());
+            team.add(t);
+        }
+        p.add("team", team);
+        return p;
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    static String now() {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT);
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(new Date());
+    }
+
+    static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
+    static JsonArray arr(JsonObject o, String key) {
+        if (!o.has(key) || !o.get(key).isJsonArray()) o.add(key, new JsonArray());
+        return o.getAsJsonArray(key);
+    }
+
+    static boolean contains(JsonArray a, String id) {
+        for (JsonElement e : a) if (e.getAsString().equals(id)) return true;
+        return false;
+    }
+
+    static void toggle(JsonArray a, String id, boolean on) {
+        for (int i = a.size() - 1; i >= 0; i--) if (a.get(i).getAsString().equals(id)) a.remove(i);
+        if (on) a.add(id);
+    }
+
+    boolean follows(String from, String to) {
+        return store.collection("follows").containsKey(ProfileEndpoints.pair(from, to));
+    }
+
+    JsonObject post(Request req, String... names) {
+        String id = req.require("Post", names);
+        JsonObject p = store.collection("feeds").get(id);
+        if (p == null || Boolean.TRUE.equals(p.has("_deleted") ? p.get("_deleted").getAsBoolean() : null)) {
+            throw ApiException.notFound("This post is no longer available");
+        }
+        return p;
+    }
+
+    /** A post as the viewer sees it: counts and the viewer's own like and follow state. */
+    JsonObject render(JsonObject p, Store.Account me, Request req) {
+        JsonObject f = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : p.entrySet()) {
+            if (!e.getKey().startsWith("_") || e.getKey().equals("_id")) f.add(e.getKey(), e.getValue().deepCopy());
+        }
+        for (JsonElement e : arr(f, "activityImage")) {
+            JsonObject m = e.getAsJsonObject();
+            for (String k : new String[]{"original", "thumbnail"}) {
+                if (str(m, k) != null) m.addProperty(k, req.absoluteUrl(str(m, k)));
+            }
+        }
+        JsonArray likes = arr(p, "_likes");
+        f.addProperty("likes", likes.size());
+        f.addProperty("isLikedPost", contains(likes, me.id));
+        f.addProperty("comments", arr(p, "_comments").size());
+        f.addProperty("viewsNo", arr(p, "_plays").size());
+        Store.Account author = store.account(str(p, "createdById"));
+        if (author != null) {
+            JsonObject by = ProfileEndpoints.card(author);
+            by.addProperty("isFollowing", follows(me.id, author.id));
+            f.add("createdBy", by);
+            for (String k : new String[]{"userName", "fullName", "gender", "frame", "grintafyPlus", "clubAccount"}) {
+                if (author.profile.has(k)) f.add(k.equals("userName") ? "createdByUserName" : k, author.profile.get(k).deepCopy());
+            }
+            if (author.profile.has("userName")) f.add("userName", author.profile.get("userName").deepCopy());
+            if (author.profile.has("profilePicURL") && author.profile.get("profilePicURL").isJsonObject()) {
+                f.add("createdByimage", author.profile.get("profilePicURL").deepCopy());
+            }
+        }
+        return f;
+    }
+
+    /** Live posts, newest first, that pass the filter. */
+    List<JsonObject> posts(java.util.function.Predicate<JsonObject> keep) {
+        List<JsonObject> out = new ArrayList<>();
+        Map<String, JsonObject> all = store.collection("feeds");
+        synchronized (all) {
+            for (JsonObject p : all.values()) {
+                if (p.has("_deleted")) continue;
+                if (keep.test(p)) out.add(0, p);
+            }
+        }
+        return out;
+    }
+
+    static boolean isVideo(JsonObject p) {
+        for (JsonElement e : arr(p, "activityImage")) {
+            if ("Video".equalsIgnoreCase(str(e.getAsJsonObject(), "mediaType"))) return true;
+        }
+        return false;
+    }
+
+    static boolean isBattle(JsonObject p) {
+        String t = str(p, "feedType");
+        return "Result".equals(t) || "acceptChallenge".equals(t);
+    }
+
+    JsonArray page(List<JsonObject> list, int pageNo, Store.Account me, Request req) {
+        JsonArray out = new JsonArray();
+        int from = Math.max(0, (Math.max(1, pageNo) - 1) * PAGE);
+        for (int i = from; i < Math.min(list.size(), from + PAGE); i++) out.add(render(list.get(i), me, req));
+        return out;
+    }
+
+    JsonArray followingIds(Store.Account me) {
+        JsonArray ids = new JsonArray();
+        Map<String, JsonObject> all = store.collection("follows");
+        synchronized (all) {
+            for (JsonObject r : all.values()) if (me.id.equals(str(r, "from"))) ids.add(str(r, "to"));
+        }
+        return ids;
+    }
+
+    // ------------------------------------------------------------------ feed
+
+    /**
+     * GET player/newHomeFeedMerged?pageNo=&type=videos|battles|filter (getFeeds, pojo
+     * HomeFeedPojo/DataUserr): ten posts a page, newest first; a filter keeps the categories asked.
+     */
+    Reply feeds(Request req) {
+        Store.Account me = store.requireAccount(req);
+        String type = req.trimmed("type");
+        if (type == null) throw ApiException.badRequest("type is required");
+        List<String> categories = new ArrayList<>();
+        if ("filter".equals(type) && req.trimmed("categoryIds") != null) {
+            for (JsonElement e : JsonParser.parseString(req.trimmed("categoryIds")).getAsJsonArray()) categories.add(e.getAsString());
+        }
+        boolean battles = "battles".equals(type);
+        List<JsonObject> list = posts(p -> battles == isBattle(p) && (categories.isEmpty()
+                || (p.has("categoryId") && categories.contains(str(p.getAsJsonObject("categoryId"), "_id")))));
+        JsonObject data = new JsonObject();
+        data.add("feeds", page(list, req.intField(1, "pageNo"), me, req));
+        data.add("followingList", followingIds(me));
+        data.add("featuredVideos", new JsonArray());
+        return Reply.ok("Feeds", data);
+    }
+
+    /** POST player/viewFeed | incFeedViewCount | updateWatchedFeed (feedId): one view per player. */
+    Reply view(Request req, String key) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject p = post(req, "feedId");
+        synchronized (p) {
+            toggle(arr(p, key), me.id, true);
+        }
+        return Reply.ok("Viewed", (Object) String.valueOf(arr(p, key).size()));
+    }
+
+    /** POST player/likeFeeds (feedId, isLike true|false): answers the new like count. */
+    Reply like(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject p = post(req, "feedId");
+        Boolean like = req.bool("isLike");
+        if (like == null) throw ApiException.badRequest("isLike is required");
+        synchronized (p) {
+            toggle(arr(p, "_likes"), me.id, like);
+        }
+        return Reply.ok(like ? "Liked" : "Unliked", (Object) String.valueOf(arr(p, "_likes").size()));
+    }
+
+    /** PUT player/deletePost (postId, type 0 = delete my post, 1 = report it). */
+    Reply deletePost(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject p = post(req, "postId");
+        if ("1".equals(req.trimmed("type"))) {
+            synchronized (p) {
+                toggle(arr(p, "_reports"), me.id, true);
+            }
+            return Reply.ok("Thanks, the post has been reported", (Object) "");
+        }
+        if (!me.id.equals(str(p, "createdById"))) throw ApiException.forbidden("You can delete only your own posts");
+        p.addProperty("_deleted", true);
+        return Reply.ok("Post deleted", (Object) "");
+    }
+
+    // ------------------------------------------------------------------ comments
+
+    JsonObject comment(JsonObject p, String commentId) {
+        for (JsonElement e : arr(p, "_comments")) {
+            if (e.getAsJsonObject().get("_id").getAsString().equals(commentId)) return e.getAsJsonObject();
+        }
+        throw ApiException.notFound("This comment is no longer available");
+    }
+
+    JsonArray tagged(Request req) {
+        String t = req.trimmed("tagedUsers");
+        try {
+            return t == null ? new JsonArray() : JsonParser.parseString(t).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw ApiException.badRequest("tagedUsers must be a JSON array");
+        }
+    }
+
+    JsonObject renderComment(JsonObject c, Store.Account me, JsonObject p) {
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : c.entrySet()) {
+            if (!e.getKey().startsWith("_") || e.getKey().equals("_id")) out.add(e.getKey(), e.getValue().deepCopy());
+        }
+        out.addProperty("commentLike", String.valueOf(arr(c, "_likes").size()));
+        out.addProperty("isLiked", contains(arr(c, "_likes"), me.id));
+        out.addProperty("myComment", me.id.equals(str(c, "userId")));
+        JsonArray replies = new JsonArray();
+        for (JsonElement e : arr(c, "_replies")) {
+            JsonObject r = e.getAsJsonObject().deepCopy();
+            r.addProperty("replyLike", String.valueOf(arr(r, "_likes").size()));
+            r.addProperty("isLiked", contains(arr(r, "_likes"), me.id));
+            r.remove("_likes");
+            replies.add(r);
+        }
+        out.add("replies", replies);
+        return out;
+    }
+
+    /** GET player/getPostCommentsV2?feedId=&feed=true&pageNo= (pojo CommentPojo): oldest first. */
+    Reply comments(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject p = post(req, "feedId");
+        JsonArray out = new JsonArray();
+        synchronized (p) {
+            for (JsonElement e : arr(p, "_comments")) out.add(renderComment(e.getAsJsonObject(), me, p));
+        }
+        return Reply.ok("Comments", out);
+    }
+
+    /** POST player/postComments (feedId, comment, tagedUsers, commentMedia): 400 when empty. */
+    Reply postComment(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject p = post(req, "feedId");
+        String text = req.trimmed("comment");
+        String media = req.trimmed("commentMedia");
+        if (text == null && media == null) throw ApiException.badRequest("Please write a comment");
+        JsonObject c = new JsonObject();
+        c.addProperty("_id", store.newId());
+        c.addProperty("comment", text == null ? "" : text);
+        c.addProperty("commentedOn", now());
+        c.addProperty("userId", me.id);
+        c.addProperty("userName", me.string("userName"));
+        c.addProperty("gender", me.string("gender"));
+        if (me.profile.has("profilePicURL") && me.profile.get("profilePicURL").isJsonObject()) {
+            c.addProperty("userImage", str(me.profile.getAsJsonObject("profilePicURL"), "thumbnail"));
+        }
+        JsonArray tags = new JsonArray();
+        for (JsonElement e : tagged(req)) {
+            JsonObject t = new JsonObject();
+            t.add("tagedId", e.getAsJsonObject().get("tagedId"));
+            t.add("tagedUserName", e.getAsJsonObject().get("tagedUserName"));
+            tags.add(t);
+        }
+        c.add("tagedUsers", tags);
+        if (media != null) c.add("commentMedia", JsonParser.parseString(media));
+        synchronized (p) {
+            arr(p, "_comments").add(c);
+        }
+        return Reply.ok("Comment posted", renderComment(c, me, p));
+    }
+
+    /** POST player/postReplies (feedId, commentId, reply, tagedUsers) (pojo PostReplyMain). */
+    Reply postReply(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject p = post(req, "feedId");
+        JsonObject c = comment(p, req.require("Comment", "commentId"));
+        String text = req.require("Reply", "reply");
+        JsonObject r = new JsonObject();
+        r.addProperty("_id", store.newId());
+        r.addProperty("reply", text);
+        r.addProperty("repliedOn", now());
+        r.addProperty("isDeleted", false);
+        JsonObject by = ProfileEndpoints.card(me);
+        r.add("userId", by);
+        r.add("tagedUsers", tagged(req));
+        synchronized (p) {
+            arr(c, "_replies").add(r);
+        }
+        return Reply.ok("Reply posted", r);
+    }
+
+    /**
+     * DELETE player/deleteComment?feedId=&commentId= and deleteReply (… &replyId=): the writer or
+     * the post's owner may delete; 403 for anybody else.
+     */
+    Reply deleteComment(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject p = post(req, "feedId");
+        JsonObject c = comment(p, req.require("Comment", "commentId"));
+        String replyId = req.trimmed("replyId");
+        boolean owner = me.id.equals(str(p, "createdById"));
+        synchronized (p) {
+            if (replyId == null) {
+                if (!owner && !me.id.equals(str(c, "userId"))) throw ApiException.forbidden("You can delete only your own comments");
+                arr(p, "_comments").remove(c);
+                return Reply.ok("Comment deleted", (Object) "");
+            }
+            JsonArray replies = arr(c, "_replies");
+            for (int i = 0; i < replies.size(); i++) {
+                JsonObject r = replies.get(i).getAsJsonObject();
+                if (!replyId.equals(str(r, "_id"))) continue;
+                if (!owner && !me.id.equals(str(r.getAsJsonObject("userId"), "_id"))) {
+                    throw ApiException.forbidden("You can delete only your own replies");
+                }
+                replies.remove(i);
+                return Reply.ok("Reply deleted", (Object) "");
+            }
+        }
+        throw ApiException.notFound("This reply is no longer available");
+    }
+
+    /** POST player/likeComments (feedId, commentId, commentLike 1|0, isComment, and replyId for a reply). */
+    Reply likeComment(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject p = post(req, "feedId");
+        JsonObject c = comment(p, req.require("Comment", "commentId"));
+        boolean like = "1".equals(req.trimmed("commentLike")) || Boolean.TRUE.equals(req.bool("commentLike"));
+        JsonObject target = c;
+        String replyId = req.trimmed("replyId");
+        // a reply's like names the reply (the app sends isComment "true" for both)
+        if (replyId != null) {
+            target = null;
+            for (JsonElement e : arr(c, "_replies")) if (replyId.equals(str(e.getAsJsonObject(), "_id"))) target = e.getAsJsonObject();
+            if (target == null) throw ApiException.notFound("This reply is no longer available");
+        }
+        synchronized (p) {
+            toggle(arr(target, "_likes"), me.id, like);
+        }
+        return Reply.ok(like ? "Liked" : "Unliked", (Object) String.valueOf(arr(target, "_likes").size()));
+    }
+
+    /** GET player/likedByList?feedId= (pojo LikedByListPojo): who liked, with my follow state. */
+    Reply likedBy(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject p = post(req, "feedId");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : arr(p, "_likes")) {
+            Store.Account a = store.account(e.getAsString());
+            if (a == null) continue;
+            JsonObject c = ProfileEndpoints.card(a);
+            c.addProperty("isFollowing", follows(me.id, a.id));
+            out.add(c);
+        }
+        return Reply.ok("Liked by", out);
+    }
+
+    /** GET player/searchForTagging?search=: other players whose user or full name has the text. */
+    Reply searchForTagging(Request req) {
+        Store.Account me = store.requireAccount(req);
+        String q = req.require("Search", "search").replaceFirst("^@", "").toLowerCase(Locale.ROOT);
+        JsonArray out = new JsonArray();
+        for (Store.Account a : store.accounts()) {
+            if (a.id.equals(me.id) || a.guest) continue;
+            String name = (a.string("userName") + " " + a.string("fullName")).toLowerCase(Locale.ROOT);
+            if (!name.contains(q)) continue;
+            JsonObject c = ProfileEndpoints.card(a);
+            if (!c.has("profilePicURL")) c.add("profilePicURL", new JsonObject());
+            c.addProperty("isFollowing", follows(me.id, a.id));
+            out.add(c);
+            if (out.size() == 20) break;
+        }
+        return Reply.ok("Players", out);
+    }
+
+    /** GET player/followerFollowingList?isFollowing=0|1: whom I follow (0) or my followers (1). */
+    Reply followList(Request req) {
+        Store.Account me = store.requireAccount(req);
+        boolean followers = "1".equals(req.trimmed("isFollowing"));
+        JsonArray out = new JsonArray();
+        Map<String, JsonObject> all = store.collection("follows");
+        List<String> ids = new ArrayList<>();
+        synchronized (all) {
+            for (JsonObject r : all.values()) {
+                if (me.id.equals(str(r, followers ? "to" : "from"))) ids.add(str(r, followers ? "from" : "to"));
+            }
+        }
+        for (String id : ids) {
+            Store.Account a = store.account(id);
+            if (a == null) continue;
+            JsonObject c = ProfileEndpoints.card(a);
+            if (!c.has("profilePicURL")) c.add("profilePicURL", new JsonObject());
+            c.addProperty("isFollowing", follows(me.id, a.id));
+            out.add(c);
+        }
+        return Reply.ok("List", out);
+    }
+
+    // ------------------------------------------------------------------ posting
+
+    /**
+     * POST player/postFeeds (textFeed, activityImage JSON, location/lat/lng, categoryId, tags,
+     * tagList, premium): a post needs text or media; media must have been uploaded here.
+     */
+    Reply postFeed(Request req) {
+        Store.Account me = store.requireAccount(req);
+        String text = req.trimmed("textFeed");
+        String media = req.trimmed("activityImage");
+        String location = req.trimmed("location");
+        if (text == null && media == null && location == null) {
+            throw ApiException.badRequest("Please write something or add a photo or video");
+        }
+        JsonObject p = new JsonObject();
+        String id = store.newId();
+        p.addProperty("_id", id);
+        p.addProperty("createdById", me.id);
+        p.addProperty("createdOn", now());
+        p.addProperty("textFeed", text == null ? "" : text);
+        p.addProperty("description", text == null ? "" : text);
+        JsonArray images = new JsonArray();
+        if (media != null) {
+            try {
+                images = JsonParser.parseString(media).getAsJsonArray();
+            } catch (RuntimeException e) {
+                throw ApiException.badRequest("activityImage must be a JSON array");
+            }
+            for (JsonElement e : images) {
+                String original = str(e.getAsJsonObject(), "original");
+                if (original == null || store.media(original.replaceFirst("^.*?/media/", "")) == null) {
+                    throw ApiException.badRequest("Upload the media before posting it");
+                }
+            }
+        }
+        p.add("activityImage", images);
+        p.addProperty("feedType", images.size() > 0 ? "Media" : location != null ? "Location" : "Text");
+        if (location != null) {
+            p.addProperty("location", location);
+            p.addProperty("lat", req.trimmed("lat"));
+            p.addProperty("lng", req.trimmed("lng"));
+        }
+        // categoryId: the chosen categories' ids joined by commas; "0" when none was chosen
+        String cat = req.trimmed("categoryId");
+        if (cat != null && !"0".equals(cat)) {
+            JsonArray ids = new JsonArray();
+            for (String one : cat.split(",")) {
+                JsonObject c = store.collection("feedCategories").get(one.trim());
+                if (c == null) throw ApiException.badRequest("Unknown category");
+                if (ids.size() == 0) p.add("categoryId", c.deepCopy());
+                ids.add(one.trim());
+            }
+            p.add("multipleCategoryId", ids);
+        }
+        String tagList = req.trimmed("tagList");
+        JsonArray tags = new JsonArray();
+        if (tagList != null) {
+            for (JsonElement e : JsonParser.parseString(tagList).getAsJsonArray()) {
+                JsonObject t = new JsonObject();
+                t.add("tagedId", e.getAsJsonObject().get("tagedId"));
+                t.add("tagedUserName", e.getAsJsonObject().get("tagedUserName"));
+                tags.add(t);
+            }
+        }
+        p.add("tagList", tags);
+        p.addProperty("premium", "true".equals(req.trimmed("premium")));
+        store.collection("feeds").put(id, p);
+        return Reply.ok("Posted successfully", (Object) id);
+    }
+
+    String keep(Request req, Store.Account me, Request.FilePart part) {
+        if (part == null || part.size() == 0) throw ApiException.badRequest("Please select a file to upload");
+        String name = store.secret(6) + "_" + (part.fileName == null ? "file" : part.fileName.replaceAll("[^A-Za-z0-9._-]", "_"));
+        String path = "feeds/" + me.id + "/" + name;
+        store.putMedia(path, part.contentType, part.bytes);
+        return req.absoluteUrl("media/" + path);
+    }
+
+    /** POST player/uploadVideoNew (multipart videoToUpload…, imageToUpload… = thumbnail). */
+    Reply uploadVideo(Request req) {
+        Store.Account me = store.requireAccount(req);
+        Request.FilePart video = null, thumb = null;
+        for (Map.Entry<String, Request.FilePart> e : req.multipart().files().entrySet()) {
+            if (e.getKey().startsWith("videoToUpload")) video = e.getValue();
+            else if (e.getKey().startsWith("imageToUpload")) thumb = e.getValue();
+        }
+        if (video == null) throw ApiException.badRequest("Please select a video to upload");
+        JsonObject data = new JsonObject();
+        data.addProperty("original", keep(req, me, video));
+        data.addProperty("thumbnail", thumb == null ? data.get("original").getAsString() : keep(req, me, thumb));
+        data.addProperty("mediaType", "Video");
+        data.addProperty("type", "video");
+        return Reply.ok("Uploaded successfully", data);
+    }
+
+    /** POST player/uploadMultipleImages (multipart, every file under "images"): one item each. */
+    Reply uploadImages(Request req) {
+        Store.Account me = store.requireAccount(req);
+        String boundary = Request.Multipart.param(req.contentType(), "boundary");
+        if (boundary == null) throw ApiException.badRequest("Please select an image to upload");
+        byte[] body = req.body();
+        byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        JsonArray out = new JsonArray();
+        int pos = Request.Multipart.indexOf(body, delimiter, 0);
+        while (pos >= 0) {
+            int next = Request.Multipart.indexOf(body, delimiter, pos + delimiter.length);
+            if (next < 0) break;
+            // each part alone, closed like a whole body, so the shared parser reads it
+            byte[] one = new byte[next - pos + delimiter.length + 2];
+            System.arraycopy(body, pos, one, 0, next - pos);
+            System.arraycopy(delimiter, 0, one, next - pos, delimiter.length);
+            one[one.length - 2] = '-';
+            one[one.length - 1] = '-';
+            for (Request.FilePart f : Request.Multipart.parse(one, req.contentType()).files().values()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("original", keep(req, me, f));
+                item.addProperty("thumbnail", item.get("original").getAsString());
+                item.addProperty("mediaType", "Image");
+                out.add(item);
+            }
+            pos = next;
+        }
+        if (out.size() == 0) throw ApiException.badRequest("Please select an image to upload");
+        return Reply.ok("Uploaded successfully", out);
+    }
+
+    /** GET player/getFeedCategories (pojo CategoryResponseData). */
+    Reply categoryList(Request req) {
+        store.requireAccount(req);
+        JsonArray out = new JsonArray();
+        Map<String, JsonObject> all = store.collection("feedCategories");
+        synchronized (all) {
+            for (JsonObject c : all.values()) out.add(c.deepCopy());
+        }
+        return Reply.ok("Categories", out);
+    }
+
+    /** GET player/getFeedTags (pojo HashtagResponseData): the hashtags used in posts so far. */
+    Reply tags(Request req) {
+        store.requireAccount(req);
+        JsonArray out = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject p : posts(x -> true)) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("#(\\w+)").matcher(str(p, "textFeed"));
+            while (m.find()) {
+                if (seen.contains(m.group(1))) continue;
+                seen.add(m.group(1));
+                JsonObject t = new JsonObject();
+                t.addProperty("_id", String.valueOf(seen.size()));
+                t.addProperty("hashtag", m.group(1));
+                out.add(t);
+            }
+        }
+        return Reply.ok("Tags", out);
+    }
+
+    // ------------------------------------------------------------------ single post, user posts
+
+    /** GET player/getPostByIdV2?postId=&feed= (pojo SinglePost). */
+    Reply singlePost(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject p = post(req, "postId");
+        return Reply.ok("Post", render(p, me, req));
+    }
+
+    /** GET player/getVideos?playerId=&pageNo= (pojo UserVideoResponse): a player's video posts. */
+    Reply userVideos(Request req) {
+        Store.Account me = store.requireAccount(req);
+        String playerId = req.require("Player", "playerId");
+        List<JsonObject> list = posts(p -> playerId.equals(str(p, "createdById")) && isVideo(p));
+        JsonObject data = new JsonObject();
+        data.add("feed", page(list, req.intField(1, "pageNo"), me, req));
+        data.addProperty("count", list.size());
+        return Reply.ok("Videos", data);
+    }
+
+    /** GET player/likedVideos?postId= (pojo MyLikedVideosResponse): posts I liked, after postId. */
+    Reply likedVideos(Request req) {
+        Store.Account me = store.requireAccount(req);
+        List<JsonObject> list = posts(p -> contains(arr(p, "_likes"), me.id));
+        String after = req.trimmed("postId");
+        int from = 0;
+        for (int i = 0; after != null && i < list.size(); i++) if (after.equals(str(list.get(i), "_id"))) from = i + 1;
+        JsonObject data = new JsonObject();
+        data.add("feeds", page(list.subList(Math.min(from, list.size()), list.size()), 1, me, req));
+        data.addProperty("count", list.size());
+        return Reply.ok("Liked videos", data);
+    }
+
+    /**
+     * GET player/v2/club/profile/videos?best=true|success=true&pageNo= without a player (asked of
+     * ClubEndpoints, which owns the route; pojo ProfilePostResponse): everybody's most liked video
+     * posts, or the success stories.
+     */
+    Reply bestVideos(Request req) {
+        Store.Account me = store.requireAccount(req);
+        List<JsonObject> list = Boolean.TRUE.equals(req.bool("success"))
+                ? posts(p -> "successStory".equals(str(p, "feedType"))) : posts(FeedEndpoints::isVideo);
+        list.sort((a, b) -> arr(b, "_likes").size() - arr(a, "_likes").size());
+        JsonObject data = new JsonObject();
+        data.add("videos", page(list, req.intField(1, "pageNo"), me, req));
+        data.addProperty("count", list.size());
+        return Reply.ok("Videos", data);
+    }
+
+    // ------------------------------------------------------------------ home dashboard
+
+    /**
+     * GET player/v3/discover?lat=&long=&deviceId=&pageNo= (pojo DiscoverHomeResponse list): the
+     * player's own card, the most liked videos and the newest players to follow (no clubs); later
+     * pages are empty.
+     */
+    Reply dashboard(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonArray out = new JsonArray();
+        if (req.intField(1, "pageNo") > 1) return Reply.ok("Discover", out);
+        JsonObject user = new JsonObject();
+        user.addProperty("type", "userData");
+        user.addProperty("fullName", me.string("fullName"));
+        user.addProperty("coins", ClubEndpoints.coins(me));
+        user.addProperty("notificationDot", unreadNotifications(me));
+        user.addProperty("chatDot", false);
+        JsonObject defaults = new JsonObject();
+        defaults.addProperty("clubAccount", Boolean.TRUE.equals(ProfileEndpoints.bool(me, "clubAccount")));
+        user.add("defaultData", defaults);
+        out.add(user);
+        List<JsonObject> videos = posts(FeedEndpoints::isVideo);
+        videos.sort((a, b) -> arr(b, "_likes").size() - arr(a, "_likes").size());
+        if (!videos.isEmpty()) {
+            JsonObject v = new JsonObject();
+            v.addProperty("type", "videos");
+            v.addProperty("title", "Best videos");
+            v.add("videos", page(videos, 1, me, req));
+            out.add(v);
+        }
+        JsonArray players = new JsonArray();
+        List<Store.Account> accounts = store.accounts();
+        java.util.Collections.reverse(accounts);
+        for (Store.Account a : accounts) {
+            if (a.id.equals(me.id) || a.guest || !a.isComplete() || follows(me.id, a.id)
+                    || Boolean.TRUE.equals(ProfileEndpoints.bool(a, "clubAccount"))) continue;
+            JsonObject c = ProfileEndpoints.card(a);
+            c.addProperty("avgRating", a.profile.has("avgRating") ? a.profile.get("avgRating").getAsFloat() : 0f);
+            c.addProperty("isFollowing", false);
+            c.addProperty("status", "");
+            players.add(c);
+            if (players.size() == PAGE) break;
+        }
+        if (players.size() > 0) {
+            JsonObject p = new JsonObject();
+            p.addProperty("type", "players");
+            p.addProperty("title", "Players to follow");
+            p.add("players", players);
+            out.add(p);
+        }
+        return Reply.ok("Discover", out);
+    }
+
+    boolean unreadNotifications(Store.Account me) {
+        Map<String, JsonObject> all = store.collection("notifications");
+        synchronized (all) {
+            for (JsonObject n : all.values()) {
+                if (me.id.equals(str(n, "playerId")) && !(n.has("isRead") && n.get("isRead").getAsBoolean())) return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * GET player/v2/dailyLogin (pojo DailyStreakResponse list): the first visit of a day earns
+     * DAILY_COINS and answers the streak of consecutive days; later visits that day answer [].
+     */
+    Reply dailyLogin(Request req) {
+        Store.Account me = store.requireAccount(req);
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+        day.setTimeZone(TimeZone.getTimeZone("UTC"));
+        long nowMs = System.currentTimeMillis();
+        String today = day.format(new Date(nowMs));
+        Map<String, JsonObject> all = store.collection("dailyLogins");
+        JsonArray out = new JsonArray();
+        synchronized (all) {
+            if (all.containsKey(me.id + ">" + today)) return Reply.ok("Already counted today", out);
+            int streak = 1;
+            while (all.containsKey(me.id + ">" + day.format(new Date(nowMs - streak * 86_400_000L)))) streak++;
+            JsonObject d = new JsonObject();
+            d.addProperty("_id", store.newId());
+            d.addProperty("type", "dailyLogin");
+            d.addProperty("coinsValue", String.valueOf(DAILY_COINS));
+            d.addProperty("dailyStreax", String.valueOf(streak));
+            d.addProperty("createOn", now());
+            d.addProperty("playerId", me.id);
+            all.put(me.id + ">" + today, d);
+            synchronized (store) {
+                me.profile.addProperty("coins", String.valueOf(ClubEndpoints.coins(me) + DAILY_COINS));
+            }
+            for (int i = streak - 1; i >= 0; i--) {
+                JsonObject e = new JsonObject();
+                e.add("data", all.get(me.id + ">" + day.format(new Date(nowMs - i * 86_400_000L))).deepCopy());
+                e.addProperty("date", day.format(new Date(nowMs - i * 86_400_000L)));
+                out.add(e);
+            }
+        }
+        return Reply.ok("Daily login", out);
+    }
+
+    /** GET player/v3/successStory?pageNo= (pojo SearchResponse.successStory): success-story posts. */
+    Reply successStories(Request req) {
+        Store.Account me = store.requireAccount(req);
+        List<JsonObject> list = posts(p -> "successStory".equals(str(p, "feedType")));
+        JsonObject data = new JsonObject();
+        data.add("successStory", page(list, req.intField(1, "pageNo"), me, req));
+        data.addProperty("count", list.size());
+        return Reply.ok("Success stories", data);
+    }
+
+    /** GET player/v2/notificationDot (pojo DataUser.data.dot): unread notifications. */
+    Reply notificationDot(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject data = new JsonObject();
+        data.addProperty("dot", unreadNotifications(me));
+        return Reply.ok("Dot", data);
+    }
+}

@@ -1,0 +1,839 @@
+/*
+ * Part of the stand-in for the app's REST backend: pick-up games and tryouts — the Play tab's
+ * lists (player/v2/play), creating and editing (createPickupGames with its currencies, match and
+ * field types), the detail (v3/getGameDetails), joining, stand-by, withdrawing, invites, and the
+ * organiser's requests, player lists and cancelling. Games live in Store.games: each record is
+ * the game as the app's pojos name it (PickUpData / GameDetailResponse / SearchItem fields) plus
+ * "_players" {playerId: {"status": invited|requested|joined|standBy, "team": "A"|"B"}}, which is
+ * never sent as it is, and "joined", the ids of the joined players kept in step with it. Later areas (after the game, fixtures) read and extend the same records.
+ */
+package com.rennotec.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public final class GameEndpoints {
+
+    static final int PAGE_SIZE = 10;
+    private static final long HOUR = 3_600_000L;
+
+    private final Store store;
+
+    public GameEndpoints(Store store) {
+        this.store = store;
+        seed(store);
+    }
+
+    public void register(Router router) {
+        router.get("player/getAmenitiesAndtypes", this::types);
+        router.get("player/getMatchType", this::types);
+        router.get("player/getCurrencies", this::currencies);
+        router.get("player/v2/votingPopup", this::votingPopup);
+        router.get("player/v2/play", this::play);
+        router.post("player/createPickupGames", this::createGame);
+        router.get("player/lastCreatedGame", this::lastCreatedGame);
+        router.get("player/game/inviteList", this::inviteList);
+        router.post("player/invitePlayer", req -> invite(req, true));
+        router.post("player/removePlayer", req -> invite(req, false));
+        router.post("player/inviteToAll", req -> invite(req, true));
+        router.post("player/unInviteAll", req -> invite(req, false));
+        router.get("player/v3/getGameDetails", this::detail);
+        router.post("player/requestToJoinGame", this::request);
+        router.post("player/joinAsStandBy", this::standBy);
+        router.post("player/acceptRejectInvitation", this::acceptReject);
+        router.post("player/withdrawGame", this::withdraw);
+        router.post("player/standByExit", this::withdraw);
+        router.get("player/v2/getWithdrawStatus", this::withdrawStatus);
+        router.get("player/v3/lists", this::lists);
+        router.post("player/acceptRequests", req -> answerRequests(req, true));
+        router.post("player/rejectRequests", req -> answerRequests(req, false));
+        router.get("player/getCancelReasons", this::cancelReasons);
+        router.put("player/cancelEvent", this::cancel);
+        router.get("player/v2/getTeam", this::getTeams);
+        router.post("player/v2/setTeam", this::setTeams);
+    }
+
+    // ------------------------------------------------------------------ seed
+
+    /** Match and field types, currencies, cover pictures, and two other players' upcoming games. */
+    static void seed(Store store) {
+        JsonObject types = store.setting("gameTypes");
+        if (types.has("matchType")) return;
+        types.add("matchType", named(store, "Friendly", "ودية", "Competitive", "تنافسية"));
+        types.add("groundtypes", named(store, "Grass", "عشب", "Artificial turf", "عشب صناعي", "Indoor", "صالة"));
+        JsonArray currencies = new JsonArray();
+        currencies.add(currency(store, "SAR", "ر.س", true));
+        currencies.add(currency(store, "USD", "دولار", false));
+        types.add("currencies", currencies);
+        JsonArray covers = new JsonArray();
+        int[][] colours = {{0x145A32, 0x58D68D}, {0x1B4F72, 0x5DADE2}, {0x78281F, 0xF1948A}};
+        for (int i = 0; i < colours.length; i++) {
+            int[] c = colours[i];
+            String path = "games/cover_" + (i + 1) + ".png";
+            store.putMedia(path, "image/png", () -> Images.png(640, 360, c[0], c[1], c[1]));
+            JsonObject pic = new JsonObject();
+            pic.addProperty("original", "media/" + path);
+            pic.addProperty("thumbnail", "media/" + path);
+            covers.add(pic);
+        }
+        types.add("coverPics", covers);
+        seedGame(store, "Tariq Saleh", "Sunset five-a-side", 2, "cash", 20);
+        seedGame(store, "Faris Mansour", "Friday league warm-up", 5, "cash", 0);
+    }
+
+    /** An account of another player and an upcoming public game of theirs near the default spot. */
+    public static JsonObject seedGame(Store store, String organiser, String title, int daysAhead, String paymentType, int price) {
+        Store.Account a;
+        synchronized (store) {
+            a = store.createAccount();
+            store.setUserName(a, organiser.toLowerCase(Locale.ROOT).replaceAll("[^a-z]", "") + a.id.substring(20));
+            a.profile.addProperty("fullName", organiser);
+            a.profile.addProperty("gender", "male");
+            a.profile.addProperty("isVerified", true);
+            a.profile.addProperty("profileSetUpStep", Store.STEP_COMPLETE);
+        }
+        return seedGame(store, a, title, daysAhead, paymentType, price);
+    }
+
+    /** An upcoming public game of the given organiser near the default spot. */
+    public static JsonObject seedGame(Store store, Store.Account a, String title, int daysAhead, String paymentType, int price) {
+        JsonObject types = store.setting("gameTypes");
+        JsonObject g = new JsonObject();
+        g.addProperty("_id", store.newId());
+        g.addProperty("title", title);
+        g.addProperty("description", "Open game, all levels welcome.");
+        long date = System.currentTimeMillis() + daysAhead * 24 * HOUR;
+        g.addProperty("date", String.valueOf(date));
+        g.addProperty("time", "8:00 pm");
+        g.addProperty("dateWithTime", String.valueOf(date));
+        g.addProperty("duration", "1.5");
+        g.addProperty("address", "Al Rawdah park pitch, Jeddah");
+        JsonArray loc = new JsonArray();
+        loc.add(39.1925);
+        loc.add(21.4858);
+        g.add("location", loc);
+        g.addProperty("price", price);
+        g.add("currencyId", types.getAsJsonArray("currencies").get(0).deepCopy());
+        g.addProperty("playersNeeded", 10);
+        g.add("matchType", types.getAsJsonArray("matchType").get(0).deepCopy());
+        g.add("fieldType", types.getAsJsonArray("groundtypes").get(0).deepCopy());
+        g.addProperty("paymentType", paymentType);
+        g.addProperty("standByEnabled", true);
+        g.addProperty("isPrivate", false);
+        g.addProperty("showContact", false);
+        g.addProperty("minAge", 8);
+        g.addProperty("maxAge", 60);
+        JsonObject settings = new JsonObject();
+        settings.addProperty("gender", "mixed");
+        g.add("settings", settings);
+        g.add("coverPic", types.getAsJsonArray("coverPics").get(0).deepCopy());
+        g.addProperty("gameType", "pickup");
+        g.addProperty("tryOut", false);
+        g.add("createdBy", player(a));
+        g.addProperty("status", "upcoming");
+        g.addProperty("createdOn", String.valueOf(System.currentTimeMillis()));
+        g.add("_players", new JsonObject());
+        g.add("joined", new JsonArray());
+        store.games.put(g.get("_id").getAsString(), g);
+        return g;
+    }
+
+    private static JsonArray named(Store store, String... enAr) {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i + 1 < enAr.length; i += 2) {
+            JsonObject d = new JsonObject();
+            d.addProperty("_id", store.newId());
+            d.addProperty("en", enAr[i]);
+            d.addProperty("ar", enAr[i + 1]);
+            list.add(d);
+        }
+        return list;
+    }
+
+    private static JsonObject currency(Store store, String en, String ar, boolean isDefault) {
+        JsonObject c = new JsonObject();
+        c.addProperty("_id", store.newId());
+        c.addProperty("nameEn", en);
+        c.addProperty("nameAr", ar);
+        c.addProperty("fullNameAr", ar);
+        c.addProperty("isDefault", isDefault);
+        return c;
+    }
+
+    // ------------------------------------------------------------------ types and lists
+
+    /** getAmenitiesAndtypes / getMatchType: the match and ground types games are created with. */
+    Reply types(Request req) {
+        JsonObject t = store.setting("gameTypes");
+        JsonObject data = new JsonObject();
+        data.add("matchType", t.get("matchType").deepCopy());
+        data.add("groundtypes", t.get("groundtypes").deepCopy());
+        data.add("amenities", new JsonArray());
+        return Reply.ok("Types", data);
+    }
+
+    Reply currencies(Request req) {
+        store.requireAccount(req);
+        JsonObject t = store.setting("gameTypes");
+        JsonObject data = new JsonObject();
+        data.add("currencies", t.get("currencies").deepCopy());
+        data.add("fieldSizes", new JsonArray());
+        data.add("coverPics", t.get("coverPics").deepCopy());
+        return Reply.ok("Currencies", data);
+    }
+
+    /** Games the player joined that have ended and that the player has not voted in ("_voters"). */
+    Reply votingPopup(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonArray data = new JsonArray();
+        for (JsonObject g : games()) {
+            boolean voted = g.has("_voters") && g.getAsJsonArray("_voters").contains(new com.google.gson.JsonPrimitive(me.id));
+            if ("joined".equals(status(g, me.id)) && ended(g) && !voted) data.add(view(g, me));
+        }
+        return Reply.ok("Voting", data);
+    }
+
+    /**
+     * GET player/v2/play: upcoming public games (type=game) or tryouts (type=tryOut), nearest first
+     * within the filter's price, distance, payment type and date; "screen" forYou leaves out the
+     * player's own games, elite and grintaRush keep games so marked. Pages of 10.
+     */
+    Reply play(Request req) {
+        Store.Account me = store.requireAccount(req);
+        boolean tryouts = "tryOut".equalsIgnoreCase(req.trimmed("type")) || "tryout".equalsIgnoreCase(req.trimmed("type"));
+        String screen = req.trimmed("screen");
+        double lat = dbl(req.trimmed("lat"), 21.4858);
+        double lng = dbl(req.trimmed("long", "lng"), 39.1925);
+        double minPrice = dbl(req.trimmed("minPrice"), 0), maxPrice = dbl(req.trimmed("maxPrice"), Double.MAX_VALUE);
+        double maxDistance = dbl(req.trimmed("maxDistance"), Double.MAX_VALUE);
+        String paymentType = req.trimmed("paymentType");
+        String day = req.trimmed("date");
+        int page = Math.max(1, req.intField(1, "pageNo"));
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject g : games()) {
+            if (bool(g, "tryOut") != tryouts || !open(g) || started(g)) continue;
+            if (bool(g, "isPrivate") && status(g, me.id) == null && !creator(g).equals(me.id)) continue;
+            if ("forYou".equals(screen) && creator(g).equals(me.id)) continue;
+            if ("elite".equals(screen) && !bool(g, "elite")) continue;
+            if ("grintaRush".equals(screen) && !bool(g, "captainVsCaptain")) continue;
+            double price = g.get("price").getAsDouble();
+            if (price < minPrice || price > maxPrice) continue;
+            if (paymentType != null && !paymentType.equals(str(g, "paymentType"))) continue;
+            if (day != null && !sameDay(day, str(g, "date"))) continue;
+            if (distance(g, lat, lng) > maxDistance) continue;
+            hits.add(g);
+        }
+        hits.sort((a, b) -> Double.compare(distance(a, lat, lng), distance(b, lat, lng)) != 0
+                ? Double.compare(distance(a, lat, lng), distance(b, lat, lng))
+                : Long.compare(time(a), time(b)));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(hits.size(), page * PAGE_SIZE); i++) {
+            JsonObject v = view(hits.get(i), me);
+            v.addProperty("distance", distance(hits.get(i), lat, lng));
+            list.add(v);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("count", hits.size());
+        return Reply.ok(hits.size() + " results", data);
+    }
+
+    // ------------------------------------------------------------------ create
+
+    /**
+     * POST player/createPickupGames: a new game or tryout, or (with "_id") the organiser's changes
+     * to one. Title, date in the future, address and a positive player count are required; an
+     * online-paid game needs a price.
+     */
+    Reply createGame(Request req) {
+        Store.Account me = store.requireAccount(req);
+        String id = req.trimmed("_id");
+        JsonObject g;
+        if (id != null) {
+            g = game(id);
+            if (!creator(g).equals(me.id)) throw ApiException.forbidden("Only the organiser can edit this game");
+        } else {
+            g = new JsonObject();
+            g.addProperty("_id", store.newId());
+            g.add("createdBy", player(me));
+            g.addProperty("status", "upcoming");
+            g.addProperty("createdOn", String.valueOf(System.currentTimeMillis()));
+            g.add("_players", new JsonObject());
+            g.add("joined", new JsonArray());
+        }
+        String title = req.require("Title", "title");
+        long date;
+        try {
+            date = Long.parseLong(req.require("Date", "date"));
+        } catch (NumberFormatException e) {
+            throw ApiException.badRequest("Date must be a time in milliseconds");
+        }
+        if (date < System.currentTimeMillis() - 60_000L) throw ApiException.badRequest("The game cannot start in the past");
+        String address = req.require("Location", "address");
+        int players = req.intField(0, "playersNeeded");
+        if (players <= 0) throw ApiException.badRequest("Enter the number of players needed");
+        double price = dbl(req.trimmed("price"), 0);
+        String paymentType = req.trimmed("paymentType") == null ? "cash" : req.trimmed("paymentType");
+        if ("stcPay".equals(paymentType) && price <= 0) throw ApiException.badRequest("An online-paid game needs a price");
+        boolean tryout = me.profile.has("clubAccount") && me.profile.get("clubAccount").getAsBoolean();
+        g.addProperty("title", title);
+        g.addProperty("description", req.trimmed("description"));
+        g.addProperty("date", String.valueOf(date));
+        g.addProperty("dateWithTime", String.valueOf(date));
+        g.addProperty("time", req.trimmed("time"));
+        g.addProperty("offset", req.trimmed("offset"));
+        g.addProperty("duration", req.trimmed("duration"));
+        g.addProperty("address", address);
+        JsonArray loc = new JsonArray();
+        loc.add(dbl(req.trimmed("lng"), 39.1925));
+        loc.add(dbl(req.trimmed("lat"), 21.4858));
+        g.add("location", loc);
+        g.addProperty("price", price);
+        g.add("currencyId", pick("currencies", req.trimmed("currencyId")));
+        g.addProperty("playersNeeded", players);
+        g.add("matchType", pick("matchType", req.trimmed("matchType")));
+        g.add("fieldType", pick("groundtypes", req.trimmed("fieldType")));
+        g.addProperty("paymentType", paymentType);
+        for (String flag : new String[]{"showContact", "standByEnabled", "isPrivate", "pinned", "premium"}) {
+            Boolean b = req.bool(flag);
+            if (b != null || !g.has(flag)) g.addProperty(flag, b != null && b);
+        }
+        g.addProperty("minAge", req.intField(8, "minAge"));
+        g.addProperty("maxAge", req.intField(60, "maxAge"));
+        g.add("settings", json(req.trimmed("settings")));
+        JsonElement cover = json(req.trimmed("coverPic"));
+        if (cover.isJsonObject() && cover.getAsJsonObject().size() > 0) g.add("coverPic", cover);
+        g.addProperty("gameType", tryout ? "tryout" : "pickup");
+        g.addProperty("tryOut", tryout);
+        store.games.put(g.get("_id").getAsString(), g);
+        JsonObject v = pickUpData(g);
+        // Seen from the point the organiser gave, as the success card shows it.
+        v.addProperty("distance", distance(g, dbl(req.trimmed("lat"), 21.4858), dbl(req.trimmed("lng"), 39.1925)));
+        return Reply.ok(id == null ? "Game created" : "Game updated", v);
+    }
+
+    /** GET player/lastCreatedGame: the player's latest game, to copy into a new one. */
+    Reply lastCreatedGame(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject last = null;
+        for (JsonObject g : games()) {
+            if (creator(g).equals(me.id) && (last == null || String.valueOf(str(g, "createdOn")).compareTo(String.valueOf(str(last, "createdOn"))) > 0)) last = g;
+        }
+        if (last == null) throw ApiException.badRequest("You have not created a game yet");
+        JsonObject v = pickUpData(last);
+        v.remove("createdBy");
+        v.addProperty("createdById", me.id);
+        return Reply.ok("Last game", v);
+    }
+
+    // ------------------------------------------------------------------ invites
+
+    /**
+     * GET player/game/inviteList?gameId&type: players to invite — "lastGame" those who joined the
+     * organiser's previous games, otherwise every other complete account — with their status here.
+     */
+    Reply inviteList(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        List<String> ids = new ArrayList<>();
+        if ("lastGame".equals(req.trimmed("type"))) {
+            for (JsonObject other : games()) {
+                if (other == g || !creator(other).equals(me.id)) continue;
+                for (Map.Entry<String, JsonElement> e : players(other).entrySet()) {
+                    if ("joined".equals(e.getValue().getAsJsonObject().get("status").getAsString()) && !ids.contains(e.getKey())) ids.add(e.getKey());
+                }
+            }
+        } else {
+            for (Store.Account a : store.accounts()) if (a.isComplete() && !a.guest) ids.add(a.id);
+        }
+        JsonArray data = new JsonArray();
+        for (String pid : ids) {
+            Store.Account a = store.account(pid);
+            if (a == null || pid.equals(me.id)) continue;
+            JsonObject f = player(a);
+            String st = status(g, pid);
+            f.addProperty("isInvited", "invited".equals(st));
+            f.addProperty("isRequested", "requested".equals(st));
+            f.addProperty("isAccepted", "joined".equals(st));
+            data.add(f);
+        }
+        return Reply.ok("Players", data);
+    }
+
+    /** invitePlayer / inviteToAll (on) and removePlayer / unInviteAll (off): "playerId" one id or a JSON list. */
+    Reply invite(Request req, boolean on) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        if (!creator(g).equals(me.id)) throw ApiException.forbidden("Only the organiser can invite players");
+        List<String> ids = ids(req.require("Player", "playerId"));
+        for (String pid : ids) {
+            if (store.account(pid) == null) throw ApiException.notFound("No such player");
+            String st = status(g, pid);
+            if (on && st == null) {
+                setStatus(g, pid, "invited", null);
+                // The invited player finds the invitation in the notification list.
+                DiscoverEndpoints.notify(store, pid, me, "JOIN_INVITE", me.string("fullName") + " invited you to "
+                        + g.get("title").getAsString(), null).add("gameId", DiscoverEndpoints.gameItem(g, store.account(pid), req));
+            }
+            if (!on && "invited".equals(st)) setStatus(g, pid, null, null);
+        }
+        return Reply.ok(on ? "Invited" : "Invite removed", String.valueOf(ids.size()));
+    }
+
+    // ------------------------------------------------------------------ detail and joining
+
+    Reply detail(Request req) {
+        Store.Account me = store.requireAccount(req);
+        return Reply.ok("Game details", detailView(game(req.require("Game", "gameId")), me));
+    }
+
+    /** POST player/requestToJoinGame (gameId, team): a request the organiser answers. */
+    Reply request(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = joinable(req, me);
+        if (joinedCount(g) >= g.get("playersNeeded").getAsInt()) {
+            throw ApiException.badRequest(bool(g, "tryOut") ? "This tryout is full" : "This game is full, join as stand-by");
+        }
+        setStatus(g, me.id, "requested", req.trimmed("team"));
+        return Reply.ok("Request sent", "requested");
+    }
+
+    /** POST player/joinAsStandBy: waits for a free place, where the game keeps a stand-by list. */
+    Reply standBy(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = joinable(req, me);
+        if (!bool(g, "standByEnabled")) throw ApiException.badRequest("This game takes no stand-by players");
+        setStatus(g, me.id, "standBy", req.trimmed("team"));
+        return Reply.ok("Joined as stand-by", "standBy");
+    }
+
+    /**
+     * POST player/acceptRejectInvitation (gameId, isAccepted): a player answers an invite or takes
+     * back a request; with "playerId" the organiser answers that player's request.
+     */
+    Reply acceptReject(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        boolean accept = Boolean.TRUE.equals(req.bool("isAccepted"));
+        String playerId = req.trimmed("playerId");
+        if (playerId != null) {
+            if (!creator(g).equals(me.id)) throw ApiException.forbidden("Only the organiser can answer requests");
+            if (!"requested".equals(status(g, playerId))) throw ApiException.badRequest("This player has no request");
+            if (accept && joinedCount(g) >= g.get("playersNeeded").getAsInt()) throw ApiException.badRequest("This game is full");
+            JsonObject p = players(g).getAsJsonObject(playerId);
+            setStatus(g, playerId, accept ? "joined" : null, p.has("team") ? p.get("team").getAsString() : null);
+            return Reply.ok(accept ? "Request accepted" : "Request declined", accept ? "joined" : "removed");
+        }
+        String st = status(g, me.id);
+        if ("invited".equals(st) && accept) {
+            if (joinedCount(g) >= g.get("playersNeeded").getAsInt()) throw ApiException.badRequest("This game is full");
+            setStatus(g, me.id, "joined", req.trimmed("team"));
+            return Reply.ok("Invitation accepted", "joined");
+        }
+        if (("invited".equals(st) || "requested".equals(st)) && !accept) {
+            setStatus(g, me.id, null, null);
+            return Reply.ok("invited".equals(st) ? "Invitation declined" : "Request cancelled", "removed");
+        }
+        throw ApiException.badRequest("You have no invitation or request in this game");
+    }
+
+    /** withdrawGame / standByExit: leaves a game before it starts; a stand-by player moves up. */
+    Reply withdraw(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        String st = status(g, me.id);
+        if (!"joined".equals(st) && !"standBy".equals(st)) throw ApiException.badRequest("You are not part of this game");
+        if (started(g)) throw ApiException.badRequest("The game has started, you cannot withdraw");
+        setStatus(g, me.id, null, null);
+        if ("joined".equals(st)) {
+            for (Map.Entry<String, JsonElement> e : players(g).entrySet()) {
+                JsonObject p = e.getValue().getAsJsonObject();
+                if ("standBy".equals(p.get("status").getAsString())) {
+                    setStatus(g, e.getKey(), "joined", p.has("team") ? p.get("team").getAsString() : null);
+                    break;
+                }
+            }
+        }
+        if (req.trimmed("remark") != null) g.addProperty("lastWithdrawRemark", req.trimmed("remark"));
+        return Reply.ok("You have withdrawn", (JsonElement) null);
+    }
+
+    /** v2/getWithdrawStatus: whether leaving now counts as a late withdrawal (within 24 hours). */
+    Reply withdrawStatus(Request req) {
+        store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        JsonObject data = new JsonObject();
+        data.addProperty("showPopup", time(g) - System.currentTimeMillis() < 24 * HOUR);
+        return Reply.ok("Withdraw status", data);
+    }
+
+    // ------------------------------------------------------------------ organising
+
+    /** GET player/v3/lists?gameId&type: the players of one status (joined, requested, invited, standBy). */
+    Reply lists(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        String type = req.require("Type", "type");
+        if (!creator(g).equals(me.id) && !"joined".equals(type)) throw ApiException.forbidden("Only the organiser sees this list");
+        JsonObject data = new JsonObject();
+        data.add("list", members(g, type));
+        data.add("nextPage", new JsonArray());
+        return Reply.ok("Players", data);
+    }
+
+    /** acceptRequests / rejectRequests (gameId, playerId JSON list): the organiser answers requests. */
+    Reply answerRequests(Request req, boolean accept) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        if (!creator(g).equals(me.id)) throw ApiException.forbidden("Only the organiser can answer requests");
+        List<String> ids = ids(req.require("Player", "playerId"));
+        for (String pid : ids) if (!"requested".equals(status(g, pid))) throw ApiException.badRequest("This player has no request");
+        if (accept && joinedCount(g) + ids.size() > g.get("playersNeeded").getAsInt()) throw ApiException.badRequest("Not enough places left");
+        for (String pid : ids) {
+            JsonObject p = players(g).getAsJsonObject(pid);
+            setStatus(g, pid, accept ? "joined" : null, p.has("team") ? p.get("team").getAsString() : null);
+        }
+        return Reply.ok(accept ? "Requests accepted" : "Requests rejected", String.valueOf(ids.size()));
+    }
+
+    Reply cancelReasons(Request req) {
+        store.requireAccount(req);
+        JsonArray data = new JsonArray();
+        String[][] reasons = {{"Not enough players", "عدد اللاعبين غير كاف"}, {"Field not available", "الملعب غير متاح"}, {"Bad weather", "سوء الأحوال الجوية"}};
+        for (String[] r : reasons) {
+            JsonObject o = new JsonObject();
+            o.addProperty("_id", Integer.toHexString(r[0].hashCode()));
+            o.addProperty("en", r[0]);
+            o.addProperty("ar", r[1]);
+            data.add(o);
+        }
+        return Reply.ok("Reasons", data);
+    }
+
+    /** PUT player/cancelEvent (gameId, reason): the organiser calls off a game that has not started. */
+    Reply cancel(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        if (!creator(g).equals(me.id)) throw ApiException.forbidden("Only the organiser can cancel this game");
+        if (started(g)) throw ApiException.badRequest("A game that has started cannot be cancelled");
+        String reason = req.require("Reason", "reason");
+        g.addProperty("status", "cancelled");
+        g.addProperty("cancelReason", reason);
+        return Reply.ok("Game cancelled", "cancelled");
+    }
+
+    // ------------------------------------------------------------------ team sorting
+
+    /**
+     * GET player/v2/getTeam?gameId&savedDetails: with savedDetails=true the teams the organiser
+     * saved; otherwise the organiser and the joined players dealt into two teams.
+     */
+    Reply getTeams(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        if (!creator(g).equals(me.id) && !"joined".equals(status(g, me.id))) throw ApiException.forbidden("You are not part of this game");
+        JsonObject data = new JsonObject();
+        if (Boolean.TRUE.equals(req.bool("savedDetails")) && g.has("teams")) {
+            JsonObject saved = g.getAsJsonObject("teams");
+            for (String t : new String[]{"teamOne", "teamTwo"}) {
+                JsonObject team = saved.getAsJsonObject(t).deepCopy();
+                JsonArray players = new JsonArray();
+                for (JsonElement id : team.getAsJsonArray("players")) {
+                    Store.Account a = store.account(id.getAsString());
+                    if (a != null) players.add(player(a));
+                }
+                team.add("players", players);
+                data.add(t, team);
+            }
+        } else {
+            List<String> ids = new ArrayList<>();
+            ids.add(creator(g));
+            for (JsonElement e : g.getAsJsonArray("joined")) ids.add(e.getAsString());
+            JsonObject one = team("Team A", 1), two = team("Team B", 2);
+            for (int i = 0; i < ids.size(); i++) {
+                Store.Account a = store.account(ids.get(i));
+                if (a != null) (i % 2 == 0 ? one : two).getAsJsonArray("players").add(player(a));
+            }
+            data.add("teamOne", one);
+            data.add("teamTwo", two);
+        }
+        data.addProperty("players", data.getAsJsonObject("teamOne").getAsJsonArray("players").size()
+                + data.getAsJsonObject("teamTwo").getAsJsonArray("players").size());
+        return Reply.ok("Teams", data);
+    }
+
+    private static JsonObject team(String name, int color) {
+        JsonObject t = new JsonObject();
+        t.addProperty("name", name);
+        t.addProperty("color", color);
+        t.add("players", new JsonArray());
+        t.add("substitutes", new JsonArray());
+        return t;
+    }
+
+    /** POST player/v2/setTeam (gameId, isPush, teamOne, teamTwo): the organiser saves the teams. */
+    Reply setTeams(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        if (!creator(g).equals(me.id)) throw ApiException.forbidden("Only the organiser can sort the teams");
+        JsonObject teams = new JsonObject();
+        for (String t : new String[]{"teamOne", "teamTwo"}) {
+            JsonElement team = json(req.require(t, t));
+            if (!team.isJsonObject() || !team.getAsJsonObject().has("players")) throw ApiException.badRequest(t + " needs its players");
+            for (JsonElement id : team.getAsJsonObject().getAsJsonArray("players")) {
+                String pid = id.getAsString();
+                if (!pid.equals(creator(g)) && !"joined".equals(status(g, pid))) throw ApiException.badRequest("A player in " + t + " has not joined this game");
+            }
+            teams.add(t, team);
+        }
+        g.add("teams", teams);
+        g.addProperty("teamSetup", true);
+        return Reply.ok(Boolean.TRUE.equals(req.bool("isPush")) ? "Teams saved, players notified" : "Teams saved", "saved");
+    }
+
+    // ------------------------------------------------------------------ views
+
+    /** The game as a list card (SearchItem / VotingResponse): no player lists. */
+    JsonObject view(JsonObject g, Store.Account me) {
+        JsonObject v = g.deepCopy();
+        v.remove("_players");
+        v.remove("_voters");
+        v.remove("teams");
+        v.addProperty("isCreator", creator(g).equals(me.id));
+        v.addProperty("joinedCount", joinedCount(g));
+        v.add("friends", new JsonArray());
+        return v;
+    }
+
+    /** The game as the detail screen reads it (GameDetailResponse), seen by the given player. */
+    JsonObject detailView(JsonObject g, Store.Account me) {
+        JsonObject v = view(g, me);
+        String st = status(g, me.id);
+        boolean creator = creator(g).equals(me.id);
+        v.addProperty("isPartOf", "joined".equals(st));
+        v.addProperty("isStandBy", "standBy".equals(st));
+        v.addProperty("keyType", creator ? 1 : st == null ? 6 : "requested".equals(st) ? 2 : "invited".equals(st) ? 3 : 5);
+        v.addProperty("started", started(g));
+        v.addProperty("completed", ended(g));
+        v.addProperty("expired", false);
+        JsonObject counts = new JsonObject();
+        for (String s : new String[]{"invited", "requested", "joined", "standBy"}) {
+            JsonArray list = members(g, s);
+            counts.addProperty(s, list.size());
+            v.add(s, creator || "joined".equals(s) || "standBy".equals(s) ? list : new JsonArray());
+        }
+        counts.addProperty("teamOne", g.has("teams") ? g.getAsJsonObject("teams").getAsJsonObject("teamOne").getAsJsonArray("players").size() : 0);
+        counts.addProperty("paymentPending", 0);
+        counts.addProperty("captainRequests", 0);
+        v.add("paymentPending", new JsonArray());
+        v.add("captainRequests", new JsonArray());
+        v.add("counts", counts);
+        JsonArray a = new JsonArray(), b = new JsonArray();
+        for (JsonElement e : members(g, "joined")) {
+            String team = e.getAsJsonObject().has("team") ? e.getAsJsonObject().get("team").getAsString() : "A";
+            ("B".equals(team) ? b : a).add(e);
+        }
+        v.add("teamA", a);
+        v.add("teamB", b);
+        return v;
+    }
+
+    /** The game as PickUpData: creator as an id, "joined" as a count. */
+    JsonObject pickUpData(JsonObject g) {
+        JsonObject v = g.deepCopy();
+        v.remove("_players");
+        v.remove("_voters");
+        v.remove("teams");
+        v.addProperty("createdBy", creator(g));
+        v.addProperty("joined", joinedCount(g));
+        return v;
+    }
+
+    /** The players of one status as TeamStatusInvited entries. */
+    JsonArray members(JsonObject g, String status) {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : players(g).entrySet()) {
+            JsonObject p = e.getValue().getAsJsonObject();
+            Store.Account a = store.account(e.getKey());
+            if (a == null || !status.equals(p.get("status").getAsString())) continue;
+            JsonObject t = new JsonObject();
+            t.addProperty("_id", e.getKey());
+            t.add("playerId", player(a));
+            t.addProperty("status", status);
+            if (p.has("team")) t.add("team", p.get("team"));
+            list.add(t);
+        }
+        return list;
+    }
+
+    /** A player as the app's PlayerId / Following / CreatedBy read one. */
+    static JsonObject player(Store.Account a) {
+        JsonObject p = new JsonObject();
+        p.addProperty("_id", a.id);
+        for (String k : new String[]{"fullName", "userName", "gender", "countryCode", "mobileNo"}) {
+            p.addProperty(k, a.string(k) == null ? "" : a.string(k));
+        }
+        p.add("profilePicURL", a.profile.get("profilePicURL").deepCopy());
+        p.addProperty("clubAccount", a.profile.has("clubAccount") && a.profile.get("clubAccount").getAsBoolean());
+        p.addProperty("grintafyPlus", a.profile.has("grintafyPlus") && a.profile.get("grintafyPlus").getAsBoolean());
+        p.addProperty("isDeleted", false);
+        p.addProperty("shield", 1);
+        p.addProperty("frame", "");
+        p.addProperty("status", "");
+        return p;
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private List<JsonObject> games() {
+        synchronized (store.games) {
+            return new ArrayList<>(store.games.values());
+        }
+    }
+
+    private JsonObject game(String id) {
+        JsonObject g = id == null ? null : store.games.get(id);
+        if (g == null) throw ApiException.notFound("This game no longer exists");
+        return g;
+    }
+
+    /** The game of the request, open to a player who is not yet in it. */
+    private JsonObject joinable(Request req, Store.Account me) {
+        JsonObject g = game(req.require("Game", "gameId"));
+        if (creator(g).equals(me.id)) throw ApiException.badRequest("You organise this game");
+        if (!open(g)) throw ApiException.badRequest("This game has been cancelled");
+        if (started(g)) throw ApiException.badRequest("This game has already started");
+        String st = status(g, me.id);
+        if (st != null && !"invited".equals(st)) throw ApiException.conflict("You are already in this game's list (" + st + ")");
+        return g;
+    }
+
+    static JsonObject players(JsonObject g) {
+        if (!g.has("_players")) g.add("_players", new JsonObject());
+        return g.getAsJsonObject("_players");
+    }
+
+    static String status(JsonObject g, String playerId) {
+        JsonObject p = players(g).getAsJsonObject(playerId);
+        return p == null ? null : p.get("status").getAsString();
+    }
+
+    /**
+     * Sets (null: removes) a player's place in the game, and keeps "joined" — the ids of the joined
+     * players, which the other areas read — in step.
+     */
+    public static void setStatus(JsonObject g, String playerId, String status, String team) {
+        if (status == null) {
+            players(g).remove(playerId);
+        } else {
+            JsonObject p = new JsonObject();
+            p.addProperty("status", status);
+            if (team != null) p.addProperty("team", team);
+            p.addProperty("at", System.currentTimeMillis());
+            players(g).add(playerId, p);
+        }
+        JsonArray joined = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : players(g).entrySet()) {
+            if ("joined".equals(e.getValue().getAsJsonObject().get("status").getAsString())) joined.add(e.getKey());
+        }
+        g.add("joined", joined);
+    }
+
+    static int joinedCount(JsonObject g) {
+        int n = 0;
+        for (Map.Entry<String, JsonElement> e : players(g).entrySet()) {
+            if ("joined".equals(e.getValue().getAsJsonObject().get("status").getAsString())) n++;
+        }
+        return n;
+    }
+
+    static String creator(JsonObject g) {
+        return g.getAsJsonObject("createdBy").get("_id").getAsString();
+    }
+
+    /** The start in milliseconds ("dateWithTime"; "date" where that is missing). */
+    static long time(JsonObject g) {
+        return Long.parseLong(str(g, g.has("dateWithTime") ? "dateWithTime" : "date"));
+    }
+
+    /** Not cancelled (records without a status are open). */
+    static boolean open(JsonObject g) {
+        return !"cancelled".equals(str(g, "status"));
+    }
+
+    static boolean started(JsonObject g) {
+        return System.currentTimeMillis() >= time(g);
+    }
+
+    static boolean ended(JsonObject g) {
+        return System.currentTimeMillis() >= time(g) + (long) (dbl(str(g, "duration"), 1) * HOUR);
+    }
+
+    private JsonElement pick(String list, String id) {
+        JsonArray all = store.setting("gameTypes").getAsJsonArray(list);
+        for (JsonElement e : all) if (e.getAsJsonObject().get("_id").getAsString().equals(id)) return e.deepCopy();
+        return all.get(0).deepCopy();
+    }
+
+    private static List<String> ids(String value) {
+        List<String> ids = new ArrayList<>();
+        if (value.startsWith("[")) {
+            for (JsonElement e : JsonParser.parseString(value).getAsJsonArray()) if (!e.isJsonNull()) ids.add(e.getAsString());
+        } else {
+            ids.add(value);
+        }
+        return ids;
+    }
+
+    private static JsonElement json(String text) {
+        if (text == null) return new JsonObject();
+        try {
+            return JsonParser.parseString(text);
+        } catch (RuntimeException e) {
+            throw ApiException.badRequest("Malformed JSON: " + text);
+        }
+    }
+
+    static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
+    private static boolean bool(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() && o.get(key).getAsBoolean();
+    }
+
+    private static double dbl(String s, double fallback) {
+        try {
+            return s == null ? fallback : Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            throw ApiException.badRequest("Not a number: " + s);
+        }
+    }
+
+    /** Kilometres from the given point to the game (location is [lng, lat]). */
+    static double distance(JsonObject g, double lat, double lng) {
+        JsonArray loc = g.getAsJsonArray("location");
+        if (loc == null || loc.size() < 2) return g.has("distance") ? g.get("distance").getAsDouble() : 0;
+        double glng = loc.get(0).getAsDouble(), glat = loc.get(1).getAsDouble();
+        double dLat = Math.toRadians(glat - lat), dLng = Math.toRadians(glng - lng);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(glat)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return Math.round(2 * 6371 * Math.asin(Math.sqrt(h)) * 10) / 10.0;
+    }
+
+    /** Whether two millisecond times fall on the same UTC day. */
+    private static boolean sameDay(String a, String b) {
+        try {
+            return Long.parseLong(a) / (24 * HOUR) == Long.parseLong(b) / (24 * HOUR);
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+}
