@@ -50,12 +50,17 @@ public class StartApp {
         }
         File out = new File(System.getProperty("start.out", "target/screens"));
         out.mkdirs();
-        long wait = Long.getLong("start.wait", 4000L);
+        long wait = Long.getLong("start.wait", 20000L);
         int follow = Integer.getInteger("start.follow", 3);
         for (int step = 0; intent != null && step <= follow; step++) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-            AppHarness.pump(wait);
+            // The screen's own time runs on (delays, the splash video's timeout) while the
+            // stand-in answers in real time.
+            for (long t = 0; t < wait; t += 50) {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                Thread.sleep(5);
+            }
             String base = String.format("%02d-%s", step, cls.getSimpleName());
             android.view.View root = activity.getWindow().getDecorView();
             Files.write(new File(out, base + ".txt").toPath(),
