@@ -17,6 +17,28 @@ import com.rennotec.databinding.ActivityHomeBindingImpl;
 import com.rennotec.databinding.ActivityLikedFieldBindingImpl;
 import com.rennotec.databinding.ActivitySearchBindingImpl;
 import com.rennotec.databinding.FragmentProfileOtherNewBindingImpl;
+import com.rennotec.databinding.ActivityPostFeedAtivityBindingImpl;
+import com.rennotec.databinding.ActivitySelectPaymentMethodBindingImpl;
+import com.rennotec.databinding.FragmentAcademyDetailsBindingImpl;
+import com.rennotec.databinding.FragmentAcademySortBindingImpl;
+import com.rennotec.databinding.FragmentChangePasswordBindingImpl;
+import com.rennotec.databinding.FragmentDiscoverNewBindingImpl;
+import com.rennotec.databinding.FragmentDiscoverSortBindingImpl;
+import com.rennotec.databinding.FragmentFilterDiscoverBindingImpl;
+import com.rennotec.databinding.FragmentFilterPlayerBindingImpl;
+import com.rennotec.databinding.FragmentGameDetailForAllBindingImpl;
+import com.rennotec.databinding.FragmentGameDetailPlayedNewBindingImpl;
+import com.rennotec.databinding.FragmentGameDetailsPlayedBindingImpl;
+import com.rennotec.databinding.FragmentOtherPostBindingImpl;
+import com.rennotec.databinding.FragmentOtherVideoBindingImpl;
+import com.rennotec.databinding.FragmentPlayerSortBindingImpl;
+import com.rennotec.databinding.FragmentScoreCardBindingImpl;
+import com.rennotec.databinding.FragmentScorecardStepTwoBindingImpl;
+import com.rennotec.databinding.FragmentSettingBindingImpl;
+import com.rennotec.databinding.FragmentVotingPlayerBindingImpl;
+import com.rennotec.databinding.ItemChallengeStatBindingImpl;
+import com.rennotec.databinding.ItemStatsOtherBindingImpl;
+import com.rennotec.databinding.LowerBarBindingImpl;
 import com.rennotec.databinding.ActivitySearchToInviteBindingImpl;
 import com.rennotec.databinding.ActivitySelectPaymentMethodNewBindingImpl;
 import com.rennotec.databinding.ActivityStcPayBindingImpl;
@@ -598,10 +620,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPROFILEOTHERNEW = 288;
 
+  private static final int LAYOUT_ACTIVITYPOSTFEEDATIVITY = 289;
+
+  private static final int LAYOUT_ACTIVITYSELECTPAYMENTMETHOD = 290;
+
+  private static final int LAYOUT_FRAGMENTACADEMYDETAILS = 291;
+
+  private static final int LAYOUT_FRAGMENTACADEMYSORT = 292;
+
+  private static final int LAYOUT_FRAGMENTCHANGEPASSWORD = 293;
+
+  private static final int LAYOUT_FRAGMENTDISCOVERNEW = 294;
+
+  private static final int LAYOUT_FRAGMENTDISCOVERSORT = 295;
+
+  private static final int LAYOUT_FRAGMENTFILTERDISCOVER = 296;
+
+  private static final int LAYOUT_FRAGMENTFILTERPLAYER = 297;
+
+  private static final int LAYOUT_FRAGMENTGAMEDETAILFORALL = 298;
+
+  private static final int LAYOUT_FRAGMENTGAMEDETAILPLAYEDNEW = 299;
+
+  private static final int LAYOUT_FRAGMENTGAMEDETAILSPLAYED = 300;
+
+  private static final int LAYOUT_FRAGMENTOTHERPOST = 301;
+
+  private static final int LAYOUT_FRAGMENTOTHERVIDEO = 302;
+
+  private static final int LAYOUT_FRAGMENTPLAYERSORT = 303;
+
+  private static final int LAYOUT_FRAGMENTSCORECARD = 304;
+
+  private static final int LAYOUT_FRAGMENTSCORECARDSTEPTWO = 305;
+
+  private static final int LAYOUT_FRAGMENTSETTING = 306;
+
+  private static final int LAYOUT_FRAGMENTVOTINGPLAYER = 307;
+
+  private static final int LAYOUT_ITEMCHALLENGESTAT = 308;
+
+  private static final int LAYOUT_ITEMSTATSOTHER = 309;
+
+  private static final int LAYOUT_LOWERBAR = 310;
+
   /**
-   * The capacity of 288 matches the highest internal id handled by the group methods.
+   * The capacity of 310 matches the highest internal id handled by the group methods.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(288);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(310);
 
   static {
     // Each R.layout id is keyed to the internal id whose case checks the tag "layout/NAME_0".
@@ -893,6 +959,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.lower_bar_new, LAYOUT_LOWERBARNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.item_field_search, LAYOUT_ITEMFIELDSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.fragment_profile_other_new, LAYOUT_FRAGMENTPROFILEOTHERNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.activity_post_feed_ativity, LAYOUT_ACTIVITYPOSTFEEDATIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.activity_select_payment_method, LAYOUT_ACTIVITYSELECTPAYMENTMETHOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.fragment_academy_details, LAYOUT_FRAGMENTACADEMYDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.fragment_academy_sort, LAYOUT_FRAGMENTACADEMYSORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.fragment_change_password, LAYOUT_FRAGMENTCHANGEPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.fragment_discover_new, LAYOUT_FRAGMENTDISCOVERNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.fragment_discover_sort, LAYOUT_FRAGMENTDISCOVERSORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.fragment_filter_discover, LAYOUT_FRAGMENTFILTERDISCOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.fragment_filter_player, LAYOUT_FRAGMENTFILTERPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.fragment_game_detail_for_all, LAYOUT_FRAGMENTGAMEDETAILFORALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.fragment_game_detail_played_new, LAYOUT_FRAGMENTGAMEDETAILPLAYEDNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.fragment_game_details_played, LAYOUT_FRAGMENTGAMEDETAILSPLAYED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.fragment_other_post, LAYOUT_FRAGMENTOTHERPOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.fragment_other_video, LAYOUT_FRAGMENTOTHERVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.fragment_player_sort, LAYOUT_FRAGMENTPLAYERSORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.fragment_score_card, LAYOUT_FRAGMENTSCORECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.fragment_scorecard_step_two, LAYOUT_FRAGMENTSCORECARDSTEPTWO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.fragment_setting, LAYOUT_FRAGMENTSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.fragment_voting_player, LAYOUT_FRAGMENTVOTINGPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.item_challenge_stat, LAYOUT_ITEMCHALLENGESTAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.item_stats_other, LAYOUT_ITEMSTATSOTHER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.lower_bar, LAYOUT_LOWERBAR);
   }
 
   /**
@@ -2593,7 +2681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * This method handles internal ids 251 to 288. Each id maps to one layout tag and one binding
+   * This method handles internal ids 251 to 300. Each id maps to one layout tag and one binding
    * class, so a case's id, tag string and class must change together.
    */
   private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component,
@@ -2829,9 +2917,149 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new FragmentProfileOtherNewBindingImpl(component, view);
       }
+      case  289: {
+        if(!"layout/activity_post_feed_ativity_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_post_feed_ativity is invalid. Received: " + tag);
+        }
+        return new ActivityPostFeedAtivityBindingImpl(component, view);
+      }
+      case  290: {
+        if(!"layout/activity_select_payment_method_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_select_payment_method is invalid. Received: " + tag);
+        }
+        return new ActivitySelectPaymentMethodBindingImpl(component, view);
+      }
+      case  291: {
+        if(!"layout/fragment_academy_details_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_academy_details is invalid. Received: " + tag);
+        }
+        return new FragmentAcademyDetailsBindingImpl(component, view);
+      }
+      case  292: {
+        if(!"layout/fragment_academy_sort_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_academy_sort is invalid. Received: " + tag);
+        }
+        return new FragmentAcademySortBindingImpl(component, view);
+      }
+      case  293: {
+        if(!"layout/fragment_change_password_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_change_password is invalid. Received: " + tag);
+        }
+        return new FragmentChangePasswordBindingImpl(component, view);
+      }
+      case  294: {
+        if(!"layout/fragment_discover_new_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_discover_new is invalid. Received: " + tag);
+        }
+        return new FragmentDiscoverNewBindingImpl(component, view);
+      }
+      case  295: {
+        if(!"layout/fragment_discover_sort_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_discover_sort is invalid. Received: " + tag);
+        }
+        return new FragmentDiscoverSortBindingImpl(component, view);
+      }
+      case  296: {
+        if(!"layout/fragment_filter_discover_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_filter_discover is invalid. Received: " + tag);
+        }
+        return new FragmentFilterDiscoverBindingImpl(component, view);
+      }
+      case  297: {
+        if(!"layout/fragment_filter_player_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_filter_player is invalid. Received: " + tag);
+        }
+        return new FragmentFilterPlayerBindingImpl(component, view);
+      }
+      case  298: {
+        if(!"layout/fragment_game_detail_for_all_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_game_detail_for_all is invalid. Received: " + tag);
+        }
+        return new FragmentGameDetailForAllBindingImpl(component, view);
+      }
+      case  299: {
+        if(!"layout/fragment_game_detail_played_new_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_game_detail_played_new is invalid. Received: " + tag);
+        }
+        return new FragmentGameDetailPlayedNewBindingImpl(component, view);
+      }
+      case  300: {
+        if(!"layout/fragment_game_details_played_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_game_details_played is invalid. Received: " + tag);
+        }
+        return new FragmentGameDetailsPlayedBindingImpl(component, view);
+      }
     }
-    // Ids 289 to 300 still reach this method through the group-5 branch, but no case matches them,
-    // so they return null.
+    return null;
+  }
+
+  /**
+   * This method handles internal ids 301 to 310, in the same way as the group methods above.
+   */
+  private final ViewDataBinding internalGetViewDataBinding6(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  301: {
+        if(!"layout/fragment_other_post_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_other_post is invalid. Received: " + tag);
+        }
+        return new FragmentOtherPostBindingImpl(component, view);
+      }
+      case  302: {
+        if(!"layout/fragment_other_video_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_other_video is invalid. Received: " + tag);
+        }
+        return new FragmentOtherVideoBindingImpl(component, view);
+      }
+      case  303: {
+        if(!"layout/fragment_player_sort_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_player_sort is invalid. Received: " + tag);
+        }
+        return new FragmentPlayerSortBindingImpl(component, view);
+      }
+      case  304: {
+        if(!"layout/fragment_score_card_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_score_card is invalid. Received: " + tag);
+        }
+        return new FragmentScoreCardBindingImpl(component, view);
+      }
+      case  305: {
+        if(!"layout/fragment_scorecard_step_two_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_scorecard_step_two is invalid. Received: " + tag);
+        }
+        return new FragmentScorecardStepTwoBindingImpl(component, view);
+      }
+      case  306: {
+        if(!"layout/fragment_setting_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
+        }
+        return new FragmentSettingBindingImpl(component, view);
+      }
+      case  307: {
+        if(!"layout/fragment_voting_player_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_voting_player is invalid. Received: " + tag);
+        }
+        return new FragmentVotingPlayerBindingImpl(component, view);
+      }
+      case  308: {
+        if(!"layout/item_challenge_stat_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_challenge_stat is invalid. Received: " + tag);
+        }
+        return new ItemChallengeStatBindingImpl(component, view);
+      }
+      case  309: {
+        if(!"layout/item_stats_other_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_stats_other is invalid. Received: " + tag);
+        }
+        return new ItemStatsOtherBindingImpl(component, view);
+      }
+      case  310: {
+        if(!"layout/lower_bar_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for lower_bar is invalid. Received: " + tag);
+        }
+        return new LowerBarBindingImpl(component, view);
+      }
+    }
     return null;
   }
 
@@ -2866,6 +3094,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  5: {
           return internalGetViewDataBinding5(component, view, internalId, tag);
+        }
+        case  6: {
+          return internalGetViewDataBinding6(component, view, internalId, tag);
         }
       }
     }
@@ -2949,13 +3180,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The capacity 289 equals the number of puts below. HashMap rounds it up to a table of 512
-     * slots with a resize threshold of 0.75 × 512 = 384, so all 289 entries fit without a rehash.
+     * The capacity 311 equals the number of puts below. HashMap rounds it up to a table of 512
+     * slots with a resize threshold of 0.75 × 512 = 384, so all 311 entries fit without a rehash.
      * Up to 96 more entries could be added before the 385th put triggers a resize. The figure
      * only sizes the table, so if it drifts from the entry count, the cost is a resize and the
      * lookups are unaffected.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(289);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(311);
 
     static {
       // Every key is "layout/" + resource name + "_0", and its text must match the name character
@@ -3257,6 +3488,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/lower_bar_new_0", com.rennotec.R.layout.lower_bar_new);
       sKeys.put("layout/item_field_search_0", com.rennotec.R.layout.item_field_search);
       sKeys.put("layout/fragment_profile_other_new_0", com.rennotec.R.layout.fragment_profile_other_new);
+      sKeys.put("layout/activity_post_feed_ativity_0", com.rennotec.R.layout.activity_post_feed_ativity);
+      sKeys.put("layout/activity_select_payment_method_0", com.rennotec.R.layout.activity_select_payment_method);
+      sKeys.put("layout/fragment_academy_details_0", com.rennotec.R.layout.fragment_academy_details);
+      sKeys.put("layout/fragment_academy_sort_0", com.rennotec.R.layout.fragment_academy_sort);
+      sKeys.put("layout/fragment_change_password_0", com.rennotec.R.layout.fragment_change_password);
+      sKeys.put("layout/fragment_discover_new_0", com.rennotec.R.layout.fragment_discover_new);
+      sKeys.put("layout/fragment_discover_sort_0", com.rennotec.R.layout.fragment_discover_sort);
+      sKeys.put("layout/fragment_filter_discover_0", com.rennotec.R.layout.fragment_filter_discover);
+      sKeys.put("layout/fragment_filter_player_0", com.rennotec.R.layout.fragment_filter_player);
+      sKeys.put("layout/fragment_game_detail_for_all_0", com.rennotec.R.layout.fragment_game_detail_for_all);
+      sKeys.put("layout/fragment_game_detail_played_new_0", com.rennotec.R.layout.fragment_game_detail_played_new);
+      sKeys.put("layout/fragment_game_details_played_0", com.rennotec.R.layout.fragment_game_details_played);
+      sKeys.put("layout/fragment_other_post_0", com.rennotec.R.layout.fragment_other_post);
+      sKeys.put("layout/fragment_other_video_0", com.rennotec.R.layout.fragment_other_video);
+      sKeys.put("layout/fragment_player_sort_0", com.rennotec.R.layout.fragment_player_sort);
+      sKeys.put("layout/fragment_score_card_0", com.rennotec.R.layout.fragment_score_card);
+      sKeys.put("layout/fragment_scorecard_step_two_0", com.rennotec.R.layout.fragment_scorecard_step_two);
+      sKeys.put("layout/fragment_setting_0", com.rennotec.R.layout.fragment_setting);
+      sKeys.put("layout/fragment_voting_player_0", com.rennotec.R.layout.fragment_voting_player);
+      sKeys.put("layout/item_challenge_stat_0", com.rennotec.R.layout.item_challenge_stat);
+      sKeys.put("layout/item_stats_other_0", com.rennotec.R.layout.item_stats_other);
+      sKeys.put("layout/lower_bar_0", com.rennotec.R.layout.lower_bar);
     }
   }
 }
