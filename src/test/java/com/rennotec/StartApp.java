@@ -20,7 +20,8 @@ import java.nio.file.Files;
 
 /**
  * The README's start command (not part of the test run): starts the REST stand-in, then an activity
- * (the launcher unless -Dstart.activity names another, with -Dstart.extras="key=value;n:key=1;b:key=true"),
+ * (the launcher unless -Dstart.activity names another, with -Dstart.extras="key=value;n:key=1;b:key=true"
+ * and a link as its data with -Dstart.data=URI),
  * follows the activities it starts (-Dstart.follow, default 3), and leaves each screen as a PNG and a
  * text dump of its visible views in -Dstart.out (default target/screens).
  */
@@ -34,6 +35,9 @@ public class StartApp {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         String name = System.getProperty("start.activity", "com.rennotec.ui.loginsignup.SplashScreenNewActivity");
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
+        if (System.getProperty("start.data") != null) {
+            intent.setData(android.net.Uri.parse(System.getProperty("start.data")));
+        }
         String extras = System.getProperty("start.extras", "");
         for (String pair : extras.split(";")) {
             if (pair.isEmpty()) {

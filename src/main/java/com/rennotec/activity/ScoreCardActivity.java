@@ -11,6 +11,7 @@ import androidx.core.view.WindowCompat;
 
 import com.rennotec.R;
 import com.rennotec.base.ExtensionsKt;
+import com.rennotec.fragment.AcademyRegistrationFragment;
 import com.rennotec.fragment.AcademyRegistrationSummaryFragment;
 import com.rennotec.fragment.BlockedUsersList;
 import com.rennotec.fragment.ChallengeSubmissionFragment;
@@ -160,6 +161,13 @@ public class ScoreCardActivity extends AppCompatActivity {
                 fullDetailTeamFragment.setArguments(bundle1x);
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.frameLayout, fullDetailTeamFragment).commit();
+                break;
+            case "academyRegistration":
+                // AcademyDetailFragment opens the registration form with the academy and its plans.
+                AcademyRegistrationFragment academyRegistrationFragment = new AcademyRegistrationFragment();
+                academyRegistrationFragment.setArguments(getIntent().getExtras());
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.frameLayout, academyRegistrationFragment).commit();
                 break;
             case "AcademyRegistrationSummaryFragment":
                 Bundle bundle1xx = new Bundle();

@@ -157,7 +157,7 @@ class SendToGroupFragment : Fragment() {
         buo.generateShortUrl(context!!, lp,
             object : Branch.BranchLinkCreateListener{
                 private var error: BranchError? = null
-                override fun onLinkCreate(url:String, error:BranchError?) {
+                override fun onLinkCreate(url:String?, error:BranchError?) {
                     this.error=error;
                     if (error == null) {
                         // The shared message is the localized text, a newline, then the short URL.

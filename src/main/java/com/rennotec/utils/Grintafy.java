@@ -16,6 +16,7 @@ import com.rennotec.sharedpreferences.Prefs;
 
 import java.util.ArrayList;
 
+import io.branch.referral.Branch;
 import io.github.inflationx.viewpump.ViewPump;
 
 /**
@@ -98,6 +99,14 @@ public class Grintafy extends Application {
         FirebaseApp.initializeApp(this);
         // Facebook app events and login read the app id and client token of the manifest.
         FacebookSdk.sdkInitialize(this);
+        // Branch.getInstance() in the splash and DeepLinkActivity needs the instance set up here.
+        // No app store answers for the install referrer here (and Branch's lookup needs the
+        // optional store libraries), so Branch does not wait for one.
+        Branch.setPlayStoreReferrerCheckTimeout(0);
+        Branch.getAutoInstance(this);
+        // Links that carry their own parameters (instant=true&type=..&productId=..) are read on
+        // the device, without waiting for Branch's servers.
+        Branch.disableInstantDeepLinking(false);
     }
 
     /**

@@ -3,14 +3,23 @@ package com.rennotec.background;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennotec.R;
 import com.rennotec.activity.WorkoutDetailsActivity;
 import com.rennotec.activity.YoutubePlayerActivity;
+import com.rennotec.adapter.FieldDescriptionAdapter;
+import com.rennotec.exoplayer.PlayerActivity;
+import com.rennotec.pojo.Ownerimage;
 import com.rennotec.pojo.workouts.Workout;
 import com.rennotec.pojo.workouts.WorkoutCategoryData;
 import com.rennotec.sharedpreferences.Prefs;
@@ -22,11 +31,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
-/** Job 56: a workout category lists its exercises, and a tapped exercise opens the video player on its video. */
+/**
+ * Job 56: a workout category lists its exercises, and a tapped exercise opens the video player on its
+ * video; a video among a field's pictures opens the app's own player on its URI.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutTest {
 
@@ -52,5 +66,30 @@ public class WorkoutTest {
         assertEquals(YoutubePlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("vid456", play.getStringExtra("videoId"));
         Robolectric.buildActivity(YoutubePlayerActivity.class, play).setup();
+    }
+
+    @Test
+    public void fieldVideoPlaysInThePlayer() {
+        Activity field = Robolectric.buildActivity(Activity.class).setup().get();
+        Ownerimage clip = new Ownerimage();
+        clip.original = AppHarness.server().baseUrl() + "media/fields/clip.mp4";
+        View page = (View) new FieldDescriptionAdapter(field, Collections.singletonList(clip))
+                .instantiateItem(new FrameLayout(field), 0);
+        page.findViewById(R.id.ivPost).performClick();
+        Intent play = AppHarness.nextStarted(field);
+        assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
+
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, play).setup().get();
+        Player built = ((PlayerView) player.findViewById(R.id.playerView)).getPlayer();
+        assertEquals(Uri.parse(clip.original), built.getCurrentMediaItem().localConfiguration.uri);
+        assertTrue(built.getPlayWhenReady());
+    }
+
+    @Test
+    public void playerWithoutVideoClosesWithAMessage() {
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)).setup().get();
+        assertTrue(player.isFinishing());
+        assertEquals(player.getString(R.string.error_invalid_url), ShadowToast.getTextOfLatestToast());
     }
 }

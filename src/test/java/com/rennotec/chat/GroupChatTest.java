@@ -125,6 +125,52 @@ public class GroupChatTest {
         assertTrue(pumpUntil(() -> omar.received.stream().anyMatch(e -> "Left".equals(e.optString("subType"))), 10_000));
     }
 
+    @Test
+    public void theAdminAddsAPlayerThenRenamesTheGroup() {
+        Store.Account linaAccount;
+        synchronized (AppHarness.server().store()) {
+            linaAccount = AppHarness.server().store().createAccount();
+            linaAccount.profile.addProperty("fullName", "Lina Added");
+        }
+        ChatPeer lina = new ChatPeer(linaAccount);
+        lina.emit("sendMessage", "receiverId", me.id, "text", "Add me to your group");
+        lina.close();
+        String body = ChatPeer.post(me, "player/createGroupChat", "groupName", "Five a side", "members", "[\"" + omar.account.id + "\"]");
+        JsonObject group = groups.get(com.google.gson.JsonParser.parseString(body).getAsJsonObject()
+                .getAsJsonObject("data").get("_id").getAsString());
+        GameGroupChatActivity chat = openGroup(group);
+        chat.findViewById(R.id.tvStatus).performClick();
+        assertTrue(pumpUntil(() -> topView(chat) != null && dump(topView(chat)).contains("\"Five a side\""), 10_000));
+
+        topView(chat).findViewById(R.id.ivMenu).performClick();
+        ChatPeer.clickMenuItem(R.id.menuPlayer);
+        assertTrue(pumpUntil(() -> rowShowing(topView(chat), "Lina Added") != null, 10_000));
+        rowShowing(topView(chat), "Lina Added").findViewById(R.id.tvInvite).performClick();
+        AppHarness.pump(200);
+        topView(chat).findViewById(R.id.tvDone).performClick();
+        assertTrue(pumpUntil(() -> group.get("members").toString().contains(linaAccount.id), 10_000));
+
+        assertTrue(pumpUntil(() -> topView(chat) != null && dump(topView(chat)).contains("Five a side"), 10_000));
+        topView(chat).findViewById(R.id.ivMenu).performClick();
+        ChatPeer.clickMenuItem(R.id.menuEdit);
+        AppHarness.pump(300);
+        topView(chat).findViewById(R.id.tvNext).performClick(); // name unchanged: nothing to send
+        AppHarness.pump(300);
+        assertFalse(ChatPeer.get(me, "player/getGroupMessages?groupId=" + group.get("_id").getAsString()).contains("changed the group info"));
+        ((EditText) topView(chat).findViewById(R.id.etGroupname)).setText("Five a side FC");
+        topView(chat).findViewById(R.id.tvNext).performClick();
+        assertTrue(pumpUntil(() -> "Five a side FC".equals(group.get("groupName").getAsString()), 10_000));
+    }
+
+    /** The view of the fragment on top of the chat (the group's details and the screens it opens). */
+    private static View topView(GameGroupChatActivity chat) {
+        View top = null;
+        for (androidx.fragment.app.Fragment f : chat.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null) top = f.getView();
+        }
+        return top;
+    }
+
     private Activity newGroupScreen() {
         return Robolectric.buildActivity(LikedFieldActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LikedFieldActivity.class).putExtra("check", "newGroup"))

@@ -1,14 +1,31 @@
 package com.rennotec.clubs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
 import android.view.View;
+import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.rennotec.R;
 import com.rennotec.activity.DiscoverActivity;
+import com.rennotec.activity.ScoreCardActivity;
+import com.rennotec.pojo.AcademyPricingData;
+import com.rennotec.pojo.AcademyRegistrationData;
+import com.rennotec.pojo.Register_Pojo;
+import com.rennotec.sharedpreferences.Prefs;
 import com.rennotec.singletons.DiscoverSingleton;
+import com.rennotec.stcpay.HyperPayActivity;
+import com.rennotec.stubserver.Store;
+import com.rennotec.testing.AppHarness;
+import com.rennotec.utils.Constant;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,18 +33,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 38: the academies of the old discover screen, with the price of their first plan (VAT included). */
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+
+/** Job 38: the academies of the old discover screen, their detail, the registration, its payment and renewal. */
 @RunWith(RobolectricTestRunner.class)
 public class AcademiesTest {
+    private static final String FALCONS = "Falcons Football Academy";
+
     @After
     public void tearDown() {
         DiscoverSingleton.getInstance().isAcademyEnabled = false;
     }
 
-    @Test
-    public void academiesAreListedWithTheirPrice() {
-        ClubSteps.signIn("Academy Parent");
+    private static DiscoverActivity academies() {
         DiscoverSingleton.getInstance().isAcademyEnabled = true; // as the discover page leaves it when the server offers academies
         Intent i = new Intent(RuntimeEnvironment.getApplication(), DiscoverActivity.class)
                 .putExtra("isWorkoutEnabled", false).putExtra("check", "academy");
@@ -37,7 +59,122 @@ public class AcademiesTest {
         fix.setLatitude(24.7136);
         fix.setLongitude(46.6753);
         a.onCurrentLocationFetch(fix);
-        View card = ClubSteps.item(ClubSteps.waitText(ClubSteps.root(a), "Falcons Football Academy"));
+        return a;
+    }
+
+    /** The academy's detail, opened from its card; returns its book button once the detail is shown. */
+    private static View detail(DiscoverActivity a) {
+        ClubSteps.item(ClubSteps.waitText(ClubSteps.root(a), FALCONS)).findViewById(R.id.rlMain).performClick();
+        ClubSteps.waitText(ClubSteps.root(a), "Under 16");
+        return a.findViewById(R.id.rlBook);
+    }
+
+    /** The player's date of birth as the app keeps it on the device. */
+    private static void bornOn(String dob) {
+        Register_Pojo me = Prefs.with(RuntimeEnvironment.getApplication()).getObject(Constant.USER_RESPONSE, Register_Pojo.class);
+        me.data.dob = dob;
+        Prefs.with(RuntimeEnvironment.getApplication()).save(Constant.USER_RESPONSE, me);
+    }
+
+    /** Pays on the summary screen through the gateway stand-in; only tests mark a checkout paid. */
+    private static void pay(ScoreCardActivity summary) {
+        summary.findViewById(R.id.btnPay).performClick(); // from the summary to the payment methods
+        summary.findViewById(R.id.rbStcPay).performClick();
+        summary.findViewById(R.id.btnPay).performClick();
+        ShadowActivity.IntentForResult forPay = shadowOf(summary).getNextStartedActivityForResult();
+        HyperPayActivity pay = Robolectric.buildActivity(HyperPayActivity.class, forPay.intent).setup().get();
+        TextView checkout = pay.findViewById(R.id.tvCheckoutId);
+        assertTrue(AppHarness.pumpUntil(() -> !"-".contentEquals(checkout.getText()), 5000));
+        ClubSteps.store().collection("checkouts").get(checkout.getText().toString()).addProperty("resultCode", "000.000.000");
+        pay.findViewById(R.id.btnCheckStatus).performClick();
+        assertTrue(AppHarness.pumpUntil(pay::isFinishing, 5000));
+        shadowOf(summary).receiveResult(forPay.intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+    }
+
+    private static String inDays(int days) {
+        return LocalDate.now(ZoneOffset.UTC).plusDays(days).toString();
+    }
+
+    @Test
+    public void academiesAreListedWithTheirPrice() {
+        ClubSteps.signIn("Academy Parent");
+        DiscoverActivity a = academies();
+        View card = ClubSteps.item(ClubSteps.waitText(ClubSteps.root(a), FALCONS));
         ClubSteps.waitText(card, "SAR 575.0");
+    }
+
+    @Test
+    public void onlyAPlayerOfTheAcademysAgeGetsToItsRegistrationForm() {
+        ClubSteps.signIn("Academy Kid");
+        bornOn("1990-01-15");
+        DiscoverActivity a = academies();
+        View book = detail(a);
+        book.performClick();
+        assertTrue(ClubSteps.told(a, a.getString(R.string.you_dont_meet_academy_age_restriction)));
+        bornOn((LocalDate.now().getYear() - 14) + "-01-15");
+        book.performClick();
+        Intent form = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals("academyRegistration", form.getStringExtra("check"));
+        ScoreCardActivity s = Robolectric.buildActivity(ScoreCardActivity.class, form).setup().get();
+        ClubSteps.waitText(ClubSteps.root(s), "Academy Kid");
+    }
+
+    @Test
+    public void payingOnTheSummaryRegistersThePlayerOnce() {
+        Store.Account me = ClubSteps.signIn("Academy Payer");
+        JsonObject academy = ClubSteps.record("academies", "name", FALCONS);
+        // what the registration form hands on (AcademyRegistrationFragment)
+        AcademyRegistrationData form = new AcademyRegistrationData();
+        form.academyId = academy.get("_id").getAsString();
+        form.name = "Academy Payer";
+        form.yob = 2012;
+        form.nationalNo = "1098765432";
+        form.countryCode = form.parentCountryCode = "+966";
+        form.mobileNo = "501234567";
+        form.parentMobileNo = "501234568";
+        form.address = "Olaya, Riyadh";
+        form.schoolName = "Riyadh School";
+        form.educationLevel = "Grade 7";
+        form.relativeRelation = "Father";
+        form.paymentType = "online";
+        form.price = 575.0;
+        form.duration = 30;
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ScoreCardActivity.class)
+                .putExtra("check", "AcademyRegistrationSummaryFragment").putExtra("registrationData", form)
+                .putExtra("pricingData", new Gson().fromJson(academy.getAsJsonArray("pricing").get(0), AcademyPricingData.class));
+        ScoreCardActivity summary = Robolectric.buildActivity(ScoreCardActivity.class, i).setup().get();
+        pay(summary);
+        assertTrue(AppHarness.pumpUntil(summary::isFinishing, 5000));
+        JsonObject r = ClubSteps.record("academyRegistrations", "playerId", me.id);
+        assertEquals(inDays(30), r.get("expiryDate").getAsString());
+
+        ScoreCardActivity again = Robolectric.buildActivity(ScoreCardActivity.class, i).setup().get();
+        pay(again);
+        assertTrue(ClubSteps.told(again, "You are already registered in this academy"));
+    }
+
+    @Test
+    public void renewingFromTheDetailExtendsTheSubscriptionFromItsEnd() {
+        Store.Account me = ClubSteps.signIn("Academy Member");
+        bornOn((LocalDate.now().getYear() - 12) + "-01-15");
+        JsonObject academy = ClubSteps.record("academies", "name", FALCONS);
+        JsonObject r = new JsonObject(); // a registration of the player's that ends in three days
+        r.addProperty("_id", "reg-" + me.id);
+        r.addProperty("academyId", academy.get("_id").getAsString());
+        r.addProperty("playerId", me.id);
+        r.addProperty("expiryDate", inDays(3));
+        ClubSteps.store().collection("academyRegistrations").put(academy.get("_id").getAsString() + ">" + me.id, r);
+        DiscoverActivity a = academies();
+        View book = detail(a);
+        ClubSteps.waitText(ClubSteps.root(a), a.getString(R.string.renew));
+        book.performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        popup.findViewById(R.id.tvProceed).performClick();
+        ShadowActivity.IntentForResult renew = shadowOf(a).getNextStartedActivityForResult();
+        ScoreCardActivity summary = Robolectric.buildActivity(ScoreCardActivity.class, renew.intent).setup().get();
+        pay(summary);
+        assertTrue(AppHarness.pumpUntil(summary::isFinishing, 5000));
+        assertEquals(Activity.RESULT_OK, shadowOf(summary).getResultCode());
+        assertEquals(inDays(33), r.get("expiryDate").getAsString());
     }
 }

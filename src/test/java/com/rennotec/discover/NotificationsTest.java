@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.rennotec.R;
+import com.rennotec.socket.SocketManager;
 import com.rennotec.stubserver.DiscoverEndpoints;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
@@ -16,6 +18,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Job 16: the notification list (NotificationFragment) and its groups (NotifGroupFragment). */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +79,36 @@ public class NotificationsTest {
         a.findViewById(R.id.tvAccept).performClick();
         JsonObject g = game;
         assertTrue(AppHarness.pumpUntil(() -> g.getAsJsonArray("joined").toString().contains(me.id), 8000));
+    }
+
+    @Test
+    public void aBirthdayWishFromTheGroupGoesOverTheSocketToTheFriend() {
+        // the socket of the earlier tests' devices (one a process) goes, as on signing out
+        SocketManager.disconnectNow();
+        Store.Account lina = DiscoverSteps.player("Lina Saad");
+        JsonObject group = DiscoverEndpoints.notify(store, me.id, null, "MULTI_WISH_FOR_BDAY", "2 friends have a birthday", null);
+        String groupId = group.get("_id").getAsString();
+        DiscoverEndpoints.notify(store, me.id, lina, "WISH_FOR_BDAY", "Today is Lina Saad's birthday", groupId);
+        // Lina's phone, online on the chat server
+        IO.Options options = new IO.Options();
+        options.forceNew = true;
+        options.query = "accessToken=" + store.issueToken(lina);
+        Socket linasPhone = IO.socket(java.net.URI.create(AppHarness.server().baseUrl()), options);
+        List<String> received = new CopyOnWriteArrayList<>();
+        linasPhone.on("sendMessage", args -> received.add(args[0].toString()));
+        linasPhone.connect();
+        try {
+            assertTrue(AppHarness.pumpUntil(linasPhone::connected, 10_000));
+            HomeNewActivity a = DiscoverSteps.homeFromPush("MULTI_WISH_FOR_BDAY", "_id", groupId);
+            assertTrue(DiscoverSteps.shows(a, "Today is Lina Saad's birthday"));
+            ((EditText) a.findViewById(R.id.etBirthday)).setText("Happy birthday Lina!");
+            a.findViewById(R.id.tvConfirm).performClick();
+            assertTrue(AppHarness.pumpUntil(() -> received.toString().contains("Happy birthday Lina!"), 10_000));
+            assertTrue(received.toString(), received.get(0).contains(me.id));
+            // the server's answer takes the wish's row off the list
+            assertTrue(AppHarness.pumpUntil(() -> !AppHarness.dump(a.getWindow().getDecorView()).contains("Lina Saad's birthday"), 8000));
+        } finally {
+            linasPhone.disconnect();
+        }
     }
 }

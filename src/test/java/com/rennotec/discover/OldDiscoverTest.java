@@ -7,9 +7,15 @@ import android.Manifest;
 import android.content.Intent;
 import android.location.Location;
 
-import com.rennotec.activity.DiscoverActivity;
-import com.rennotec.testing.AppHarness;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennotec.R;
+import com.rennotec.activity.DiscoverActivity;
+import com.rennotec.singletons.DiscoverSingleton;
+import com.rennotec.testing.AppHarness;
+import com.rennotec.utils.Grintafy;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +31,13 @@ public class OldDiscoverTest {
     public void setUp() {
         AppHarness.server();
         DiscoverSteps.signIn("Old Discover");
+        DiscoverSingleton.getInstance().showFields = true; // as the discover page leaves it when the server offers fields
+    }
+
+    @After
+    public void tearDown() {
+        DiscoverSingleton.getInstance().showFields = false;
+        Grintafy.filterIsAppliedField = false;
     }
 
     private static DiscoverActivity open(String check) {
@@ -52,5 +65,30 @@ public class OldDiscoverTest {
         DiscoverSteps.player("Aabid Star").profile.addProperty("avgRating", 5f);
         DiscoverActivity a = open("3");
         assertTrue(DiscoverSteps.shows(a, "Aabid Star"));
+    }
+
+    @Test
+    public void theFieldsTabListsTheFieldsAround() {
+        DiscoverActivity a = open("2");
+        RecyclerView list = a.findViewById(R.id.rvFields);
+        // a row for each field on the server, up to a page of ten (the rows show pictures only)
+        int fields = Math.min(10, AppHarness.server().store().collection("fields").size());
+        assertTrue(AppHarness.pumpUntil(() -> list.getAdapter().getItemCount() == fields && list.getChildCount() > 0, 8000));
+    }
+
+    @Test
+    public void aFilterThatNoFieldPassesShowsThePlaceholder() {
+        Grintafy.filterIsAppliedField = true;
+        Grintafy.filterModel.maxPrice = 1000;
+        Grintafy.filterModel.maxDistance = 1; // km: every seeded field is farther
+        DiscoverActivity a = open("2");
+        assertTrue(DiscoverSteps.shows(a, a.getString(R.string.no_fields_found_nearby)));
+    }
+
+    @Test
+    public void theTryoutsTabShowsTheClubsWhoseTryoutsAreOver() {
+        DiscoverActivity a = open("tryOut");
+        assertTrue(DiscoverSteps.shows(a, "Riyadh Falcons Academy"));
+        assertTrue(DiscoverSteps.shows(a, "Falcons goalkeepers tryout"));
     }
 }

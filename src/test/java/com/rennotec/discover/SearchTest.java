@@ -8,6 +8,8 @@ import android.widget.ViewFlipper;
 
 import com.rennotec.R;
 import com.rennotec.activity.SearchActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.rennotec.stubserver.FeedEndpoints;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
 import com.rennotec.ui.home.sections.play.search.SearchNewActivity;
@@ -62,5 +64,22 @@ public class SearchTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("searchQuery", "hamdan");
         SearchActivity old = Robolectric.buildActivity(SearchActivity.class, i).setup().get();
         assertTrue(DiscoverSteps.shows(old, "Nour Hamdan"));
+    }
+
+    @Test
+    public void theOlderSearchScreenOpensOnTheExploreGrid() {
+        SearchActivity old = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        assertTrue(DiscoverSteps.shows(old, "Sunset five-a-side"));
+    }
+
+    @Test
+    public void theOlderSearchScreensPostsTabListsMatchingPosts() {
+        FeedEndpoints.seedPost(AppHarness.server().store(), DiscoverSteps.player("Nour Hamdan"), "Bicycle kick in training", null);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("searchQuery", "bicycle");
+        SearchActivity old = Robolectric.buildActivity(SearchActivity.class, i).setup().get();
+        TabLayout tabs = old.findViewById(R.id.tabLayout);
+        assertTrue(AppHarness.pumpUntil(() -> tabs.getTabAt(5).getText().toString().endsWith("(1)"), 8000));
+        tabs.getTabAt(5).select();
+        assertTrue(DiscoverSteps.shows(old, "Bicycle kick in training"));
     }
 }

@@ -21,7 +21,6 @@ import com.rennotec.testing.AppHarness;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -37,13 +36,6 @@ final class FieldTestKit {
     /** A fresh device with a signed-in English-speaking player at the given place. */
     static Store.Account player(String name, double lat, double lng) {
         AppHarness.server();
-        try {
-            Field f = Prefs.class.getDeclaredField("singleton");
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("grintafy_prefs", Context.MODE_PRIVATE).edit().clear().commit();
         // signIn makes the user name from the full name, so each test's player gets its own name.

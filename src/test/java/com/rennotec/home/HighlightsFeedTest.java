@@ -3,6 +3,7 @@ package com.rennotec.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
@@ -33,6 +34,11 @@ public class HighlightsFeedTest {
     @Before
     public void setUp() {
         Store store = AppHarness.server().store();
+        // the server lives as long as the JVM: the posts of this class's earlier tests are taken down
+        java.util.Map<String, JsonObject> feeds = store.collection("feeds");
+        synchronized (feeds) {
+            for (JsonObject p : feeds.values()) p.addProperty("_deleted", true);
+        }
         author = AppHarness.signIn("Rami Poster");
         post = FeedEndpoints.seedPost(store, author, "Top corner from thirty metres", "Image");
         me = AppHarness.signIn("Lina Viewer");
@@ -81,5 +87,69 @@ public class HighlightsFeedTest {
         onPage(root, "Top corner", R.id.tvFollow).performClick();
         assertTrue(Screen.waitFor(() -> AppHarness.server().store().collection("follows")
                 .containsKey(me.id + ">" + author.id), 5000));
+    }
+
+    /** Job 10: one's own post is deleted from its page menu; another's post offers a report instead. */
+    @Test
+    public void myOwnPostIsDeletedFromItsMenu() {
+        JsonObject mine = FeedEndpoints.seedPost(AppHarness.server().store(), me, "My own volley", "Image");
+        View root = openFeed("My own volley");
+        onPage(root, "Top corner", R.id.ivMenu).performClick();
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete).getVisibility());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        View menu = onPage(root, "My own volley", R.id.ivMenu);
+        // the feed (of the two that the highlights tab holds) whose page has the menu
+        View feed = menu;
+        while (!(feed instanceof androidx.viewpager2.widget.ViewPager2)) feed = (View) feed.getParent();
+        View pages = feed;
+        menu.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Screen.waitFor(() -> mine.has("_deleted"), 5000));
+        assertTrue(AppHarness.dump(pages), Screen.waitFor(() -> !AppHarness.dump(pages).contains("My own volley"), 5000));
+        assertTrue(AppHarness.dump(pages).contains("Top corner"));
+    }
+
+    /** The category of the filter dialog's list with this name (its row). */
+    private static View category(View filter, String name) {
+        for (View v : Screen.find(filter, R.id.text)) {
+            if (name.equals(((android.widget.TextView) v).getText().toString())) return (View) v.getParent();
+        }
+        return null;
+    }
+
+    /**
+     * Job 10: the highlight filter (HighLightFilterDialogFragment): a category without posts keeps
+     * the dialog open; one with posts closes it and the feed shows only that category.
+     */
+    @Test
+    public void theFilterKeepsTheChosenCategory() {
+        Store store = AppHarness.server().store();
+        JsonObject goals = null;
+        for (JsonObject c : store.collection("feedCategories").values()) if ("Goals".equals(c.get("en").getAsString())) goals = c;
+        FeedEndpoints.seedPost(store, author, "Volley into the top bin", "Video").add("categoryId", goals.deepCopy());
+        View root = openFeed("Volley into the top bin");
+        // the filter button of the feed on screen (the highlights frame has an idle one of the same id)
+        View button = null;
+        for (View v : Screen.find(root, R.id.imgFilter)) if (button == null && v.hasOnClickListeners()) button = v;
+        View feed = button;
+        while (!(feed.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) feed = (View) feed.getParent();
+        View shown = feed;
+        button.performClick();
+        assertTrue(Screen.waitFor(() -> Screen.dialogWith(R.id.tvApply, null) != null, 5000));
+        View filter = Screen.dialogWith(R.id.tvApply, null);
+        assertTrue(AppHarness.dump(filter) + AppHarness.server().requestCounts(), Screen.waitFor(() -> category(filter, "Saves") != null, 5000));
+
+        category(filter, "Saves").performClick();
+        filter.findViewById(R.id.tvApply).performClick();
+        assertTrue(Screen.waitFor(() -> AppHarness.dump(filter).contains("No data available"), 5000));
+
+        category(filter, "Saves").performClick();
+        category(filter, "Goals").performClick();
+        filter.findViewById(R.id.tvApply).performClick();
+        assertTrue(Screen.waitFor(() -> Screen.dialogWith(R.id.tvApply, null) == null, 5000));
+        assertTrue(Screen.waitFor(() -> !AppHarness.dump(shown).contains("Top corner"), 8000));
+        assertTrue(AppHarness.dump(shown).contains("Volley into the top bin"));
     }
 }

@@ -3,13 +3,14 @@ package com.rennotec.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.rennotec.R;
+import com.rennotec.activity.LikedFieldActivity;
 import com.rennotec.stubserver.FeedEndpoints;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
@@ -17,34 +18,51 @@ import com.rennotec.testing.AppHarness;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 11: comments, replies and comment likes on a post of the highlights feed. */
 @RunWith(RobolectricTestRunner.class)
 public class PostCommentsTest {
     private Store.Account me;
     private JsonObject stored;
+    /** The post's text: each test's own, as the server (one per JVM) keeps the posts of earlier tests. */
+    private String text;
+    private static int run;
 
     @Before
     public void setUp() {
         Store store = AppHarness.server().store();
         Store.Account author = AppHarness.signIn("Nour Keeper");
-        String id = FeedEndpoints.seedPost(store, author, "Double save at the near post", "Image").get("_id").getAsString();
+        text = "Double save at the near post, take " + (++run);
+        String id = FeedEndpoints.seedPost(store, author, text, "Image").get("_id").getAsString();
         stored = store.collection("feeds").get(id);
         me = AppHarness.signIn("Sami Commenter");
     }
 
+    /**
+     * The comment sheet of the post, once its comments have loaded: the "please wait" box covers it
+     * until then (a comment sent earlier could be wiped by the late list, and the box, shown as a
+     * dialog too, is no sheet).
+     */
     private View openComments() {
-        View root = HighlightsFeedTest.openFeed("Double save at the near post");
-        HighlightsFeedTest.onPage(root, "Double save", R.id.layoutComment).performClick();
-        Screen.waitFor(() -> ShadowDialog.getLatestDialog() != null, 3000);
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        return sheet;
+        View root = HighlightsFeedTest.openFeed(text);
+        HighlightsFeedTest.onPage(root, text, R.id.layoutComment).performClick();
+        assertTrue(Screen.waitFor(() -> Screen.dialogWith(R.id.etComment, null) != null, 5000));
+        assertTrue(Screen.settled(8000));
+        return Screen.dialogWith(R.id.etComment, null);
     }
 
+    /** The stored comments, copied under the post's lock (the server thread writes them). */
     private JsonArray comments() {
-        return stored.has("_comments") ? stored.getAsJsonArray("_comments") : new JsonArray();
+        synchronized (stored) {
+            return stored.has("_comments") ? stored.getAsJsonArray("_comments").deepCopy() : new JsonArray();
+        }
+    }
+
+    private static String likers(JsonObject comment) {
+        return comment.has("_likes") ? comment.get("_likes").toString() : "";
     }
 
     @Test
@@ -54,15 +72,16 @@ public class PostCommentsTest {
         sheet.findViewById(R.id.imgSend).performClick();
         assertTrue(Screen.waitFor(() -> comments().size() == 1, 5000));
         assertEquals(me.id, comments().get(0).getAsJsonObject().get("userId").getAsString());
-        assertTrue(Screen.waitFor(() -> AppHarness.dump(sheet).contains("What a reaction"), 3000));
+        assertTrue(Screen.waitFor(() -> AppHarness.dump(sheet).contains("What a reaction"), 5000));
 
         Screen.find(sheet, R.id.ivLike).get(0).performClick();
-        assertTrue(Screen.waitFor(() -> comments().get(0).toString().contains("_likes\":[\"" + me.id), 5000));
+        assertTrue(Screen.waitFor(() -> likers(comments().get(0).getAsJsonObject()).contains(me.id), 5000));
+        assertTrue(Screen.settled(5000));
 
         Screen.find(sheet, R.id.tvReply).get(0).performClick();
-        Screen.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().getWindow().getDecorView() != sheet, 3000);
-        View reply = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Screen.waitFor(() -> Screen.dialogWith(R.id.etComment, sheet) != null, 5000));
+        assertTrue(Screen.settled(5000));
+        View reply = Screen.dialogWith(R.id.etComment, sheet);
         ((EditText) reply.findViewById(R.id.etComment)).setText("Thanks!");
         reply.findViewById(R.id.imgSend).performClick();
         assertTrue(Screen.waitFor(() -> comments().get(0).toString().contains("Thanks!"), 5000));
@@ -75,5 +94,40 @@ public class PostCommentsTest {
         sheet.findViewById(R.id.imgSend).performClick();
         Screen.waitFor(() -> false, 1000);
         assertEquals(0, comments().size());
+    }
+
+    /**
+     * The older sheets, from a liked post on the activities page: a comment (CommentDialogFragment),
+     * a reply to it (ReplyDialogFragment), then who liked the post (LFA "likedBy", LikedByFragment).
+     */
+    @Test
+    public void olderSheetsCommentReplyAndListLikers() {
+        JsonArray likes = new JsonArray();
+        likes.add(me.id);
+        synchronized (stored) {
+            stored.add("_likes", likes);
+        }
+        View root = Screen.likedVideosPage().getWindow().getDecorView();
+        assertTrue(Screen.waitFor(() -> AppHarness.dump(root).contains(text), 8000));
+        Screen.find(root, R.id.ivComments).get(0).performClick();
+        assertTrue(Screen.waitFor(() -> Screen.dialogWith(R.id.etComment, null) != null, 5000));
+        assertTrue(Screen.settled(8000));
+        View sheet = Screen.dialogWith(R.id.etComment, null);
+        ((EditText) sheet.findViewById(R.id.etComment)).setText("Clean hands");
+        sheet.findViewById(R.id.tvPost).performClick();
+        assertTrue(Screen.waitFor(() -> comments().size() == 1 && AppHarness.dump(sheet).contains("Clean hands"), 5000));
+
+        Screen.find(sheet, R.id.tvReply).get(0).performClick();
+        assertTrue(Screen.waitFor(() -> Screen.dialogWith(R.id.etComment, sheet) != null, 5000));
+        assertTrue(Screen.settled(5000));
+        View reply = Screen.dialogWith(R.id.etComment, sheet);
+        ((EditText) reply.findViewById(R.id.etComment)).setText("Cheers");
+        reply.findViewById(R.id.tvPost).performClick();
+        assertTrue(Screen.waitFor(() -> comments().get(0).toString().contains("Cheers"), 5000));
+
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), LikedFieldActivity.class)
+                .putExtra("check", "likedBy").putExtra("feedId", stored.get("_id").getAsString());
+        View likers = Robolectric.buildActivity(LikedFieldActivity.class, i).setup().get().getWindow().getDecorView();
+        assertTrue(Screen.waitFor(() -> AppHarness.dump(likers).contains("Sami Commenter"), 8000));
     }
 }

@@ -8,11 +8,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.rennotec.R;
 import com.rennotec.activity.ScoreCardActivity;
+import com.google.android.libraries.places.widget.Autocomplete;
 import com.rennotec.imageselectorutils.models.MediaSelectorSingleton;
+import com.rennotec.placepickercustom.PlacePickerActivity;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
 
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
@@ -131,5 +135,32 @@ public class PostFeedTest {
         assertTrue(Screen.waitFor(() -> myPosts().size() == 1, 8000));
         assertTrue(myPosts().get(0).has("categoryId"));
         assertEquals("Video", myPosts().get(0).getAsJsonArray("activityImage").get(0).getAsJsonObject().get("mediaType").getAsString());
+    }
+
+    /** The place picker (PlacePickerActivity): the place found by its search is shown and posted with the photo. */
+    @Test
+    public void aPickedPlaceIsShownAndPosted() {
+        Activity a = openPostScreen();
+        Screen.waitFor(() -> false, 500);
+        a.findViewById(R.id.etLocation).performClick();
+        ShadowActivity.IntentForResult toPicker = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(PlacePickerActivity.class.getName(), toPicker.intent.getComponent().getClassName());
+        PlacePickerActivity picker = Robolectric.buildActivity(PlacePickerActivity.class, toPicker.intent).setup().get();
+        picker.findViewById(R.id.etSearch).performClick();
+        // the place search screen answers with the place the user chose
+        ShadowActivity.IntentForResult search = shadowOf(picker).getNextStartedActivityForResult();
+        Intent place = new Intent().putExtra(Autocomplete.EXTRA_PLACE_NAME, "King Fahd Stadium")
+                .putExtra(Autocomplete.EXTRA_PLACE_ADDRESS, "King Fahd Stadium, Riyadh")
+                .putExtra(Autocomplete.EXTRA_PLACE_LAT, 24.7894).putExtra(Autocomplete.EXTRA_PLACE_LNG, 46.8397);
+        shadowOf(picker).receiveResult(search.intent, Activity.RESULT_OK, place);
+        picker.findViewById(R.id.tvCancel).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(a).receiveResult(toPicker.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(((TextView) a.findViewById(R.id.etLocation)).getText().toString().endsWith("King Fahd Stadium, Riyadh"));
+
+        a.findViewById(R.id.tvPost).performClick();
+        assertTrue(Screen.waitFor(() -> myPosts().size() == 1, 8000));
+        assertEquals("King Fahd Stadium, Riyadh", myPosts().get(0).get("location").getAsString());
+        assertEquals("24.7894", myPosts().get(0).get("lat").getAsString());
     }
 }

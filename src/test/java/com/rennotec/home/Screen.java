@@ -53,4 +53,37 @@ final class Screen {
         }
         return false;
     }
+
+    /** Waits until no "please wait" box (utils/LoadingBox) is up: a user can touch the screen again. */
+    static boolean settled(long timeoutMs) {
+        return waitFor(() -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(com.rennotec.R.id.loader) != null) return false;
+            }
+            return true;
+        }, timeoutMs);
+    }
+
+    /** The window of the newest showing dialog that holds a view with this id, other than the one given. */
+    static View dialogWith(int id, View other) {
+        List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View window = shown.get(i).getWindow().getDecorView();
+            if (shown.get(i).isShowing() && window != other && window.findViewById(id) != null) return window;
+        }
+        return null;
+    }
+
+    /** The activities page (MyActivitiesFragment, as the old shell's activities tab shows it) on its liked-videos tab. */
+    static androidx.appcompat.app.AppCompatActivity likedVideosPage() {
+        com.rennotec.ui.myActivities.MyActivitiesFragment page = new com.rennotec.ui.myActivities.MyActivitiesFragment();
+        androidx.appcompat.app.AppCompatActivity host = org.robolectric.Robolectric
+                .buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.init();
+        com.google.android.material.tabs.TabLayout tabs = host.findViewById(com.rennotec.R.id.tabLayoutActivities);
+        org.junit.Assert.assertTrue(waitFor(() -> tabs.getTabCount() == 2, 8000));
+        tabs.getTabAt(1).select();
+        return host;
+    }
 }

@@ -6,12 +6,10 @@ import android.content.Context;
 import android.os.Looper;
 import android.provider.Settings;
 
-import com.rennotec.sharedpreferences.Prefs;
 import com.rennotec.testing.AppHarness;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -20,19 +18,9 @@ public final class Device {
     private Device() {
     }
 
-    /**
-     * Starts the stand-in and gives the app an empty store: Prefs keeps one instance for the JVM,
-     * which would otherwise still hold the previous test's application and saved user.
-     */
+    /** Starts the stand-in and gives the app an empty store and a device id of its own. */
     public static void fresh() {
         AppHarness.server();
-        try {
-            Field f = Prefs.class.getDeclaredField("singleton");
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         RuntimeEnvironment.getApplication().getSharedPreferences("grintafy_prefs", Context.MODE_PRIVATE)
                 .edit().clear().commit();
         // Every device has an id; the sign-in requests send it.

@@ -10,6 +10,7 @@ import static com.rennotec.play.PlaySteps.type;
 import static com.rennotec.play.PlaySteps.waitFor;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,20 +29,18 @@ import com.rennotec.ui.creategame.GameSuccessActivity;
 import com.rennotec.ui.createtryout.CreateTryoutActivity;
 import com.rennotec.ui.home.HomeNewActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 /** Jobs 19-21: the Play tab's games, and creating a pick-up game or a club's tryout from it. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseAndCreateTest {
-
-    @After
-    public void leave() {
-        PlaySteps.forgetLoadingBox();
-    }
 
     /** Opens the Play tab of the home shell and waits for its list to show the nearby games. */
     private AppCompatActivity playTab() {
@@ -63,6 +62,38 @@ public class BrowseAndCreateTest {
             seen.append(AppHarness.dump(games));
         }
         assertTrue(seen.toString().contains("Friday league warm-up"));
+    }
+
+    /** The filter's day keeps only that day's games in the list. */
+    @Test
+    public void theFilterKeepsTheChosenDay() {
+        PlaySteps.player("Day Filter", false);
+        AppCompatActivity home = playTab();
+        home.findViewById(R.id.cvFilter).performClick();
+        AppHarness.pump(300);
+        android.app.Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.etDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 5);
+        Shadows.shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(),
+                day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.dismiss();
+        filter.findViewById(R.id.tvApply).performClick();
+        waitFor(home, () -> shows(home, "Friday league warm-up") && !shows(home, "Sunset five-a-side"), "only the fifth day's game");
+    }
+
+    /** A club's Play tab lists the tryouts of other clubs. */
+    @Test
+    public void aClubSeesTryoutsOnPlay() {
+        PlaySteps.player("Eagles Club", true);
+        JsonObject tryout = com.rennotec.stubserver.GameEndpoints.seedGame(AppHarness.server().store(), "Hawks Academy", "Hawks open trials", 3, "cash", 0);
+        tryout.addProperty("tryOut", true);
+        tryout.addProperty("gameType", "tryout");
+        AppCompatActivity home = Robolectric.buildActivity(HomeNewActivity.class).setup().get();
+        home.findViewById(R.id.tvTabPlay).performClick();
+        waitFor(home, () -> shows(home, "Hawks open trials"), "the tryout on the Play tab");
+        assertFalse(shows(home, "Sunset five-a-side"));
     }
 
     /** Play's add button, the form with a day ahead, the invite step, and the success screen. */

@@ -24,9 +24,11 @@ import com.rennotec.utils.Constant;
 import com.rennotec.stubserver.GameEndpoints;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
+import com.rennotec.fragment.GameDetailCreatedFragment;
+import com.rennotec.fragment.GameDetailSendRequestFragment;
 import com.rennotec.ui.creategame.detail.GameDetailCommonActivity;
+import com.rennotec.ui.gamedetail.CommonGameDetailActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,14 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 22-24: a game's detail, asking to join it, its organiser answering the request and sorting teams. */
+/** Jobs 22-24: a game's detail (and the older detail host), asking to join it, its organiser answering the request and sorting teams. */
 @RunWith(RobolectricTestRunner.class)
 public class GameDetailTest {
-
-    @After
-    public void leave() {
-        PlaySteps.forgetLoadingBox();
-    }
 
     private static AppCompatActivity detail(JsonObject game) {
         AppCompatActivity a = Robolectric.buildActivity(GameDetailCommonActivity.class,
@@ -101,6 +98,28 @@ public class GameDetailTest {
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(a, () -> "joined".equals(status(game, asker)), "the player joined");
         assertTrue(game.getAsJsonArray("joined").toString().contains(asker.id));
+    }
+
+    /** The older detail host: one's own game opens the created screen; another's the send-request screen, whose request is stored. */
+    @Test
+    public void theOlderDetailHostSendsARequest() {
+        Store.Account me = PlaySteps.player("Old Screens", false);
+        Store store = AppHarness.server().store();
+        JsonObject mine = GameEndpoints.seedGame(store, me, "My old game", 2, "cash", 10);
+        JsonObject other = GameEndpoints.seedGame(store, "Nabil Old", "Someone's old game", 2, "cash", 10);
+        AppCompatActivity own = older(mine);
+        assertTrue(own.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof GameDetailCreatedFragment);
+        AppCompatActivity a = older(other);
+        assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof GameDetailSendRequestFragment);
+        a.findViewById(R.id.tvInvitePeople).performClick();
+        waitFor(a, () -> "requested".equals(status(other, me)), "the request stored");
+    }
+
+    private static AppCompatActivity older(JsonObject game) {
+        AppCompatActivity a = Robolectric.buildActivity(CommonGameDetailActivity.class,
+                new Intent().putExtra("gameId", game.get("_id").getAsString())).setup().get();
+        waitFor(a, () -> shows(a, game.get("title").getAsString()), "the older detail");
+        return a;
     }
 
     /** Job 24: a Plus organiser sorts the joined players into two teams and saves them. */

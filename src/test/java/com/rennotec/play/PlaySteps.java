@@ -13,13 +13,11 @@ import com.rennotec.singletons.DiscoverSingleton;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
 import com.rennotec.utils.Constant;
-import com.rennotec.utils.LoadingBox;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
@@ -31,14 +29,6 @@ final class PlaySteps {
     /** A fresh device with a signed-in English-speaking player who has entered their attributes. */
     static Store.Account player(String name, boolean club) {
         AppHarness.server();
-        try {
-            Field f = Prefs.class.getDeclaredField("singleton");
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        forgetLoadingBox();
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("grintafy_prefs", Context.MODE_PRIVATE).edit().clear().commit();
         Store.Account account = AppHarness.signIn(name);
@@ -53,17 +43,6 @@ final class PlaySteps {
         Prefs.with(app).save("userData", userData);
         DiscoverSingleton.getInstance().dataEnter = true;
         return account;
-    }
-
-    /** The loading box of a test's screen belongs to that test's main looper: no later test may dismiss it. */
-    static void forgetLoadingBox() {
-        try {
-            Field box = LoadingBox.class.getDeclaredField("dialog");
-            box.setAccessible(true);
-            box.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Waits on a screen; a timeout reports what the screen shows. */

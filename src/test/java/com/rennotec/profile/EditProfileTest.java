@@ -56,6 +56,14 @@ public class EditProfileTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScoreCardActivity.class).putExtra("check", "editProfile");
         ScoreCardActivity a = Robolectric.buildActivity(ScoreCardActivity.class, intent).setup().get();
         AppHarness.pump(500);
+        // no paid game of mine is open: the STC Pay number may change, and the card picker has the server's frames
+        EditText stc = a.findViewById(R.id.etMobileNoStc);
+        assertTrue(AppHarness.pumpUntil(stc::isEnabled, 5000));
+        a.findViewById(R.id.tvChangeCard).performClick();
+        android.app.Dialog cards = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(cards), cards instanceof com.rennotec.ui.ChangeCardDialog);
+        assertEquals(5, ((com.google.android.material.tabs.TabLayout) cards.findViewById(R.id.tabLayout)).getTabCount());
+        cards.dismiss();
         EditText userName = a.findViewById(R.id.etUsername);
         TextInputLayout til = a.findViewById(R.id.tilUserName);
         userName.setText(taken.string("userName"));
@@ -73,9 +81,16 @@ public class EditProfileTest {
 
     @Test
     public void emptyBioIsRefusedOnTheDevice() {
+        // an open online-paid game of mine locks the STC Pay number its fees go to
+        com.rennotec.stubserver.GameEndpoints.seedGame(store, me, "Paid five-a-side", 3, "stcPay", 30);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScoreCardActivity.class).putExtra("check", "editProfile");
         ScoreCardActivity a = Robolectric.buildActivity(ScoreCardActivity.class, intent).setup().get();
         AppHarness.pump(500);
+        // the card picker opens once the number status has come back
+        assertTrue(AppHarness.pumpUntil(() -> a.findViewById(R.id.tvChangeCard).performClick()
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.rennotec.ui.ChangeCardDialog, 5000));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(!a.findViewById(R.id.etMobileNoStc).isEnabled());
         ((EditText) a.findViewById(R.id.etBio)).setText("");
         ((EditText) a.findViewById(R.id.etFullName)).setText("Someone Else");
         a.findViewById(R.id.tvDone).performClick();

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Job 41: another player's profile (ScoreCardActivity "3"): follow, block, report, invite. */
+/** Job 41: another player's profile (ScoreCardActivity "3"): follow, block, report, invite, the dashboard tab. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherProfileTest {
     private Store store;
@@ -40,6 +40,11 @@ public class OtherProfileTest {
         other = AppHarness.signIn("Omar Khalid");
         me = AppHarness.signIn("Sara Nabil");
         ProfileSteps.english();
+    }
+
+    @org.junit.After
+    public void plainPlan() {
+        com.rennotec.singletons.DiscoverSingleton.getInstance().grintafyPlus = false;
     }
 
     private View open() {
@@ -98,11 +103,53 @@ public class OtherProfileTest {
     }
 
     @Test
-    public void inviteOpensTheGameListForThisPlayer() {
+    public void inviteListsMyUpcomingGamesAndInvitesToOne() {
+        com.google.gson.JsonObject game = com.rennotec.stubserver.GameEndpoints.seedGame(store, me, "Thursday five-a-side", 2, "cash", 15);
+        com.rennotec.stubserver.GameEndpoints.seedGame(store, other, "Not my game", 2, "cash", 15);
         View root = open();
         root.findViewById(R.id.tvInvite).performClick();
         Intent next = ProfileSteps.started(activity, LikedFieldActivity.class);
         assertEquals("5", next.getStringExtra("check"));
         assertEquals(other.id, next.getStringExtra("playerId"));
+        LikedFieldActivity list = Robolectric.buildActivity(LikedFieldActivity.class, next).setup().get();
+        androidx.recyclerview.widget.RecyclerView games = list.findViewById(R.id.rvBroadcast);
+        assertTrue(AppHarness.pumpUntil(() -> games.getChildCount() == 1, 5000));
+        View row = games.getChildAt(0);
+        assertEquals("Thursday five-a-side", ((TextView) row.findViewById(R.id.tvDescription)).getText().toString());
+        row.findViewById(R.id.cvCreate).performClick();
+        assertTrue(AppHarness.pumpUntil(() -> game.getAsJsonObject("_players").has(other.id), 5000));
+        assertEquals("invited", game.getAsJsonObject("_players").getAsJsonObject(other.id).get("status").getAsString());
+    }
+
+    @Test
+    public void dashboardTabDrawsTheRatingsGameByGame() {
+        rate(other, "g1", 4);
+        rate(me, "g1", 2);
+        rate(other, "g2", 5);
+        // the dashboard is a premium part: this player has the plan
+        com.rennotec.singletons.DiscoverSingleton.getInstance().grintafyPlus = true;
+        View root = open();
+        ((com.google.android.material.tabs.TabLayout) root.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        com.github.mikephil.charting.charts.LineChart chart = root.findViewById(R.id.lineChartAvgGames);
+        assertTrue(AppHarness.pumpUntil(() -> chart.getLineData() != null, 5000));
+        com.github.mikephil.charting.data.LineDataSet mine = chart.getLineData().getDataSetByIndex(0);
+        assertEquals(2, mine.getEntryCount());
+        assertEquals(4f, mine.getEntryForIndex(0).getY(), 0.01f);
+        assertEquals(5f, mine.getEntryForIndex(1).getY(), 0.01f);
+        assertEquals(2f, chart.getLineData().getDataSetByIndex(1).getEntryForIndex(0).getY(), 0.01f);
+        assertEquals(View.VISIBLE, chart.getVisibility());
+    }
+
+    private void rate(Store.Account to, String game, int stars) {
+        com.google.gson.JsonObject r = new com.google.gson.JsonObject();
+        String id = store.newId();
+        r.addProperty("_id", id);
+        r.addProperty("type", "player");
+        r.addProperty("ratedBy", to == me ? other.id : me.id);
+        r.addProperty("ratedTo", to.id);
+        r.addProperty("gameId", game);
+        r.addProperty("stars", stars);
+        r.addProperty("createdOn", String.valueOf(System.currentTimeMillis() + store.collection("ratings").size()));
+        store.collection("ratings").put(id, r);
     }
 }

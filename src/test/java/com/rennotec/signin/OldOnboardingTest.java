@@ -7,17 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.rennotec.R;
 import com.rennotec.activity.HomeActivity;
 import com.rennotec.activity.SplashScreenActivity;
+import com.rennotec.activity.WebViewCommonActivity;
 import com.rennotec.fragment.LoginFragment;
+import com.rennotec.fragment.MySkillFragment;
+import com.rennotec.fragment.PersonalFragment;
 import com.rennotec.fragment.RegisterFragment;
 import com.rennotec.fragment.RegisterPhoneNoFragment;
+import com.rennotec.fragment.TermsAndConditionFragment;
+import com.rennotec.fragment.TutorialFragment;
 import com.rennotec.fragment.VerifyOTPFragment;
 import com.rennotec.fragment.WalkThroughNewFragment;
 import com.rennotec.launch.Device;
@@ -28,10 +36,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 7: the older onboarding, from its splash through the walkthrough to sign-up or login. */
+/** Job 7: the older onboarding, from its splash through the walkthrough, sign-up or login, the profile steps to home. */
 @RunWith(RobolectricTestRunner.class)
 public class OldOnboardingTest {
     private SplashScreenActivity splash;
@@ -46,23 +55,93 @@ public class OldOnboardingTest {
         return SignInScreens.await(splash, screen).requireView();
     }
 
-    @Test
-    public void firstLaunchSignsUpWithEmailAndCode() {
+    /** From the walkthrough's sign-up through the e-mail code to the name form. */
+    private View toRegisterForm(String email) {
         start();
         await(WalkThroughNewFragment.class).findViewById(R.id.tvSignUp).performClick();
         View form = await(RegisterPhoneNoFragment.class);
         while (form.findViewById(R.id.rlPhone).getVisibility() == View.VISIBLE) {
             form.findViewById(R.id.ivEmail).performClick();
         }
-        ((EditText) form.findViewById(R.id.etEmail)).setText("old.flow@example.com");
+        ((EditText) form.findViewById(R.id.etEmail)).setText(email);
         // The send button ignores taps in the first 1.5 s of uptime (its double-tap guard).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         form.findViewById(R.id.btnSendCode).performClick();
         Fragment otp = SignInScreens.await(splash, VerifyOTPFragment.class);
         SignInScreens.typeCode(otp, SignInScreens.lastCode());
         otp.requireView().findViewById(R.id.btnCreateAcct).performClick();
-        await(RegisterFragment.class);
+        return await(RegisterFragment.class);
+    }
+
+    @Test
+    public void firstLaunchSignsUpWithEmailAndCode() {
+        toRegisterForm("old.flow@example.com");
         assertTrue(AppHarness.server().store().accountByEmail("old.flow@example.com").isVerified());
+    }
+
+    @Test
+    public void nameProfileAndSkillsLeadThroughTheTutorialHome() {
+        View form = toRegisterForm("old.steps@example.com");
+        ((EditText) form.findViewById(R.id.etName)).setText("Old Steps");
+        ((EditText) form.findViewById(R.id.etUsername)).setText("old_steps");
+        ((EditText) form.findViewById(R.id.etPasswordReg)).setText("secret77");
+        ((EditText) form.findViewById(R.id.etRePasswordReg)).setText("secret77");
+        form.findViewById(R.id.etDob).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDone).performClick();
+        form.findViewById(R.id.btnRegister).performClick();
+
+        View personal = await(PersonalFragment.class);
+        personal.findViewById(R.id.btnNext).performClick();
+        assertEquals(splash.getString(R.string.error_nationality), SignInScreens.snack(splash));
+        personal.findViewById(R.id.etNationality).performClick();
+        SignInScreens.pickFirst();
+        Device.run(() -> false, 1500);
+        personal.findViewById(R.id.etCity).performClick();
+        SignInScreens.pickFirst();
+        personal.findViewById(R.id.tvFlag).performClick();
+        SignInScreens.pickCountry("Saudi");
+        ((EditText) personal.findViewById(R.id.etDescription)).setText("Left foot");
+        personal.findViewById(R.id.btnNext).performClick();
+
+        View skills = await(MySkillFragment.class);
+        TextView primary = skills.findViewById(R.id.tvPri);
+        Device.run(() -> primary.length() > 0, 5000);
+        skills.findViewById(R.id.btnSubmit).performClick();
+        View tutorial = await(TutorialFragment.class);
+        Store.Account a = AppHarness.server().store().accountByEmail("old.steps@example.com");
+        assertTrue(a.isComplete());
+        assertEquals("old_steps", a.string("userName"));
+        assertEquals("SA", a.string("nationalityCountryCode"));
+        tutorial.findViewById(R.id.ivTutorialImage).performClick();
+        Intent next = AppHarness.nextStarted(splash);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void termsMustBeTickedBeforeTheyAreAgreed() {
+        toRegisterForm("old.terms@example.com");
+        splash.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.activity_splash_screen, new TermsAndConditionFragment()).commitNow();
+        View terms = await(TermsAndConditionFragment.class);
+        terms.findViewById(R.id.btnDone).performClick();
+        assertEquals(splash.getString(R.string.must_agree_condn), SignInScreens.snack(splash));
+        ((CheckBox) terms.findViewById(R.id.cbTermCondn)).setChecked(true);
+        terms.findViewById(R.id.btnDone).performClick();
+        await(PersonalFragment.class);
+        Store.Account a = AppHarness.server().store().accountByEmail("old.terms@example.com");
+        assertTrue(a.profile.get("isAgreeToTerms").getAsBoolean());
+    }
+
+    @Test
+    public void walkthroughOpensTheTermsPage() {
+        start();
+        await(WalkThroughNewFragment.class).findViewById(R.id.lytTermsAndConditions).performClick();
+        Intent next = AppHarness.nextStarted(splash);
+        WebViewCommonActivity page = Robolectric.buildActivity(WebViewCommonActivity.class, next).setup().get();
+        Device.run(() -> ((ViewGroup) page.findViewById(R.id.llView)).getChildCount() > 0, 3000);
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.llView)).getChildAt(0);
+        assertEquals(page.getString(R.string.span_terms_and_conditions), ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/terms.html"));
     }
 
     @Test

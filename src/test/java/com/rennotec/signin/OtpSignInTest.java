@@ -43,6 +43,15 @@ public class OtpSignInTest {
     }
 
     @Test
+    public void newMobileNumberIsVerifiedAndAskedForDetails() {
+        LoginSignUpMainActivity host = SignInScreens.host();
+        SignInScreens.letsGo(host, "551234567");
+        SignInScreens.typeCode(SignInScreens.await(host, VerifyOTPFragment.class), SignInScreens.lastCode());
+        assertNotNull(SignInScreens.await(host, ShareBasicDetailsFragment.class));
+        assertTrue(AppHarness.server().store().accountByPhone("+966", "551234567").isVerified());
+    }
+
+    @Test
     public void knownEmailGoesHomeWithToken() {
         Store.Account known = AppHarness.signIn("Mona Otp");
         AppHarness.server().store().setEmail(known, "mona.otp@example.com");

@@ -1,6 +1,7 @@
 package com.rennotec.signin;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hanggrian.countrypicker.CountryPickerLayout;
 import com.hanggrian.countrypicker.bottomsheet.CountryPickerSheetDialog;
 import com.hbb20.CountryCodePicker;
 import com.rennotec.R;
@@ -89,9 +91,7 @@ final class SignInScreens {
         v.findViewById(R.id.etDob).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDone).performClick();
         v.findViewById(R.id.etNationality).performClick();
-        CountryPickerSheetDialog nationality = (CountryPickerSheetDialog) ShadowDialog.getLatestDialog();
-        nationality.getLayout().getSearchBar().setQuery("Saudi", false);
-        ((ListView) nationality.getLayout().getChildAt(1)).performItemClick(null, 0, 0);
+        pickCountry("Saudi");
         v.findViewById(R.id.etCountry).performClick();
         pickFirst();
         // The chosen country's cities come from the server before the field opens them.
@@ -111,8 +111,17 @@ final class SignInScreens {
         ShadowDialog.getLatestDialog().getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
     }
 
+    /** Searches the country sheet that a field opened (either picker name) and taps the first match. */
+    static void pickCountry(String query) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        CountryPickerLayout picker = d instanceof CountryPickerSheetDialog ? ((CountryPickerSheetDialog) d).getLayout()
+                : ((com.hendraanggrian.appcompat.countrypicker.CountryPickerSheetDialog) d).getPicker();
+        picker.getSearchBar().setQuery(query, false);
+        ((ListView) picker.getChildAt(1)).performItemClick(null, 0, 0);
+    }
+
     /** Taps the first row of the list dialog that a field opened. */
-    private static void pickFirst() {
+    static void pickFirst() {
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rvData);
         Device.run(() -> list.getChildCount() > 0, 3000);
         list.getChildAt(0).findViewById(R.id.tvData).performClick();

@@ -47,6 +47,7 @@ public final class AppHarness {
                 throw new UncheckedIOException(e);
             }
             System.setProperty("grintafy.baseUrl", server.baseUrl());
+            System.setProperty("giftStore.baseUrl", server.baseUrl() + com.rennotec.stubserver.PaymentEndpoints.GIFT_STORE + "/");
         }
         forgetEarlierApplication();
         return server;

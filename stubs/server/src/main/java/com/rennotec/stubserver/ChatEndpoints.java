@@ -108,6 +108,10 @@ public final class ChatEndpoints implements ChatSocketServer.Events {
             }
             case "sendGameMessage": {
                 String gameId = str(in, "gameId");
+                if (!inGame(gameId, me.id)) {
+                    reply.addProperty("error", "You are not a player of this game");
+                    break;
+                }
                 JsonObject m = newMessage(me, in, "game:" + gameId);
                 m.addProperty("gameId", gameId);
                 JsonObject out = relay(m, me);
@@ -332,7 +336,7 @@ public final class ChatEndpoints implements ChatSocketServer.Events {
             r.add("chatId", chat);
             r.addProperty("isCreator", me.id.equals(str(g, "createdBy")));
         } else {
-            JsonObject game = store.collection("games").get(room.substring(5));
+            JsonObject game = store.games.get(room.substring(5));
             if (game == null) return null;
             r.addProperty("roomType", "game");
             r.add("gameId", game.deepCopy());
@@ -440,10 +444,12 @@ public final class ChatEndpoints implements ChatSocketServer.Events {
             data.addProperty("chatEnabled", true);
         } else {
             String gameId = req.require("gameId or userId", "gameId");
-            JsonObject game = store.collection("games").get(gameId);
+            JsonObject game = store.games.get(gameId);
             if (game == null) throw ApiException.notFound("Game not found");
+            if (!inGame(gameId, me.id)) throw ApiException.forbidden("You are not a player of this game");
             room = "game:" + gameId;
             data.addProperty("chatEnabled", true);
+            data.addProperty("members", ids(game, "joined").size() + (ids(game, "joined").contains(GameEndpoints.creator(game)) ? 0 : 1));
             JsonObject group = new JsonObject();
             group.add("groupName", game.get("title"));
             data.add("group", group);
@@ -490,6 +496,14 @@ public final class ChatEndpoints implements ChatSocketServer.Events {
             m.remove("room");
             m.add("senderId", player(store.account(sender)));
             m.addProperty("myMessage", sender.equals(me.id));
+            if (m.has("gameId")) {
+                // a game message names its game as an object (pojo chat.GameData)
+                JsonObject game = new JsonObject();
+                game.add("_id", m.get("gameId"));
+                JsonObject g = store.games.get(m.get("gameId").getAsString());
+                if (g != null) game.add("title", g.get("title"));
+                m.add("gameId", game);
+            }
             out.add(m);
         }
         return out;
@@ -685,7 +699,7 @@ public final class ChatEndpoints implements ChatSocketServer.Events {
 
     /**
      * GET player/groupChatAddList: pageNo (20 a page), flag "1" the players the caller chats with
-     * or follows, flag "2" the games stored in "games" whose players include the caller.
+     * or follows, flag "2" the games (Store.games) whose players include the caller.
      */
     Reply addList(Request req) {
         Store.Account me = store.requireAccount(req);
@@ -694,7 +708,7 @@ public final class ChatEndpoints implements ChatSocketServer.Events {
         JsonArray items = new JsonArray();
         List<JsonElement> all = new ArrayList<>();
         if ("2".equals(req.query("flag"))) {
-            Map<String, JsonObject> games = store.collection("games");
+            Map<String, JsonObject> games = store.games;
             synchronized (games) {
                 for (JsonObject game : games.values()) if (game.toString().contains("\"" + me.id + "\"")) all.add(game);
             }
@@ -786,9 +800,15 @@ public final class ChatEndpoints implements ChatSocketServer.Events {
         else if (room.startsWith("group:")) {
             JsonObject g = groups.get(room.substring(6));
             party = g != null && (ids(g, "members").contains(playerId) || ids(g, "left").contains(playerId));
-        } else party = true;
+        } else party = inGame(room.substring(5), playerId);
         return party && !ids(m, "hiddenFor").contains(playerId)
                 && m.get("date").getAsLong() > clearedAt.getOrDefault(playerId + "|" + room, Long.MIN_VALUE);
+    }
+
+    /** A game chat is its organiser's and its joined players'. */
+    private boolean inGame(String gameId, String playerId) {
+        JsonObject game = gameId == null ? null : store.games.get(gameId);
+        return game != null && (ids(game, "joined").contains(playerId) || playerId.equals(GameEndpoints.creator(game)));
     }
 
     private boolean seen(JsonObject m, String playerId) {

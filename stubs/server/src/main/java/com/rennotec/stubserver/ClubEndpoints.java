@@ -72,6 +72,7 @@ public final class ClubEndpoints {
         router.get("player/academy/list", this::academies);
         router.get("player/academy/details", this::academy);
         router.post("player/academy/register", this::registerAcademy);
+        router.post("player/academy/manage", this::renewAcademy);
     }
 
     // ------------------------------------------------------------------ clubs
@@ -472,6 +473,36 @@ public final class ClubEndpoints {
         return Reply.ok("Your vote has been counted");
     }
 
+    /**
+     * A video posted to a round of a club challenge (POST player/postFeeds with challengeIdV2, kept
+     * by FeedEndpoints): one of the round's entries, while the round takes videos; one a player.
+     */
+    Reply submitEntry(Store.Account me, JsonObject post, String challengeId) {
+        JsonObject s = challengeRecord(challengeId);
+        if (!s.has("parentId")) throw ApiException.badRequest("Choose one of the challenge's rounds");
+        if (!"upcoming".equals(stage(s))) throw ApiException.badRequest("This challenge no longer takes videos");
+        boolean video = false;
+        for (JsonElement m : post.getAsJsonArray("activityImage")) video |= "video".equalsIgnoreCase(str(m.getAsJsonObject(), "mediaType"));
+        if (!video) throw ApiException.badRequest("Send a video to the challenge");
+        for (JsonObject e : entries(challengeId)) {
+            if (me.id.equals(str(e, "createdById"))) throw ApiException.conflict("You have already sent a video to this challenge");
+        }
+        JsonObject e = post.deepCopy();
+        e.addProperty("challengeId", challengeId);
+        JsonObject club = new JsonObject();
+        club.addProperty("_id", str(s, "clubId"));
+        e.add("clubId", club);
+        e.addProperty("userName", me.string("fullName") != null ? me.string("fullName") : me.string("userName"));
+        e.addProperty("feedType", "clubVideo");
+        e.addProperty("likes", 0);
+        JsonObject ch = new JsonObject();
+        ch.addProperty("_id", challengeId);
+        ch.addProperty("votes", "0");
+        e.add("challenge", ch);
+        store.collection("challengeEntries").put(str(e, "_id"), e);
+        return Reply.ok("Posted successfully", (Object) str(e, "_id"));
+    }
+
     // ------------------------------------------------------------------ camps
 
     boolean upcoming(JsonObject camp) {
@@ -664,6 +695,15 @@ public final class ClubEndpoints {
         store.collection("campMembers").put(campId + ">" + playerId, m);
     }
 
+    /** Whether the player is in any camp (the camps tab of the activities page, player/getActivityStatus). */
+    public static boolean inAnyCamp(Store store, String playerId) {
+        Map<String, JsonObject> members = store.collection("campMembers");
+        synchronized (members) {
+            for (JsonObject m : members.values()) if (playerId.equals(str(m, "playerId"))) return true;
+        }
+        return false;
+    }
+
     // ------------------------------------------------------------------ gifts and coins
 
     /** GET player/getGiftsDetails: the gifts on sale (pojo CoinsListResponse: data and coins lists). */
@@ -851,10 +891,31 @@ public final class ClubEndpoints {
         JsonObject o = a.deepCopy();
         JsonArray mine = new JsonArray();
         for (JsonObject r : records("academyRegistrations")) {
-            if (str(a, "_id").equals(str(r, "academyId")) && me.id.equals(str(r, "playerId"))) mine.add(r.deepCopy());
+            if (str(a, "_id").equals(str(r, "academyId")) && me.id.equals(str(r, "playerId"))) mine.add(subscription(r));
         }
         o.add("registration", mine);
         return o;
+    }
+
+    /** A registration as ActiveSubscriptionData: ms left until its expiryDate, expired, and renewable in its last week. */
+    static JsonObject subscription(JsonObject r) {
+        JsonObject o = r.deepCopy();
+        if (str(r, "expiryDate") == null) return o;
+        long left = java.time.LocalDate.parse(str(r, "expiryDate")).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli()
+                - System.currentTimeMillis();
+        o.addProperty("timeLeft", Math.max(0, left));
+        o.addProperty("expired", left <= 0);
+        o.addProperty("renew", left > 0 && left <= 7 * DAY);
+        return o;
+    }
+
+    /** The academy's plan of that many days (pojo AcademyPricingData); 400 when it has none. */
+    static JsonObject plan(JsonObject academy, Request req) {
+        int days = req.intField(0, "duration");
+        for (JsonElement e : academy.getAsJsonArray("pricing")) {
+            if (e.getAsJsonObject().get("days").getAsInt() == days) return e.getAsJsonObject();
+        }
+        throw ApiException.badRequest("Choose one of the academy's subscription plans");
     }
 
     /** GET player/academy/list?lat=&lng=&pageNo=: the academies (pojo DiscoverAcademyPojo), ten a page. */
@@ -887,10 +948,12 @@ public final class ClubEndpoints {
     /**
      * POST player/academy/register (academyId, joinDate yyyy-MM-dd, subscriptionPeriod monthly|yearly):
      * a registration waiting for payment; a start in the past or an unknown period is refused.
+     * With a duration it is the paid registration of an online academy (see registerPaid).
      */
     Reply registerAcademy(Request req) {
         Store.Account me = store.requireAccount(req);
         JsonObject a = academyRecord(req.require("Academy", "academyId"));
+        if (req.trimmed("duration") != null) return registerPaid(req, me, a);
         String period = req.require("A subscription period", "subscriptionPeriod");
         if (!period.equals("monthly") && !period.equals("yearly")) throw ApiException.badRequest("Choose a monthly or yearly subscription");
         String join = req.require("A start date", "joinDate");
@@ -903,6 +966,71 @@ public final class ClubEndpoints {
         r.addProperty("paymentStatus", "pending");
         store.collection("academyRegistrations").put(str(a, "_id") + ">" + me.id, r);
         return Reply.ok("Registered, waiting for payment");
+    }
+
+    /**
+     * The paid registration (academyId, name, yob, nationalNo, mobileNo, ..., price, duration = a plan's
+     * days, paymentMethod, transactionId of the payment): active from today for the plan's days.
+     * Without the payment, or while a registration of the player's is still running, it is refused.
+     */
+    Reply registerPaid(Request req, Store.Account me, JsonObject a) {
+        JsonObject plan = plan(a, req);
+        JsonObject r = new JsonObject();
+        for (String k : new String[]{"name", "yob", "nationalNo", "mobileNo"}) r.addProperty(k, req.require(k, k));
+        String paid = requirePaid(req, me);
+        JsonObject old = store.collection("academyRegistrations").get(str(a, "_id") + ">" + me.id);
+        if (old != null && !subscription(old).get("expired").getAsBoolean()) {
+            throw ApiException.badRequest("You are already registered in this academy");
+        }
+        for (String k : new String[]{"address", "schoolName", "educationLevel", "countryCode", "parentCountryCode",
+                "parentMobileNo", "relativeRelation", "chronicDisease", "chronicDiseaseDesc", "price", "paymentType", "paymentMethod"}) {
+            if (req.trimmed(k) != null) r.addProperty(k, req.trimmed(k));
+        }
+        java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+        r.addProperty("_id", store.newId());
+        r.addProperty("academyId", str(a, "_id"));
+        r.addProperty("playerId", me.id);
+        r.addProperty("joinDate", today.toString());
+        r.addProperty("expiryDate", today.plusDays(plan.get("days").getAsInt()).toString());
+        r.addProperty("transactionId", paid);
+        r.addProperty("paymentStatus", "paid");
+        store.collection("academyRegistrations").put(str(a, "_id") + ">" + me.id, r);
+        return Reply.ok("Registered in " + str(a, "name"));
+    }
+
+    /** The transactionId sent: a checkout of the player's that the gateway has paid; 400 otherwise. */
+    String requirePaid(Request req, Store.Account me) {
+        String id = req.require("The payment", "transactionId");
+        JsonObject c = store.collection("checkouts").get(id);
+        if (c == null || !me.id.equals(str(c, "userId")) || PaymentEndpoints.PENDING.equals(str(c, "resultCode"))) {
+            throw ApiException.badRequest("The payment has not been completed");
+        }
+        return id;
+    }
+
+    /**
+     * POST player/academy/manage (registrationId, price, duration, paymentMethod, transactionId): one's
+     * registration runs the plan's days longer, from its expiry or, once expired, from today.
+     */
+    Reply renewAcademy(Request req) {
+        Store.Account me = store.requireAccount(req);
+        String id = req.require("The registration", "registrationId");
+        JsonObject r = null;
+        for (JsonObject o : records("academyRegistrations")) {
+            if (id.equals(str(o, "_id")) && me.id.equals(str(o, "playerId"))) r = store.collection("academyRegistrations").get(str(o, "academyId") + ">" + me.id);
+        }
+        if (r == null) throw ApiException.notFound("No such registration");
+        JsonObject plan = plan(academyRecord(str(r, "academyId")), req);
+        String paid = requirePaid(req, me);
+        java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+        java.time.LocalDate from = str(r, "expiryDate") == null ? today : java.time.LocalDate.parse(str(r, "expiryDate"));
+        if (from.isBefore(today)) from = today;
+        synchronized (r) {
+            r.addProperty("expiryDate", from.plusDays(plan.get("days").getAsInt()).toString());
+            r.addProperty("transactionId", paid);
+            r.addProperty("paymentStatus", "paid");
+        }
+        return Reply.ok("Subscription extended");
     }
 
     // ------------------------------------------------------------------ helpers
@@ -1065,8 +1193,8 @@ public final class ClubEndpoints {
         a.addProperty("paymentType", "online");
         a.addProperty("className", "Under 16");
         JsonArray ages = new JsonArray();
-        ages.add("6-10");
-        ages.add("11-16");
+        // the age bands as the app names a player's age (lower case), up to sixteen
+        for (String band : new String[]{"under 13", "under 14", "under 15", "under 16"}) ages.add(band);
         a.add("ageGroup", ages);
         JsonObject cur = new JsonObject();
         cur.addProperty("_id", "SAR");
@@ -1146,6 +1274,7 @@ public final class ClubEndpoints {
         by.addProperty("clubAccount", true);
         g.add("createdBy", by);
         g.addProperty("dateWithTime", String.valueOf(when));
+        if (when > System.currentTimeMillis()) g.addProperty("status", "upcoming");
         g.addProperty("date", iso(when));
         g.addProperty("cityName", "Riyadh");
         g.addProperty("countryCode", "SA");

@@ -33,10 +33,15 @@ public final class DiscoverEndpoints {
     static final int COINS_EXACT = 30;
 
     private final Store store;
+    /** The field and post areas, for their views of a field and a post. */
+    private final FieldEndpoints fieldArea;
+    private final FeedEndpoints feedArea;
 
     public DiscoverEndpoints(Store store) {
         this.store = store;
         seed(store);
+        fieldArea = new FieldEndpoints(store);
+        feedArea = new FeedEndpoints(store);
     }
 
     public void register(Router router) {
@@ -45,9 +50,15 @@ public final class DiscoverEndpoints {
         router.get("player/v3/playerList", this::playerList);
         router.get("player/allTopRankings", this::topRankings);
         router.get("player/v3/discoverPlayers", this::discoverPlayers);
-        router.get("player/discoverGames", req -> discoverGames(req, false));
+        // tryOut=true: the old UpcomingTryoutsActivity asks this path for the tryouts
+        router.get("player/discoverGames", req -> discoverGames(req, "true".equals(req.trimmed("tryOut"))));
         router.get("player/discoverTryouts", req -> discoverGames(req, true));
         router.get("player/v5/discover", this::discover);
+        router.get("player/discoverFields", this::discoverFields);
+        router.get("player/tryoutHistory", this::tryoutHistory);
+        router.get("player/homeFeeds", this::homeFeeds);
+        router.get("player/explore", this::explore);
+        router.get("player/searchByKeyAndroidV3Pagination", this::searchByKey);
         router.get("player/v2/notifications", this::notifications);
         router.post("player/updateBadge", this::readNotifications);
         router.get("player/gameAroundList", req -> group(req, "GAME_AROUND"));
@@ -197,13 +208,16 @@ public final class DiscoverEndpoints {
     }
 
     /**
-     * GET player/searchByKey?search=: the older search screen's tabs in one answer (SearchPojo) —
-     * players and open games whose name matches, each with its count, and all of them together
-     * ("type" player / game) in allData. Fields, camps and posts are searched by their own areas.
+     * GET player/searchByKey?search= and /player/searchByKeyAndroidV3Pagination?search=&skip=: the
+     * older search screen's tabs in one answer (SearchPojo) — players and open games whose name
+     * matches, each with its count, and all of them together ("type" player / game) in allData;
+     * fields whose name or address and posts whose text match in field and feed. skip is the page
+     * number of the paged form (20 a page per list). Camps are searched by their own area.
      */
     Reply searchByKey(Request req) {
         Store.Account me = store.requireAccount(req);
         String q = req.require("Search text", "search").toLowerCase(Locale.ROOT);
+        int paged = req.intField(0, "skip");
         JsonArray players = new JsonArray(), games = new JsonArray(), all = new JsonArray();
         for (Store.Account a : others(me)) {
             if (!(str(a.profile, "fullName") + " " + str(a.profile, "userName")).toLowerCase(Locale.ROOT).contains(q)) continue;
@@ -221,15 +235,169 @@ public final class DiscoverEndpoints {
             item.addProperty("type", "game");
             all.add(item);
         }
+        JsonArray found = new JsonArray(), posts = new JsonArray();
+        synchronized (fields()) {
+            for (JsonObject f : fields().values()) {
+                if ((str(f, "name") + " " + str(f, "address")).toLowerCase(Locale.ROOT).contains(q)) found.add(fieldArea.fieldView(req, f, me.id));
+            }
+        }
+        for (JsonObject p : feedArea.posts(p -> !FeedEndpoints.isBattle(p) && str(p, "textFeed").toLowerCase(Locale.ROOT).contains(q))) {
+            posts.add(feedArea.render(p, me, req));
+        }
         JsonObject data = new JsonObject();
-        data.add("player", players);
+        data.add("player", paged(players, paged));
         data.addProperty("playerLength", players.size());
-        data.add("game", games);
+        data.add("game", paged(games, paged));
         data.addProperty("gameCount", games.size());
-        for (String k : new String[]{"field", "camps", "feed"}) data.add(k, new JsonArray());
-        data.add("allData", all);
+        data.add("field", paged(found, paged));
+        data.addProperty("count", found.size());
+        data.add("feed", paged(posts, paged));
+        data.addProperty("feedLength", posts.size());
+        data.add("camps", new JsonArray());
+        data.add("allData", paged(all, paged));
         data.addProperty("totalCount", all.size());
         return Reply.ok("Success", data);
+    }
+
+    /** Page pageNo (20 a page) of the list; all of it for page 0. */
+    static JsonArray paged(JsonArray list, int pageNo) {
+        if (pageNo <= 0) return list;
+        JsonArray out = new JsonArray();
+        for (int i = (pageNo - 1) * PAGE; i < Math.min(list.size(), pageNo * PAGE); i++) out.add(list.get(i));
+        return out;
+    }
+
+    private Map<String, JsonObject> fields() {
+        return store.collection("fields");
+    }
+
+    /**
+     * GET player/discoverFields?lat=&lng=&skip=&limit=[&glive=true][&minPrice&maxPrice&minDistance&maxDistance
+     * (km)]: fields (FieldListData), nearest first, as DiscoverFieldPojo.
+     */
+    Reply discoverFields(Request req) {
+        Store.Account me = store.requireAccount(req);
+        boolean glive = "true".equals(req.trimmed("glive"));
+        double minPrice = req.intField(0, "minPrice"), maxPrice = req.intField(Integer.MAX_VALUE, "maxPrice");
+        double minKm = req.intField(0, "minDistance"), maxKm = req.intField(Integer.MAX_VALUE, "maxDistance");
+        if (minPrice > maxPrice || minKm > maxKm) throw ApiException.badRequest("The minimum is above the maximum");
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (fields()) {
+            for (JsonObject f : fields().values()) {
+                JsonObject v = fieldArea.fieldView(req, f, me.id);
+                double price = v.get("price").getAsDouble(), km = v.get("distance").getAsDouble() / 1000;
+                if (glive && !bool(f, "gLiveExists") || price < minPrice || price > maxPrice || km < minKm || km > maxKm) continue;
+                found.add(v);
+            }
+        }
+        found.sort(Comparator.comparingDouble(v -> v.get("distance").getAsDouble()));
+        int skip = Math.max(0, req.intField(0, "skip")), limit = Math.max(1, req.intField(10, "limit"));
+        JsonObject data = new JsonObject();
+        data.add("fields", slice(found.subList(Math.min(skip, found.size()), found.size()), 1, limit));
+        data.addProperty("count", found.size());
+        return Reply.ok("Success", data);
+    }
+
+    /**
+     * GET player/tryoutHistory?pageNo=[&fdl=]: the clubs whose tryouts are over, each with those
+     * tryouts (newest first), ten clubs a page, with the number of such clubs.
+     */
+    Reply tryoutHistory(Request req) {
+        Store.Account me = store.requireAccount(req);
+        long now = System.currentTimeMillis();
+        Map<String, JsonArray> byClub = new java.util.LinkedHashMap<>();
+        List<JsonObject> past = new ArrayList<>();
+        synchronized (store.games) {
+            for (JsonObject g : store.games.values()) {
+                if (FieldEndpoints.isTryout(g) && startOf(g) < now) past.add(g);
+            }
+        }
+        past.sort(Comparator.comparingLong((JsonObject g) -> startOf(g)).reversed());
+        for (JsonObject g : past) {
+            String clubId = g.has("createdBy") ? str(g.getAsJsonObject("createdBy"), "_id") : "";
+            Store.Account club = store.account(clubId);
+            if (club == null || !bool(club.profile, "clubAccount")) continue;
+            JsonObject item = gameItem(g, me, req);
+            // the game cards read date as ms and time as it is shown
+            item.addProperty("date", str(g, "dateWithTime"));
+            if (!item.has("time")) item.addProperty("time", new java.text.SimpleDateFormat("h:mm a", Locale.US).format(new java.util.Date(startOf(g))));
+            byClub.computeIfAbsent(clubId, k -> new JsonArray()).add(item);
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<String, JsonArray> e : byClub.entrySet()) {
+            Store.Account club = store.account(e.getKey());
+            JsonObject c = new JsonObject();
+            c.addProperty("_id", club.id);
+            for (String k : new String[]{"clubName", "profilePicURL", "gender", "shield", "clubColor", "grintafyPlus"}) {
+                if (club.profile.has(k)) c.add(k, club.profile.get(k).deepCopy());
+            }
+            JsonObject row = new JsonObject();
+            row.add("club", c);
+            row.add("tryouts", e.getValue());
+            rows.add(row);
+        }
+        JsonObject page = new JsonObject();
+        page.add("data", slice(rows, page(req), GameEndpoints.PAGE_SIZE));
+        page.addProperty("count", rows.size());
+        JsonObject o = new JsonObject();
+        o.add("data", page);
+        return Reply.json(200, o);
+    }
+
+    /** A game's start in ms ("dateWithTime"); never, when it has none. */
+    static long startOf(JsonObject g) {
+        try {
+            return Long.parseLong(str(g, "dateWithTime"));
+        } catch (NumberFormatException e) {
+            return Long.MAX_VALUE;
+        }
+    }
+
+    /** GET player/homeFeeds?pageNo=: the old home feed (HomeFeedPojo) — posts newest first, ten a page. */
+    Reply homeFeeds(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject data = new JsonObject();
+        data.add("feeds", feedArea.page(feedArea.posts(p -> !FeedEndpoints.isBattle(p)), page(req), me, req));
+        data.add("featuredVideos", new JsonArray());
+        return Reply.ok("Feeds", data);
+    }
+
+    /**
+     * GET player/explore?pageNo=: the explore grid (SearchMain) — posts with a picture or clip,
+     * open games, fields and players, each with its "type", twelve a page, with their count.
+     */
+    Reply explore(Request req) {
+        Store.Account me = store.requireAccount(req);
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject p : feedArea.posts(p -> "Media".equals(str(p, "feedType")))) {
+            JsonObject f = feedArea.render(p, me, req);
+            f.addProperty("type", "post");
+            items.add(f);
+        }
+        for (JsonObject g : openGames(false)) {
+            JsonObject item = gameItem(g, me, req);
+            item.addProperty("type", "game");
+            item.addProperty("date", str(g, "dateWithTime"));
+            if (!item.has("coverPic")) item.add("coverPic", new JsonObject());
+            if (!item.getAsJsonObject("coverPic").has("original")) item.getAsJsonObject("coverPic").addProperty("original", "");
+            items.add(item);
+        }
+        synchronized (fields()) {
+            for (JsonObject f : fields().values()) {
+                JsonObject v = fieldArea.fieldView(req, f, me.id);
+                v.addProperty("type", "field");
+                items.add(v);
+            }
+        }
+        for (Store.Account a : players(me)) {
+            JsonObject p = playerItem(a, me);
+            p.addProperty("type", "player");
+            items.add(p);
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", slice(items, page(req), 12));
+        data.addProperty("count", items.size());
+        return Reply.ok("Explore", data);
     }
 
     /**

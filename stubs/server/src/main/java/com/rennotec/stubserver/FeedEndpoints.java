@@ -62,6 +62,8 @@ public final class FeedEndpoints {
         router.get("player/v2/dailyLogin", this::dailyLogin);
         router.get("player/v3/successStory", this::successStories);
         router.get("player/v2/notificationDot", this::notificationDot);
+        router.get("player/v2/feed/filterData", this::filterData);
+        router.post("player/v2/feed/checkFilter", this::checkFilter);
     }
 
     /** Feed categories the post screen offers (pojo/CategoryData). */
@@ -246,19 +248,16 @@ public final class FeedEndpoints {
 
     /**
      * GET player/newHomeFeedMerged?pageNo=&type=videos|battles|filter (getFeeds, pojo
-     * HomeFeedPojo/DataUserr): ten posts a page, newest first; a filter keeps the categories asked.
+     * HomeFeedPojo/DataUserr): ten posts a page, newest first; type=filter keeps the posts that
+     * fit the highlight filter sent with it (see filter).
      */
     Reply feeds(Request req) {
         Store.Account me = store.requireAccount(req);
         String type = req.trimmed("type");
         if (type == null) throw ApiException.badRequest("type is required");
-        List<String> categories = new ArrayList<>();
-        if ("filter".equals(type) && req.trimmed("categoryIds") != null) {
-            for (JsonElement e : JsonParser.parseString(req.trimmed("categoryIds")).getAsJsonArray()) categories.add(e.getAsString());
-        }
+        java.util.function.Predicate<JsonObject> keep = "filter".equals(type) ? filter(req) : p -> true;
         boolean battles = "battles".equals(type);
-        List<JsonObject> list = posts(p -> battles == isBattle(p) && (categories.isEmpty()
-                || (p.has("categoryId") && categories.contains(str(p.getAsJsonObject("categoryId"), "_id")))));
+        List<JsonObject> list = posts(p -> battles == isBattle(p) && keep.test(p));
         JsonObject data = new JsonObject();
         data.add("feeds", page(list, req.intField(1, "pageNo"), me, req));
         data.add("followingList", followingIds(me));
@@ -576,6 +575,8 @@ public final class FeedEndpoints {
         }
         p.add("tagList", tags);
         p.addProperty("premium", "true".equals(req.trimmed("premium")));
+        // a video sent to a club challenge's round ("clubVideo" post) becomes one of its entries
+        if (req.trimmed("challengeIdV2") != null) return new ClubEndpoints(store).submitEntry(me, p, req.trimmed("challengeIdV2"));
         store.collection("feeds").put(id, p);
         return Reply.ok("Posted successfully", (Object) id);
     }
@@ -686,6 +687,11 @@ public final class FeedEndpoints {
         return Reply.ok("Videos", data);
     }
 
+    /** Whether the player liked any live post (the activities page's liked-videos tab shows then). */
+    public static boolean likedAny(Store store, String playerId) {
+        return !new FeedEndpoints(store).posts(p -> contains(arr(p, "_likes"), playerId)).isEmpty();
+    }
+
     /** GET player/likedVideos?postId= (pojo MyLikedVideosResponse): posts I liked, after postId. */
     Reply likedVideos(Request req) {
         Store.Account me = store.requireAccount(req);
@@ -715,6 +721,97 @@ public final class FeedEndpoints {
         return Reply.ok("Videos", data);
     }
 
+    // ------------------------------------------------------------------ highlight filter
+
+    /** The age groups the highlight filter offers, each with the oldest age in it. */
+    static final String[][] AGE_GROUPS = {{"U13", "12"}, {"U16", "15"}, {"U19", "18"}, {"Senior", "200"}};
+
+    static JsonArray copies(java.util.Collection<JsonObject> items) {
+        JsonArray out = new JsonArray();
+        synchronized (items) {
+            for (JsonObject o : items) out.add(o.deepCopy());
+        }
+        return out;
+    }
+
+    /** GET player/v2/feed/filterData (pojo HighlightFilterResponse): what the filter offers. */
+    Reply filterData(Request req) {
+        store.requireAccount(req);
+        JsonObject data = new JsonObject();
+        data.add("categories", copies(store.collection("feedCategories").values()));
+        JsonArray ages = new JsonArray();
+        for (String[] g : AGE_GROUPS) ages.add(g[0]);
+        data.add("ageGroups", ages);
+        data.add("positions", copies(store.collection("positions").values()));
+        data.add("countries", copies(store.countries()));
+        return Reply.ok("Filter data", data);
+    }
+
+    /** POST player/v2/feed/checkFilter (JSON HighLightFilterRequest): whether any video post fits. */
+    Reply checkFilter(Request req) {
+        store.requireAccount(req);
+        java.util.function.Predicate<JsonObject> keep = filter(req);
+        return Reply.ok("Filter checked", (Object) !posts(p -> !isBattle(p) && keep.test(p)).isEmpty());
+    }
+
+    static List<String> ids(Request req, String key) {
+        List<String> out = new ArrayList<>();
+        String v = req.trimmed(key);
+        if (v == null) return out;
+        try {
+            for (JsonElement e : JsonParser.parseString(v).getAsJsonArray()) out.add(e.getAsString());
+        } catch (RuntimeException e) {
+            throw ApiException.badRequest(key + " must be a JSON array");
+        }
+        return out;
+    }
+
+    static String path(JsonObject o, String... keys) {
+        for (int i = 0; o != null && i < keys.length - 1; i++) {
+            o = o.has(keys[i]) && o.get(keys[i]).isJsonObject() ? o.getAsJsonObject(keys[i]) : null;
+        }
+        return o == null ? null : str(o, keys[keys.length - 1]);
+    }
+
+    /**
+     * The highlight filter of a request (HighLightFilterRequest fields, as JSON body or query; the
+     * lists as JSON arrays): a post fits when its category is one asked and its author has the
+     * gender, foot, position, country, city, nationality and age group asked. Parts not sent
+     * keep every post.
+     */
+    java.util.function.Predicate<JsonObject> filter(Request req) {
+        List<String> categories = ids(req, "categoryIds"), positions = ids(req, "positionIds"),
+                cities = ids(req, "cityIds"), nationalities = ids(req, "nationalities"), ages = ids(req, "ageGroups");
+        String gender = req.trimmed("gender"), foot = req.trimmed("foot"), country = req.trimmed("countryId");
+        int year = java.time.LocalDate.now(java.time.ZoneOffset.UTC).getYear();
+        return p -> {
+            if (!categories.isEmpty()) {
+                boolean any = categories.contains(path(p, "categoryId", "_id"));
+                if (p.has("multipleCategoryId")) for (JsonElement e : p.getAsJsonArray("multipleCategoryId")) any |= categories.contains(e.getAsString());
+                if (!any) return false;
+            }
+            Store.Account a = store.account(str(p, "createdById"));
+            JsonObject pr = a == null ? new JsonObject() : a.profile;
+            if (gender != null && !gender.equalsIgnoreCase(str(pr, "gender"))) return false;
+            if (foot != null && !foot.equalsIgnoreCase(path(pr, "info", "foot"))) return false;
+            if (!positions.isEmpty() && !positions.contains(path(pr, "position", "primary", "_id"))) return false;
+            String city = path(pr, "city", "_id");
+            if (!cities.isEmpty() && !cities.contains(city)) return false;
+            if (country != null && (city == null || !store.cities(country).contains(store.city(city)))) return false;
+            if (!nationalities.isEmpty() && !nationalities.contains(str(pr, "nationalityCode"))
+                    && !nationalities.contains(path(pr, "nationality", "code"))) return false;
+            if (!ages.isEmpty()) {
+                String dob = str(pr, "dob");
+                if (dob == null || !dob.matches("\\d{4}.*")) return false;
+                int age = year - Integer.parseInt(dob.substring(0, 4));
+                String group = null;
+                for (String[] g : AGE_GROUPS) if (group == null && age <= Integer.parseInt(g[1])) group = g[0];
+                if (!ages.contains(group)) return false;
+            }
+            return true;
+        };
+    }
+
     // ------------------------------------------------------------------ home dashboard
 
     /**
@@ -734,6 +831,7 @@ public final class FeedEndpoints {
         user.addProperty("chatDot", false);
         JsonObject defaults = new JsonObject();
         defaults.addProperty("clubAccount", Boolean.TRUE.equals(ProfileEndpoints.bool(me, "clubAccount")));
+        PaymentEndpoints.giftStoreDefaults(store, defaults);
         user.add("defaultData", defaults);
         out.add(user);
         List<JsonObject> videos = posts(FeedEndpoints::isVideo);

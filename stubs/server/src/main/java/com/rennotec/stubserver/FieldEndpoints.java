@@ -73,6 +73,7 @@ public final class FieldEndpoints {
         router.get("player/v2/getJoinList", this::joinList);
         router.get("player/v2/getRateList", this::rateList);
         router.post("player/v2/ratePlayers", this::ratePlayers);
+        router.post("player/ratePlayers", this::ratePlayer);
         router.post("player/organizerRating", this::rateOrganiser);
         router.get("player/getReviewList", this::organiserReviews);
         router.get("player/getActivityStatus", this::activityStatus);
@@ -285,7 +286,7 @@ public final class FieldEndpoints {
     }
 
     /** The field as FieldResultData / FieldDetailData. */
-    private JsonObject fieldView(Request req, JsonObject f, String playerId) {
+    JsonObject fieldView(Request req, JsonObject f, String playerId) {
         JsonObject v = new JsonObject();
         for (String k : new String[]{"_id", "name", "address", "gender", "location", "groundType", "size", "price",
                 "downpayment", "slotDuration", "gLiveExists", "enableGLive", "isManual", "description", "guardName",
@@ -390,7 +391,7 @@ public final class FieldEndpoints {
         JsonObject p = new JsonObject();
         if (a == null) return p;
         JsonObject v = a.view();
-        for (String k : new String[]{"_id", "fullName", "userName", "gender", "profilePicURL", "grintafyPlus"}) {
+        for (String k : new String[]{"_id", "fullName", "userName", "gender", "profilePicURL", "grintafyPlus", "position"}) {
             if (v.has(k)) p.add(k, v.get(k));
         }
         p.addProperty("shield", 1);
@@ -1006,10 +1007,10 @@ public final class FieldEndpoints {
         data.addProperty("games", !myGames(me, "game").isEmpty());
         data.addProperty("tryouts", !myGames(me, "tryout").isEmpty());
         data.addProperty("bookings", !myBookingList(me).isEmpty());
-        data.addProperty("camps", false);
+        data.addProperty("camps", ClubEndpoints.inAnyCamp(store, me.id));
         data.addProperty("payments", false);
         data.addProperty("likedFields", liked);
-        data.addProperty("likedVideos", false);
+        data.addProperty("likedVideos", FeedEndpoints.likedAny(store, me.id));
         return Reply.ok("Activity status", data);
     }
 
@@ -1332,6 +1333,40 @@ public final class FieldEndpoints {
         data.addProperty("playersRated", true);
         data.addProperty("message", "Thank you for rating the players");
         return Reply.ok("Rated", data);
+    }
+
+    /**
+     * POST player/ratePlayers (playerId, gameId, speed, shooting, ..., note): the older screens rate
+     * one other player of a played game, or its organiser; kept with the v2 ratings.
+     */
+    Reply ratePlayer(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = requireGame(req);
+        requirePlayed(g);
+        Set<String> joined = joinedIds(g);
+        if (!joined.contains(me.id) && !me.id.equals(creatorId(g))) throw ApiException.forbidden("You did not play in this game");
+        String id = req.require("Player", "playerId");
+        if (id.equals(me.id) || (!joined.contains(id) && !id.equals(creatorId(g)))) throw ApiException.badRequest("Only other players of the game can be rated");
+        JsonObject r = new JsonObject();
+        r.addProperty("playerId", id);
+        for (String k : new String[]{"speed", "shooting", "dribbling", "passing", "stamina", "attitude", "defense", "goalKeeping"}) {
+            if (req.trimmed(k) == null) continue;
+            double v;
+            try {
+                v = Double.parseDouble(req.trimmed(k));
+            } catch (NumberFormatException e) {
+                throw ApiException.badRequest(k + " must be a number");
+            }
+            if (v < 0 || v > 5) throw ApiException.badRequest("Ratings go from 0 to 5");
+            r.addProperty(k, v);
+        }
+        if (req.trimmed("note") != null) r.addProperty("note", req.trimmed("note"));
+        JsonObject ratings = played(str(g, "_id")).getAsJsonObject("ratings");
+        synchronized (ratings) {
+            if (!ratings.has(me.id)) ratings.add(me.id, new JsonObject());
+            ratings.getAsJsonObject(me.id).add(id, r);
+        }
+        return Reply.ok("Rated", "Thank you for your rating");
     }
 
     /** POST player/organizerRating (ratedTo, gameId, stars, review, ...): a player of the game rates its organiser once. */

@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's REST backend: pick-up games and tryouts — the Play tab's
  * lists (player/v2/play), creating and editing (createPickupGames with its currencies, match and
  * field types), the detail (v3/getGameDetails), joining, stand-by, withdrawing, invites, and the
- * organiser's requests, player lists and cancelling. Games live in Store.games: each record is
+ * organiser's requests, player lists, invites from chat groups and by search, broadcasts,
+ * captains and cancelling, and the older detail screens' status and details. Games live in Store.games: each record is
  * the game as the app's pojos name it (PickUpData / GameDetailResponse / SearchItem fields) plus
  * "_players" {playerId: {"status": invited|requested|joined|standBy, "team": "A"|"B"}}, which is
  * never sent as it is, and "joined", the ids of the joined players kept in step with it. Later areas (after the game, fixtures) read and extend the same records.
@@ -58,6 +59,15 @@ public final class GameEndpoints {
         router.put("player/cancelEvent", this::cancel);
         router.get("player/v2/getTeam", this::getTeams);
         router.post("player/v2/setTeam", this::setTeams);
+        router.get("player/myChatGroups", this::myGroups);
+        router.post("player/inviteFromGroups", this::inviteFromGroups);
+        router.get("player/searchToInviteV2", this::searchToInvite);
+        router.get("player/getBroadcastList", this::broadcasts);
+        router.post("player/broadcastGame", this::broadcast);
+        router.delete("player/deleteBroadcast", this::deleteBroadcast);
+        router.post("player/v2/selectCaptains", this::selectCaptains);
+        router.get("player/getGameStatus", this::gameStatus);
+        router.get("player/getGameDetails", this::oldDetail);
     }
 
     // ------------------------------------------------------------------ seed
@@ -203,7 +213,8 @@ public final class GameEndpoints {
     /**
      * GET player/v2/play: upcoming public games (type=game) or tryouts (type=tryOut), nearest first
      * within the filter's price, distance, payment type and date; "screen" forYou leaves out the
-     * player's own games, elite and grintaRush keep games so marked. Pages of 10.
+     * player's own games, elite and grintaRush keep games so marked; "userId" keeps one club's
+     * tryouts, "tryoutType" past its started ones. Pages of 10.
      */
     Reply play(Request req) {
         Store.Account me = store.requireAccount(req);
@@ -216,9 +227,13 @@ public final class GameEndpoints {
         String paymentType = req.trimmed("paymentType");
         String day = req.trimmed("date");
         int page = Math.max(1, req.intField(1, "pageNo"));
+        // a club's own tryouts ("userId", AllClubTryoutActivity from a club profile), its past ones on "tryoutType" past
+        String clubId = req.trimmed("userId");
+        boolean past = "past".equals(req.trimmed("tryoutType"));
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject g : games()) {
-            if (bool(g, "tryOut") != tryouts || !open(g) || started(g)) continue;
+            if (bool(g, "tryOut") != tryouts || !open(g) || started(g) != past) continue;
+            if (clubId != null && !clubId.equals(creator(g))) continue;
             if (bool(g, "isPrivate") && status(g, me.id) == null && !creator(g).equals(me.id)) continue;
             if ("forYou".equals(screen) && creator(g).equals(me.id)) continue;
             if ("elite".equals(screen) && !bool(g, "elite")) continue;
@@ -529,6 +544,206 @@ public final class GameEndpoints {
         return Reply.ok("Game cancelled", "cancelled");
     }
 
+    // ------------------------------------------------------------------ groups, search, broadcasts, captains
+
+    /** GET player/myChatGroups?pageNo: the chat groups (collection "chatGroups") the player is a member of, 20 a page. */
+    Reply myGroups(Request req) {
+        Store.Account me = store.requireAccount(req);
+        int page = Math.max(1, req.intField(1, "pageNo"));
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject grp : new ArrayList<>(store.collection("chatGroups").values())) {
+            if (grp.has("members") && grp.getAsJsonArray("members").contains(new com.google.gson.JsonPrimitive(me.id))) mine.add(grp);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * 20; i < Math.min(mine.size(), page * 20); i++) {
+            JsonObject grp = mine.get(i), v = new JsonObject();
+            v.add("_id", grp.get("_id"));
+            v.add("groupName", grp.get("groupName"));
+            if (grp.has("groupImage")) v.add("groupImage", grp.get("groupImage"));
+            Store.Account creator = store.account(str(grp, "createdBy"));
+            if (creator != null) v.add("creator", player(creator));
+            v.addProperty("isCreator", me.id.equals(str(grp, "createdBy")));
+            v.addProperty("date", Long.parseLong(str(grp, "createdOn")));
+            list.add(v);
+        }
+        JsonObject data = new JsonObject();
+        data.add("groups", list);
+        return Reply.ok("Groups", data);
+    }
+
+    /**
+     * POST player/inviteFromGroups (gameLink, groupIds JSON list, gameId): the game's link goes to
+     * each chosen group (kept in collection "groupGameLinks"); an organiser's game invites the
+     * groups' other members.
+     */
+    Reply inviteFromGroups(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        List<String> groupIds = ids(req.require("Groups", "groupIds"));
+        if (groupIds.isEmpty()) throw ApiException.badRequest("Select at least one group");
+        Map<String, JsonObject> groups = store.collection("chatGroups");
+        for (String gid : groupIds) {
+            JsonObject grp = groups.get(gid);
+            if (grp == null) throw ApiException.notFound("No such group");
+            if (!grp.getAsJsonArray("members").contains(new com.google.gson.JsonPrimitive(me.id))) throw ApiException.forbidden("You are not a member of this group");
+        }
+        int invited = 0;
+        for (String gid : groupIds) {
+            JsonObject sent = new JsonObject();
+            sent.addProperty("_id", store.newId());
+            sent.addProperty("groupId", gid);
+            sent.addProperty("gameId", g.get("_id").getAsString());
+            sent.addProperty("senderId", me.id);
+            sent.addProperty("gameLink", req.trimmed("gameLink"));
+            sent.addProperty("date", System.currentTimeMillis());
+            store.collection("groupGameLinks").put(sent.get("_id").getAsString(), sent);
+            if (!creator(g).equals(me.id)) continue;
+            for (JsonElement m : groups.get(gid).getAsJsonArray("members")) {
+                if (m.getAsString().equals(me.id) || status(g, m.getAsString()) != null || store.account(m.getAsString()) == null) continue;
+                setStatus(g, m.getAsString(), "invited", null);
+                invited++;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("_id", g.get("_id"));
+        data.addProperty("keyType", creator(g).equals(me.id) ? 1 : 6);
+        data.addProperty("isCreator", creator(g).equals(me.id));
+        data.add("date", g.get("date"));
+        data.add("time", g.get("time"));
+        return Reply.ok("Sent to " + groupIds.size() + " groups, " + invited + " players invited", data);
+    }
+
+    /** GET player/searchToInviteV2?search&gameId&pageNo: other players whose name or user name holds the text, 10 a page. */
+    Reply searchToInvite(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        String q = req.require("Search", "search").toLowerCase(Locale.ROOT);
+        int page = Math.max(1, req.intField(1, "pageNo"));
+        List<Store.Account> hits = new ArrayList<>();
+        for (Store.Account a : store.accounts()) {
+            if (a.id.equals(me.id) || !a.isComplete() || a.guest) continue;
+            String name = (a.string("fullName") + " " + a.string("userName")).toLowerCase(Locale.ROOT);
+            if (name.contains(q)) hits.add(a);
+        }
+        JsonArray players = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(hits.size(), page * PAGE_SIZE); i++) {
+            JsonObject f = player(hits.get(i));
+            String st = status(g, hits.get(i).id);
+            f.addProperty("isInvited", "invited".equals(st));
+            f.addProperty("isRequested", "requested".equals(st));
+            f.addProperty("isAccepted", "joined".equals(st));
+            players.add(f);
+        }
+        JsonObject data = new JsonObject();
+        data.add("players", players);
+        data.addProperty("count", hits.size());
+        return Reply.ok("Players", data);
+    }
+
+    /** GET player/getBroadcastList?gameId: the game's broadcasts, newest first, for its organiser and players. */
+    Reply broadcasts(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        if (!creator(g).equals(me.id) && status(g, me.id) == null) throw ApiException.forbidden("You are not part of this game");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject b : new ArrayList<>(store.collection("broadcasts").values())) {
+            if (g.get("_id").getAsString().equals(str(b, "gameId"))) list.add(b);
+        }
+        list.sort((a, b) -> Long.compare(Long.parseLong(str(b, "createdOn")), Long.parseLong(str(a, "createdOn"))));
+        JsonArray data = new JsonArray();
+        for (JsonObject b : list) data.add(broadcastView(b, me));
+        return Reply.ok("Broadcasts", data);
+    }
+
+    /** POST player/broadcastGame (gameId, title, description, paymentPending): the organiser's message to the game's players. */
+    Reply broadcast(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        if (!creator(g).equals(me.id)) throw ApiException.forbidden("Only the organiser can broadcast");
+        JsonObject b = new JsonObject();
+        b.addProperty("_id", store.newId());
+        b.addProperty("gameId", g.get("_id").getAsString());
+        b.addProperty("title", req.require("Title", "title"));
+        b.addProperty("description", req.require("Description", "description"));
+        b.addProperty("paymentPending", Boolean.TRUE.equals(req.bool("paymentPending")));
+        b.addProperty("createdBy", me.id);
+        b.addProperty("createdOn", String.valueOf(System.currentTimeMillis()));
+        store.collection("broadcasts").put(b.get("_id").getAsString(), b);
+        return Reply.ok("Broadcast sent", broadcastView(b, me));
+    }
+
+    private static JsonObject broadcastView(JsonObject b, Store.Account me) {
+        JsonObject v = b.deepCopy();
+        v.addProperty("isCreater", me.id.equals(str(b, "createdBy")));
+        return v;
+    }
+
+    /** DELETE player/deleteBroadcast?gameId&broadCastId: the organiser takes a broadcast back. */
+    Reply deleteBroadcast(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        if (!creator(g).equals(me.id)) throw ApiException.forbidden("Only the organiser can delete a broadcast");
+        JsonObject b = store.collection("broadcasts").get(req.require("Broadcast", "broadCastId"));
+        if (b == null || !g.get("_id").getAsString().equals(str(b, "gameId"))) throw ApiException.notFound("No such broadcast");
+        store.collection("broadcasts").remove(b.get("_id").getAsString());
+        return Reply.ok("Broadcast deleted", "Broadcast deleted");
+    }
+
+    /**
+     * POST player/v2/selectCaptains (gameId, playerIds JSON list of two): the organiser names two
+     * captains among the organiser and the joined players; the first leads team A, the second team B.
+     */
+    Reply selectCaptains(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        if (!creator(g).equals(me.id)) throw ApiException.forbidden("Only the organiser can select captains");
+        List<String> ids = ids(req.require("Players", "playerIds"));
+        if (ids.size() != 2 || ids.get(0).equals(ids.get(1))) throw ApiException.badRequest("Select two captains");
+        for (String pid : ids) {
+            if (!pid.equals(creator(g)) && !"joined".equals(status(g, pid))) throw ApiException.badRequest("A captain must have joined this game");
+        }
+        JsonArray captains = new JsonArray();
+        ids.forEach(captains::add);
+        g.add("captains", captains);
+        g.addProperty("captainSet", true);
+        return Reply.ok("Captains selected", "Captains selected");
+    }
+
+    /** GET player/getGameStatus?gameId: the player's place in the game (keyType as in v3 details), for the older detail host. */
+    Reply gameStatus(Request req) {
+        JsonObject d = detailView(game(req.require("Game", "gameId")), store.requireAccount(req));
+        JsonObject data = new JsonObject();
+        for (String k : new String[]{"_id", "keyType", "isCreator", "completed", "date", "time"}) data.add(k, d.get(k));
+        return Reply.ok("Game status", data);
+    }
+
+    /** GET player/getGameDetails?gameId: the game as the older screens read it (creator as an id, counts as numbers). */
+    Reply oldDetail(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        JsonObject d = detailView(g, me), v = pickUpData(g);
+        for (String k : new String[]{"keyType", "isCreator", "completed", "expired", "isPartOf", "isStandBy", "iVoted", "organizerRated", "joinedCount"}) v.add(k, d.get(k));
+        v.add("requests", d.getAsJsonObject("counts").get("requested"));
+        v.add("invites", d.getAsJsonObject("counts").get("invited"));
+        v.addProperty("createdById", creator(g));
+        Store.Account c = store.account(creator(g));
+        if (c != null) {
+            v.addProperty("creatorName", c.string("fullName"));
+            v.add("creatorImage", c.profile.get("profilePicURL").deepCopy());
+        }
+        int broadcasts = 0;
+        for (JsonObject b : new ArrayList<>(store.collection("broadcasts").values())) if (g.get("_id").getAsString().equals(str(b, "gameId"))) broadcasts++;
+        v.addProperty("broadCasts", broadcasts);
+        return Reply.ok("Game details", v);
+    }
+
+    /** "captainA" / "captainB" for the game's captains, else null. */
+    static String captainLabel(JsonObject g, String playerId) {
+        if (!g.has("captains")) return null;
+        JsonArray c = g.getAsJsonArray("captains");
+        return c.get(0).getAsString().equals(playerId) ? "captainA" : c.get(1).getAsString().equals(playerId) ? "captainB" : null;
+    }
+
     // ------------------------------------------------------------------ team sorting
 
     /**
@@ -617,12 +832,18 @@ public final class GameEndpoints {
         JsonObject v = view(g, me);
         String st = status(g, me.id);
         boolean creator = creator(g).equals(me.id);
+        if (captainLabel(g, creator(g)) != null) v.getAsJsonObject("createdBy").addProperty("label", captainLabel(g, creator(g)));
         v.addProperty("isPartOf", "joined".equals(st));
         v.addProperty("isStandBy", "standBy".equals(st));
         v.addProperty("keyType", creator ? 1 : st == null ? 6 : "requested".equals(st) ? 2 : "invited".equals(st) ? 3 : 5);
         v.addProperty("started", started(g));
         v.addProperty("completed", ended(g));
         v.addProperty("expired", false);
+        // What the player has done after the game, as FieldEndpoints keeps it in "playedGames".
+        JsonObject played = store.collection("playedGames").get(g.get("_id").getAsString());
+        v.addProperty("iVoted", played != null && played.getAsJsonObject("votes").has(me.id));
+        v.addProperty("playersRated", played != null && played.getAsJsonObject("ratings").has(me.id));
+        v.addProperty("organizerRated", played != null && played.getAsJsonArray("organizerRatings").toString().contains("\"by\":\"" + me.id + "\""));
         JsonObject counts = new JsonObject();
         for (String s : new String[]{"invited", "requested", "joined", "standBy"}) {
             JsonArray list = members(g, s);
@@ -666,6 +887,7 @@ public final class GameEndpoints {
             JsonObject t = new JsonObject();
             t.addProperty("_id", e.getKey());
             t.add("playerId", player(a));
+            if (captainLabel(g, e.getKey()) != null) t.getAsJsonObject("playerId").addProperty("label", captainLabel(g, e.getKey()));
             t.addProperty("status", status);
             if (p.has("team")) t.add("team", p.get("team"));
             list.add(t);

@@ -18,6 +18,7 @@ public final class PaymentEndpoints {
 
     public PaymentEndpoints(Store store) {
         this.store = store;
+        seedGiftStore(store);
     }
 
     public void register(Router router) {
@@ -34,6 +35,277 @@ public final class PaymentEndpoints {
         router.post("player/removeCard", this::removeCard);
         router.get("player/promos", this::promos);
         router.put("player/copyPromo", this::copyPromo);
+        router.get("player/managePayment", this::managePayments);
+        router.post("player/redeemCode", this::redeemCode);
+        router.post("player/v2/apiLog", this::apiLog);
+        router.get(GIFT_STORE + "/e-gift-products", this::giftProducts);
+        router.get(GIFT_STORE + "/e-gift-products/{id}", this::giftProduct);
+        router.post(GIFT_STORE + "/quick-orders", this::quickOrder);
+    }
+
+    // ------------------------------------------------------------------ gift-card store
+
+    /**
+     * The outside gift-card store whose absolute URLs GrintafyAPI names: its stand-in lives under
+     * this path, which the app reaches through the system property "giftStore.baseUrl"
+     * (network/RestClient). Products are kept in "giftProducts" (pojo rewards.DataItem), orders
+     * in "giftOrders" by reference id.
+     */
+    public static final String GIFT_STORE = "giftstore";
+    /** Coins per unit of a country's currency (defaultData.currencyToCoin). */
+    static final int SA_COINS_PER_RIYAL = 40;
+
+    /** Two stores of the catalogue: an open coffee shop and a premium games store. */
+    static void seedGiftStore(Store store) {
+        Map<String, JsonObject> products = store.collection("giftProducts");
+        synchronized (products) {
+            if (!products.isEmpty()) return;
+            products.put("101", giftProduct(101, "Coffee House", false, new double[]{25, 50}, new int[]{5, 0}));
+            products.put("102", giftProduct(102, "Game Store", true, new double[]{100}, new int[]{3}));
+        }
+    }
+
+    private static JsonObject giftProduct(long id, String title, boolean premium, double[] prices, int[] stock) {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", id);
+        p.addProperty("title", title);
+        p.addProperty("photo", "");
+        p.addProperty("display", true);
+        p.addProperty("premium", premium);
+        p.addProperty("begin_price", String.valueOf((int) prices[0]));
+        p.addProperty("description", title + " e-gift card. How to use: show the code at the till. Terms of use: valid for one year.");
+        JsonArray variants = new JsonArray();
+        for (int i = 0; i < prices.length; i++) {
+            JsonObject v = new JsonObject();
+            v.addProperty("id", id * 10 + i);
+            v.addProperty("value", (int) prices[i] + " SAR");
+            v.addProperty("price_with_vat", prices[i]);
+            JsonObject country = new JsonObject();
+            country.addProperty("code", "SA");
+            country.addProperty("name", "Saudi Arabia");
+            v.add("country", country);
+            JsonObject s = new JsonObject();
+            s.addProperty("quantity", stock[i]);
+            s.addProperty("status", stock[i] > 0 ? "in_stock" : "out_of_stock");
+            v.add("stock", s);
+            variants.add(v);
+        }
+        p.add("variants", variants);
+        return p;
+    }
+
+    /** The stores (id, premium) and the coin rates the home dashboard hands out in defaultData. */
+    static void giftStoreDefaults(Store store, JsonObject defaults) {
+        JsonArray stores = new JsonArray();
+        Map<String, JsonObject> products = store.collection("giftProducts");
+        synchronized (products) {
+            for (JsonObject p : products.values()) {
+                JsonObject s = new JsonObject();
+                s.add("id", p.get("id"));
+                s.add("premium", p.get("premium"));
+                stores.add(s);
+            }
+        }
+        defaults.add("stores", stores);
+        JsonObject rates = new JsonObject();
+        rates.addProperty("SA", SA_COINS_PER_RIYAL);
+        defaults.add("currencyToCoin", rates);
+    }
+
+    private static void requireChannelToken(Request req) {
+        String token = req.header("authorization");
+        if (token == null || token.trim().isEmpty()) throw ApiException.unauthorized("Channel token missing");
+    }
+
+    /** GET e-gift-products?page=&per_page=: the catalogue, paged (pojo RewardsResponse: data, meta). */
+    Reply giftProducts(Request req) {
+        requireChannelToken(req);
+        int page = Math.max(1, req.intField(1, "page"));
+        int perPage = Math.max(1, req.intField(20, "per_page"));
+        List<JsonObject> all;
+        Map<String, JsonObject> products = store.collection("giftProducts");
+        synchronized (products) {
+            all = new ArrayList<>(products.values());
+        }
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) {
+            JsonObject p = all.get(i).deepCopy();
+            p.remove("variants");
+            data.add(p);
+        }
+        JsonObject meta = new JsonObject();
+        meta.addProperty("total", all.size());
+        meta.addProperty("per_page", perPage);
+        meta.addProperty("current_page", page);
+        meta.addProperty("last_page", Math.max(1, (all.size() + perPage - 1) / perPage));
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        body.add("meta", meta);
+        return Reply.json(200, body);
+    }
+
+    /** GET e-gift-products/{id}: one store with its card values (pojo RewardsStoreResponse); 404 if unknown. */
+    Reply giftProduct(Request req) {
+        requireChannelToken(req);
+        JsonObject p = store.collection("giftProducts").get(req.pathParam("id"));
+        if (p == null) throw ApiException.notFound("Product not found");
+        return Reply.json(200, p.deepCopy());
+    }
+
+    /**
+     * POST quick-orders (JSON CreateOrderRequest): one card per variant ordered, taken from stock;
+     * 400 for an unknown variant, none in stock, or a reference id used before. Answers pojo
+     * CreateOrderResponse (message, order with its egift_line_items).
+     */
+    Reply quickOrder(Request req) {
+        requireChannelToken(req);
+        JsonObject in = req.jsonObject();
+        String ref = in.has("reference_id") && !in.get("reference_id").isJsonNull() ? in.get("reference_id").getAsString() : null;
+        if (ref == null || ref.isEmpty()) throw ApiException.badRequest("reference_id is required");
+        if (!in.has("gift_product_variants") || in.getAsJsonArray("gift_product_variants").size() == 0)
+            throw ApiException.badRequest("gift_product_variants is required");
+        Map<String, JsonObject> orders = store.collection("giftOrders");
+        Map<String, JsonObject> products = store.collection("giftProducts");
+        JsonArray items = new JsonArray();
+        double total = 0;
+        synchronized (products) {
+            if (orders.containsKey(ref)) throw ApiException.badRequest("reference_id has been used");
+            for (com.google.gson.JsonElement e : in.getAsJsonArray("gift_product_variants")) {
+                long variantId = e.getAsJsonObject().get("id").getAsLong();
+                JsonObject variant = null;
+                for (JsonObject p : products.values()) {
+                    for (com.google.gson.JsonElement v : p.getAsJsonArray("variants")) {
+                        if (v.getAsJsonObject().get("id").getAsLong() == variantId) variant = v.getAsJsonObject();
+                    }
+                }
+                if (variant == null) throw ApiException.badRequest("Unknown variant " + variantId);
+                JsonObject stock = variant.getAsJsonObject("stock");
+                if (stock.get("quantity").getAsInt() <= 0) throw ApiException.badRequest("Out of stock");
+                stock.addProperty("quantity", stock.get("quantity").getAsInt() - 1);
+                double price = variant.get("price_with_vat").getAsDouble();
+                total += price;
+                JsonObject item = new JsonObject();
+                item.addProperty("variant_id", variantId);
+                item.add("variant_value", variant.get("value"));
+                item.addProperty("code", "GC-" + store.secret(10).toUpperCase(java.util.Locale.ROOT));
+                item.addProperty("pin", store.secret(4));
+                item.addProperty("price", (int) Math.round(price));
+                item.addProperty("expire_on", java.time.LocalDate.now().plusYears(1).toString());
+                item.addProperty("barcode", false);
+                items.add(item);
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("id", store.newId());
+            order.addProperty("reference_id", ref);
+            order.add("egift_line_items", items);
+            order.addProperty("total_price", String.valueOf(total));
+            order.addProperty("receiver", in.has("receiver_name") ? in.get("receiver_name").getAsString() : "");
+            order.addProperty("sender", in.has("sender_name") ? in.get("sender_name").getAsString() : "");
+            order.addProperty("created_at", java.time.Instant.now().toString());
+            // What the cards cost in coins, at the rate the app was given.
+            order.addProperty("_coins", (int) Math.round(total * SA_COINS_PER_RIYAL));
+            orders.put(ref, order);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("message", "Order created");
+        JsonObject out = orders.get(ref).deepCopy();
+        out.remove("_coins");
+        body.add("order", out);
+        return Reply.json(200, body);
+    }
+
+    /**
+     * POST player/redeemCode (JSON RedeemCodeRequest): the card of a store order placed by this
+     * player (reference id "playerId_time") joins their redeemed codes and its coin cost leaves
+     * their balance; 400 for an unknown or used order or a short balance.
+     */
+    Reply redeemCode(Request req) {
+        Store.Account me = store.requireAccount(req);
+        String ref = req.require("referenceId", "referenceId");
+        String code = req.require("name", "name");
+        JsonObject order = store.collection("giftOrders").get(ref);
+        if (order == null || !ref.startsWith(me.id + "_") || !order.toString().contains("\"" + code + "\""))
+            throw ApiException.badRequest("Unknown order");
+        Map<String, JsonObject> codes = store.collection("redeemCodes");
+        synchronized (store) {
+            if (codes.containsKey(ref)) throw ApiException.badRequest("This code has been redeemed");
+            int cost = order.get("_coins").getAsInt();
+            int balance = ClubEndpoints.coins(me);
+            if (balance < cost) throw ApiException.badRequest("You don't have enough coins");
+            me.profile.addProperty("coins", String.valueOf(balance - cost));
+            JsonObject r = new JsonObject();
+            r.addProperty("_id", ref);
+            r.addProperty("userId", me.id);
+            r.addProperty("referenceId", ref);
+            r.addProperty("name", code);
+            r.addProperty("type", req.trimmed("type"));
+            r.addProperty("value", req.trimmed("value"));
+            r.addProperty("pin", req.trimmed("pin"));
+            r.addProperty("expire", req.trimmed("expire"));
+            r.addProperty("coins", cost);
+            r.addProperty("createOn", java.time.Instant.now().toString());
+            codes.put(ref, r);
+            JsonObject spent = new JsonObject();
+            spent.addProperty("userId", me.id);
+            spent.addProperty("title", "Redeemed " + req.trimmed("type"));
+            spent.addProperty("message", req.trimmed("value"));
+            spent.addProperty("coinsValue", String.valueOf(cost));
+            spent.addProperty("spend", true);
+            spent.addProperty("createOn", r.get("createOn").getAsString());
+            store.collection("coinHistory").put(store.newId(), spent);
+        }
+        return Reply.ok("Code redeemed", code);
+    }
+
+    /** POST player/v2/apiLog (url, method, body, response): keeps the app's log of an outside call. */
+    Reply apiLog(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject log = new JsonObject();
+        log.addProperty("userId", me.id);
+        for (String key : new String[]{"url", "method", "body", "response"}) log.addProperty(key, req.trimmed(key));
+        store.collection("apiLogs").put(store.newId(), log);
+        return Reply.ok("Logged", new JsonObject());
+    }
+
+    /**
+     * GET player/managePayment: what the player paid for field bookings (FieldEndpoints'
+     * "bookings"), newest first, as pojo ManageDatum.
+     */
+    Reply managePayments(Request req) {
+        Store.Account me = store.requireAccount(req);
+        List<JsonObject> mine = new ArrayList<>();
+        Map<String, JsonObject> all = store.collection("bookings");
+        synchronized (all) {
+            for (JsonObject b : all.values()) if (me.id.equals(str(b, "playerId"))) mine.add(b);
+        }
+        mine.sort((a, b) -> Long.compare(Long.parseLong(str(b, "date")), Long.parseLong(str(a, "date"))));
+        JsonArray data = new JsonArray();
+        for (JsonObject b : mine) {
+            JsonObject d = new JsonObject();
+            d.add("_id", b.get("_id"));
+            d.add("bookingId", b.get("orderId"));
+            d.add("amountPaid", b.get("amountPaid"));
+            d.add("time", b.get("time"));
+            d.add("duration", b.get("duration"));
+            JsonArray dates = new JsonArray();
+            dates.add(str(b, "date"));
+            d.add("date", dates);
+            d.add("isApproved", b.get("isApproved"));
+            d.add("bookingType", b.get("bookingType"));
+            d.addProperty("paymentMode", str(b, "paymentMethod") != null ? str(b, "paymentMethod") : str(b, "paymentType"));
+            d.add("paymentType", b.get("paymentType"));
+            d.addProperty("bookingOn", java.time.Instant.ofEpochMilli(Long.parseLong(str(b, "date"))).toString());
+            JsonObject field = new JsonObject();
+            field.add("_id", b.get("fieldId"));
+            field.add("name", b.get("fieldName"));
+            d.add("fieldId", field);
+            data.add(d);
+        }
+        return Reply.ok("Payments", data);
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 
     /** GET player/promos: the promotions of the "promos" collection (pojo promotions.DataItem). */
@@ -189,6 +461,8 @@ public final class PaymentEndpoints {
         t.addProperty("receiptId", c.get("receiptId").getAsString());
         t.addProperty("createdOn", java.time.Instant.now().toString());
         all.put(id, t);
+        // a paid camp checkout registers the player for the camp
+        if (c.has("campId")) ClubEndpoints.joinCamp(store, c.get("campId").getAsString(), me.id);
     }
 
     /**

@@ -10,7 +10,9 @@
  * blocks, profile visits, reports, help requests and ratings are records in the Store's
  * collections "follows", "blocks", "profileVisits", "playerReports", "reportOrHelp" and "ratings"
  * (see ratingsOf), so other areas and tests can read and add them; positions, favourite clubs and
- * brands are seeded into "positions", "favClubs" and "favBrands".
+ * brands are seeded into "positions", "favClubs" and "favBrands", the card frames into the setting
+ * "cardFrames". A player's camps are the club area's "campMembers" records (with the club's
+ * "report" and the player's "showReport"); the profile popup remembers when it asked in "profilePopups".
  */
 package com.rennotec.stubserver;
 
@@ -84,6 +86,10 @@ public final class ProfileEndpoints {
         c.addProperty("website", "https://sportsapp.example");
         c.addProperty("twitter", "https://twitter.example/sportsapp");
         c.addProperty("instagram", "https://instagram.example/sportsapp");
+        // the card frames the card picker offers, in its order
+        JsonArray frames = new JsonArray();
+        for (String f : new String[]{"gold", "silver", "al_nassr_fc", "al_hilal_sfc", "al_ittihad"}) frames.add(f);
+        store.setting("cardFrames").add("order", frames);
     }
 
     public void register(Router router) {
@@ -119,6 +125,12 @@ public final class ProfileEndpoints {
         router.get("player/ratingByIndividual", req -> rating(req, "player"));
         router.get("glive/ratingByIndividual", req -> rating(req, "glive"));
         router.get("player/individualOrgRating", req -> rating(req, "organizer"));
+        router.get("player/stcPay/getNumberStatus", this::stcNumberStatus);
+        router.put("player/camp/report", this::campReports);
+        router.get("player/profilePopup", this::profilePopup);
+        router.get("player/selectGameToInviteV3", this::gamesToInvite);
+        router.get("player/statesLists", this::states);
+        router.get("player/getUserData", this::userData);
     }
 
     // ------------------------------------------------------------------ relations
@@ -198,6 +210,8 @@ public final class ProfileEndpoints {
         if (p.has("profilePicURL")) p.add("profilePicUrl", p.remove("profilePicURL"));
         if (!p.has("frames")) p.add("frames", new JsonArray());
         if (p.has("description") && !p.has("bio")) p.add("bio", p.get("description"));
+        // a player who wrote nothing about themselves has an empty bio
+        if (!p.has("bio")) p.addProperty("bio", "");
         p.addProperty("followers", records("follows", "to", a.id).size());
         p.addProperty("following", records("follows", "from", a.id).size());
         p.addProperty("isfollowing", has("follows", me.id, a.id));
@@ -206,7 +220,9 @@ public final class ProfileEndpoints {
         p.addProperty("views", String.valueOf(records("profileVisits", "to", a.id).size()));
         if (!p.has("postCount")) p.addProperty("postCount", 0);
         JsonObject info = p.has("info") ? p.getAsJsonObject("info") : new JsonObject();
-        for (String k : new String[]{"teams", "camps"}) if (!info.has(k)) info.add(k, new JsonArray());
+        if (!info.has("teams")) info.add("teams", new JsonArray());
+        info.add("camps", camps(a, me));
+        completeness(a, info);
         for (String k : new String[]{"favClub", "favBrand"}) if (info.has(k)) info.add(k, withImageUrl(req, info.getAsJsonObject(k)));
         p.add("info", info);
         // the skills card and the rating come from the ratings received
@@ -221,7 +237,17 @@ public final class ProfileEndpoints {
         List<JsonObject> org = ratingsOf("organizer", a.id);
         stats.addProperty("orgRatedBy", org.size());
         stats.addProperty("orgAvgRating", meanStars(org));
+        if (!stats.has("gameStat")) {
+            int[] games = gamesOf(a);
+            JsonObject gameStat = new JsonObject();
+            gameStat.addProperty("gamePlayed", games[0]);
+            gameStat.addProperty("createdgame", games[1]);
+            gameStat.addProperty("totalgame", games[0] + games[1]);
+            stats.add("gameStat", gameStat);
+        }
         p.add("stats", stats);
+        // a player without positions has an empty one (the screens read position.primary)
+        if (!p.has("position")) p.add("position", new JsonObject());
         p.addProperty("rating", meanStars(rated));
         p.addProperty("ratedBy", rated.size());
         p.addProperty("liveRating", meanStars(live));
@@ -308,6 +334,49 @@ public final class ProfileEndpoints {
             if (info.size() > 0) p.add("info", info);
         }
         return Reply.ok("Your profile has been updated", AuthEndpoints.userData(a, AuthEndpoints.STATUS_HOME, null));
+    }
+
+    /** What a profile may still lack, with the type the profile screen opens for it (LeftPercentData). */
+    static final String[][] PROFILE_PARTS = {{"1", "Add your personal details"}, {"2", "Verify your mobile number"},
+            {"3", "Add your weight"}, {"4", "Add your height"}, {"5", "Choose your stronger foot"},
+            {"6", "Pick your favourite club"}, {"7", "Add your jersey number"}, {"8", "Pick your favourite brand"},
+            {"9", "Write a few words about you"}};
+
+    /** Sets info.profilePercent (the share of PROFILE_PARTS filled in) and info.leftPercent (the parts still missing). */
+    static void completeness(Store.Account a, JsonObject info) {
+        JsonArray left = new JsonArray();
+        for (String[] part : PROFILE_PARTS) {
+            boolean done;
+            switch (part[0]) {
+                case "1": done = a.profile.has("dob") && a.profile.has("nationality") && a.profile.has("city") && a.profile.has("position"); break;
+                case "2": done = a.string("mobileNo") != null; break;
+                case "3": done = info.has("weight") && info.get("weight").getAsInt() > 0; break;
+                case "4": done = info.has("height") && info.get("height").getAsInt() > 0; break;
+                case "5": done = info.has("foot"); break;
+                case "6": done = info.has("favClub"); break;
+                case "7": done = info.has("jersey") && info.get("jersey").getAsInt() > 0; break;
+                case "8": done = info.has("favBrand"); break;
+                default: done = a.string("description") != null;
+            }
+            if (done) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("type", Integer.parseInt(part[0]));
+            item.addProperty("label", part[1]);
+            left.add(item);
+        }
+        info.addProperty("profilePercent", (PROFILE_PARTS.length - left.size()) * 100 / PROFILE_PARTS.length);
+        info.add("leftPercent", left);
+    }
+
+    /** The player's games that took place: {joined, organised}. */
+    int[] gamesOf(Store.Account a) {
+        int[] n = new int[2];
+        for (JsonObject g : store.games.values()) {
+            if (!GameEndpoints.open(g) || !GameEndpoints.ended(g)) continue;
+            if (g.has("createdBy") && a.id.equals(GameEndpoints.creator(g))) n[1]++;
+            else if ("joined".equals(GameEndpoints.status(g, a.id))) n[0]++;
+        }
+        return n;
     }
 
     /** A position of the seeded list by id. */
@@ -751,43 +820,90 @@ public final class ProfileEndpoints {
     }
 
     /**
-     * GET player/getDashboard?playerId= (DashBoardGarph): the average rating and, per month
-     * ("2026-12"), the player's average stars beside everyone else's. Game charts stay empty here.
+     * GET player/getDashboard?playerId=[&avgGraph=10|20|all][&percentGraph=10|20|all] (DashBoardGarph):
+     * the average rating and, for the player's last games with ratings ("avgGraph", one point a game,
+     * oldest first), the stars the player got in it beside the mean of the others'; asked for,
+     * "percentGraph" shares the player's last games out over the week days (Sunday first) and
+     * "favDay" is the busiest day. The games-per-time charts stay empty here.
      */
     Reply dashboard(Request req) {
         store.requireAccount(req);
         Store.Account a = player(req, "playerId");
-        Map<String, List<JsonObject>> mine = new java.util.TreeMap<>();
-        Map<String, List<JsonObject>> others = new java.util.TreeMap<>();
+        // the player's ratings and the others', by game (a rating without a game stands alone)
+        Map<String, List<JsonObject>> mine = new java.util.LinkedHashMap<>();
+        Map<String, List<JsonObject>> others = new java.util.HashMap<>();
+        Map<String, Long> when = new java.util.HashMap<>();
         Map<String, JsonObject> all = store.collection("ratings");
         synchronized (all) {
             for (JsonObject r : all.values()) {
                 if (!"player".equals(LaunchEndpoints.text(r, "type"))) continue;
-                long t;
+                String game = r.has("gameId") ? LaunchEndpoints.text(r, "gameId") : r.get("_id").getAsString();
+                boolean isMine = a.id.equals(LaunchEndpoints.text(r, "ratedTo"));
+                (isMine ? mine : others).computeIfAbsent(game, k -> new ArrayList<>()).add(r);
+                long t = 0;
                 try {
                     t = Long.parseLong(LaunchEndpoints.text(r, "createdOn"));
                 } catch (RuntimeException notEpochMillis) {
-                    continue;
+                    // kept in the order the ratings were stored
                 }
-                String month = java.time.Instant.ofEpochMilli(t).toString().substring(0, 7);
-                (a.id.equals(LaunchEndpoints.text(r, "ratedTo")) ? mine : others).computeIfAbsent(month, k -> new ArrayList<>()).add(r);
+                if (isMine) when.merge(game, t, Math::min);
             }
         }
+        List<String> games = new ArrayList<>(mine.keySet());
+        games.sort(java.util.Comparator.comparingLong(when::get));
         JsonArray avg = new JsonArray();
-        for (Map.Entry<String, List<JsonObject>> e : mine.entrySet()) {
+        for (String game : last(games, req.trimmed("avgGraph"))) {
             JsonObject point = new JsonObject();
-            point.addProperty("_id", e.getKey());
-            point.addProperty("myAvgRating", meanStars(e.getValue()));
-            point.addProperty("othersRating", meanStars(others.getOrDefault(e.getKey(), new ArrayList<>())));
+            point.addProperty("_id", game);
+            point.addProperty("myAvgRating", meanStars(mine.get(game)));
+            point.addProperty("othersRating", meanStars(others.getOrDefault(game, new ArrayList<>())));
             avg.add(point);
         }
         JsonObject keys = new JsonObject();
         List<JsonObject> rated = ratingsOf("player", a.id);
         if (!rated.isEmpty()) keys.addProperty("avgRating", String.valueOf(meanStars(rated)));
         JsonObject data = new JsonObject();
+        if (req.trimmed("percentGraph") != null) {
+            List<Long> played = new ArrayList<>();
+            for (JsonObject g : store.games.values()) {
+                boolean in = "joined".equals(GameEndpoints.status(g, a.id)) || (g.has("createdBy") && a.id.equals(GameEndpoints.creator(g)));
+                if (in && GameEndpoints.open(g) && GameEndpoints.ended(g)) played.add(GameEndpoints.time(g));
+            }
+            java.util.Collections.sort(played);
+            int[] days = new int[7];
+            List<Long> counted = last(played, req.trimmed("percentGraph"));
+            for (long t : counted) {
+                java.util.Calendar c = java.util.Calendar.getInstance();
+                c.setTimeInMillis(t);
+                days[c.get(java.util.Calendar.DAY_OF_WEEK) - 1]++;
+            }
+            JsonArray percent = new JsonArray();
+            int fav = 0;
+            for (int d = 0; d < 7 && !counted.isEmpty(); d++) {
+                JsonObject day = new JsonObject();
+                day.addProperty("day", d + 1);
+                day.addProperty("percentage", days[d] * 100f / counted.size());
+                percent.add(day);
+                if (days[d] > days[fav]) fav = d;
+            }
+            if (!counted.isEmpty()) keys.addProperty("favDay", fav + 1);
+            data.add("percentGraph", percent);
+        }
         data.add("keys", keys);
         data.add("avgGraph", avg);
         return Reply.ok("Dashboard", data);
+    }
+
+    /** The last n items ("10", "20"; "all" or none: every one). */
+    static <T> List<T> last(List<T> items, String n) {
+        if (n == null || n.equals("all")) return items;
+        int count;
+        try {
+            count = Integer.parseInt(n);
+        } catch (NumberFormatException e) {
+            throw ApiException.badRequest("Unknown range " + n);
+        }
+        return items.subList(Math.max(0, items.size() - count), items.size());
     }
 
     // ------------------------------------------------------------------ achievements
@@ -945,5 +1061,195 @@ public final class ProfileEndpoints {
         Store.Account support = store.account(LaunchEndpoints.text(c, "supportId"));
         if (support != null) c.add("support", card(support));
         return Reply.ok("Contact details", c);
+    }
+
+    // ------------------------------------------------------------------ camps, popup, invites, STC Pay
+
+    /**
+     * The camps a player took part in (CampInfoDto), from "campMembers": the club's report on the
+     * player ("report" of the member record) and whether others may see it ("showReport"); others
+     * get the report only where the player allows it.
+     */
+    JsonArray camps(Store.Account a, Store.Account viewer) {
+        JsonArray out = new JsonArray();
+        for (JsonObject m : records("campMembers", "playerId", a.id)) {
+            JsonObject camp = store.collection("camps").get(LaunchEndpoints.text(m, "campId"));
+            if (camp == null) continue;
+            boolean show = m.has("showReport") && m.get("showReport").getAsBoolean();
+            JsonObject c = new JsonObject();
+            c.add("_id", camp.get("_id"));
+            c.add("title", camp.get("title"));
+            if (camp.has("date")) c.add("date", camp.get("date").deepCopy());
+            Store.Account club = store.account(LaunchEndpoints.text(camp, "clubOwner"));
+            if (club != null) c.add("clubId", card(club));
+            if (m.has("report") && (show || a.id.equals(viewer.id))) c.add("report", m.get("report"));
+            c.addProperty("showReport", show);
+            c.addProperty("status", show);
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** PUT player/camp/report (CampStatusRequest, JSON): per camp of mine, whether others may see its report. */
+    Reply campReports(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonElement reports = req.jsonObject().get("reports");
+        if (reports == null || !reports.isJsonArray()) throw ApiException.badRequest("reports is required");
+        Map<String, Boolean> changes = new java.util.LinkedHashMap<>();
+        for (JsonElement e : reports.getAsJsonArray()) {
+            JsonObject r = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            String campId = LaunchEndpoints.text(r, "campId");
+            if (campId == null || !r.has("status") || r.get("status").isJsonNull()) throw ApiException.badRequest("Each report needs campId and status");
+            if (!store.collection("campMembers").containsKey(campId + ">" + me.id)) throw ApiException.notFound("You did not take part in this camp");
+            changes.put(campId, r.get("status").getAsBoolean());
+        }
+        for (Map.Entry<String, Boolean> c : changes.entrySet()) {
+            store.collection("campMembers").get(c.getKey() + ">" + me.id).addProperty("showReport", c.getValue());
+        }
+        return Reply.ok("Report settings saved", AuthEndpoints.userData(me, AuthEndpoints.STATUS_HOME, null));
+    }
+
+    static final long DAY = 24 * 3_600_000L;
+
+    /**
+     * GET player/profilePopup?placement=profile|discover (DiscoverPlayer): asks the player, at most
+     * once a day for each placement, for the details the profile still lacks ("fields": those to show).
+     */
+    Reply profilePopup(Request req) {
+        Store.Account me = store.requireAccount(req);
+        String placement = req.require("placement", "placement");
+        if (!placement.matches("profile|discover")) throw ApiException.badRequest("Unknown placement " + placement);
+        JsonObject position = me.profile.has("position") && me.profile.get("position").isJsonObject() ? me.profile.getAsJsonObject("position") : new JsonObject();
+        JsonObject fields = new JsonObject();
+        fields.addProperty("fullNameField", me.string("fullName") == null);
+        fields.addProperty("dobField", !me.profile.has("dob"));
+        fields.addProperty("nationalityField", !me.profile.has("nationality"));
+        // the country is the city's: both are asked while the city is missing
+        fields.addProperty("countryField", !me.profile.has("city"));
+        fields.addProperty("cityField", !me.profile.has("city"));
+        fields.addProperty("mobileNoField", me.string("mobileNo") == null);
+        fields.addProperty("primaryPositionField", !position.has("primary"));
+        fields.addProperty("secondaryPositionField", !position.has("secondary"));
+        boolean missing = false;
+        for (String k : fields.keySet()) missing |= fields.get(k).getAsBoolean();
+        Map<String, JsonObject> shown = store.collection("profilePopups");
+        boolean popup;
+        synchronized (shown) {
+            JsonObject last = shown.get(pair(me.id, placement));
+            popup = missing && (last == null || System.currentTimeMillis() - last.get("at").getAsLong() >= DAY);
+            if (popup) {
+                JsonObject r = new JsonObject();
+                r.addProperty("at", System.currentTimeMillis());
+                shown.put(pair(me.id, placement), r);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("popup", popup);
+        data.add("fields", fields);
+        return Reply.ok("Profile popup", data);
+    }
+
+    /**
+     * GET player/selectGameToInviteV3?playerId=&offset= (CreatedGames): my upcoming games, soonest
+     * first, that the player is not yet in, marked where they are already invited or asked to join.
+     */
+    Reply gamesToInvite(Request req) {
+        Store.Account me = store.requireAccount(req);
+        Store.Account a = player(req, "playerId");
+        if (a.id.equals(me.id)) throw ApiException.badRequest("You cannot invite yourself");
+        if (has("blocks", a.id, me.id) || has("blocks", me.id, a.id)) throw ApiException.forbidden("You cannot invite this player");
+        List<JsonObject> games = new ArrayList<>();
+        for (JsonObject g : store.games.values()) {
+            if (!g.has("createdBy") || !me.id.equals(GameEndpoints.creator(g)) || !GameEndpoints.open(g) || GameEndpoints.started(g)) continue;
+            String st = GameEndpoints.status(g, a.id);
+            if ("joined".equals(st) || "standBy".equals(st)) continue;
+            JsonObject item = DiscoverEndpoints.gameItem(g, me, req);
+            item.addProperty("isInvited", "invited".equals(st));
+            item.addProperty("isRequested", "requested".equals(st));
+            games.add(item);
+        }
+        games.sort(java.util.Comparator.comparingLong(GameEndpoints::time));
+        return Reply.ok("Games", games);
+    }
+
+    /**
+     * GET player/stcPay/getNumberStatus (StcNumberStatusResponse): the STC Pay number may change
+     * while no upcoming online-paid game of the player is open (its fees are paid to that number);
+     * with the card frames in the order the card picker shows them.
+     */
+    Reply stcNumberStatus(Request req) {
+        Store.Account me = store.requireAccount(req);
+        boolean locked = false;
+        for (JsonObject g : store.games.values()) {
+            locked |= g.has("createdBy") && me.id.equals(GameEndpoints.creator(g)) && "stcPay".equals(GameEndpoints.str(g, "paymentType"))
+                    && GameEndpoints.open(g) && !GameEndpoints.ended(g);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("editNumber", !locked);
+        data.add("frames", store.setting("cardFrames").get("order").deepCopy());
+        return Reply.ok("STC Pay number", data);
+    }
+
+    /**
+     * GET player/statesLists (stateList, CountryPojo): the regions a player can pick as state — the
+     * countries whose cities are held, by English name; citiesList takes their ids.
+     */
+    Reply states(Request req) {
+        JsonArray data = new JsonArray();
+        synchronized (store) {
+            store.countries().stream()
+                    .filter(c -> !store.cities(c.get("_id").getAsString()).isEmpty())
+                    .sorted((x, y) -> x.get("en").getAsString().compareToIgnoreCase(y.get("en").getAsString()))
+                    .forEach(c -> data.add(c.deepCopy()));
+        }
+        return Reply.ok(data.size() + " states", data);
+    }
+
+    /**
+     * GET player/getUserData?deviceId=&lat=&long= (DataUser): the signed-in player as the older home
+     * shell's side menu shows them — counts, ratings, plan, games played and created, unread
+     * notices — and userId, with which its menu opens the player's profile.
+     */
+    Reply userData(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject d = new JsonObject();
+        d.addProperty("userId", me.id);
+        for (String k : new String[]{"fullName", "userName", "gender", "nationalityCountryCode", "nationalityCode", "dob", "frame"}) {
+            if (me.string(k) != null) d.addProperty(k, me.string(k));
+        }
+        if (me.profile.has("city")) d.add("city", me.profile.get("city").deepCopy());
+        d.add("position", me.profile.has("position") ? me.profile.get("position").deepCopy() : new JsonObject());
+        d.addProperty("followers", records("follows", "to", me.id).size());
+        d.addProperty("following", records("follows", "from", me.id).size());
+        List<JsonObject> rated = ratingsOf("player", me.id);
+        List<JsonObject> live = ratingsOf("glive", me.id);
+        d.addProperty("rating", meanStars(rated));
+        d.addProperty("ratedBy", rated.size());
+        d.addProperty("liveRating", meanStars(live));
+        d.addProperty("liveRatedBy", String.valueOf(live.size()));
+        d.addProperty("orgAvgRating", meanStars(ratingsOf("organizer", me.id)));
+        boolean plus = Boolean.TRUE.equals(bool(me, "grintafyPlus"));
+        d.addProperty("grintafyPlus", plus);
+        d.addProperty("package", plus && me.string("packageName") != null ? me.string("packageName") : "");
+        int[] games = gamesOf(me);
+        d.addProperty("gamePlayed", games[0]);
+        d.addProperty("gameCreated", games[1]);
+        int xp = 0;
+        for (String[] a : ACHIEVEMENTS) if (progress(me, a[3]) >= Integer.parseInt(a[4])) xp += Integer.parseInt(a[5]);
+        d.addProperty("xp", xp);
+        int unread = 0;
+        Map<String, JsonObject> notices = store.collection("notifications");
+        synchronized (notices) {
+            for (JsonObject n : notices.values()) {
+                if (me.id.equals(LaunchEndpoints.text(n, "playerId")) && !(n.has("isRead") && n.get("isRead").getAsBoolean())) unread++;
+            }
+        }
+        d.addProperty("unreadCount", unread);
+        // the side menu's promotions badge: the promotions on offer
+        d.addProperty("promoCount", store.collection("promos").size());
+        // the achievements launch notice is for a player marked as not having seen it
+        d.addProperty("achievementSeen", !Boolean.FALSE.equals(bool(me, "achievementSeen")));
+        d.addProperty("dataEnter", Boolean.TRUE.equals(bool(me, "dataEnter")));
+        return Reply.ok("User data", d);
     }
 }

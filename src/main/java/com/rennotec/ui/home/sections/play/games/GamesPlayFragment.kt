@@ -185,7 +185,7 @@ class GamesPlayFragment : Fragment(), PerformApi {
         gamesBinding?.cvFilter?.setOnClickListener {
             GamesFilterDialogFragment.newInstance("FILTER_TYPE_GAME")
                 .apply {
-                    show(parentFragmentManager, "GamesFilterDialogFragment")
+                    show(this@GamesPlayFragment.parentFragmentManager, "GamesFilterDialogFragment")
                 }
 
         }
