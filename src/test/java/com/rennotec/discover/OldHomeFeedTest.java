@@ -5,7 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.rennotec.R;
@@ -15,7 +21,13 @@ import com.rennotec.fragment.FeedFragment;
 import com.rennotec.fragment.TestViewPagerFragment;
 import com.rennotec.imageselectorutils.MediaSelectorFragment;
 import com.rennotec.imageselectorutils.models.MediaSelectorSingleton;
+import com.google.gson.JsonObject;
+import com.rennotec.dialogfragment.FilterEliteFragment;
+import com.rennotec.pojo.Feed;
+import com.rennotec.utils.GeneralClass;
 import com.rennotec.stubserver.FeedEndpoints;
+import com.rennotec.stubserver.GameEndpoints;
+import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
 
 import org.junit.Before;
@@ -23,15 +35,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import io.socket.client.Ack;
+import io.socket.client.IO;
+import io.socket.client.Socket;
+
+import org.json.JSONObject;
+
+import java.net.URI;
+import java.util.Arrays;
+import java.util.List;
 
 /** Job 14: the old home shell's feed page (TestViewPagerFragment) and its post button. */
 @RunWith(RobolectricTestRunner.class)
 public class OldHomeFeedTest {
 
+    private Store.Account me;
+
     @Before
     public void setUp() {
         AppHarness.server();
-        DiscoverSteps.signIn("Old Feed Reader");
+        me = DiscoverSteps.signIn("Old Feed Reader");
     }
 
     @Test
@@ -75,5 +101,59 @@ public class OldHomeFeedTest {
         FeedFragment feed = new FeedFragment(); // a page of the old shell that nothing hosts any more
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
         assertTrue(AppHarness.pumpUntil(() -> AppHarness.dump(feed.getView()).contains("Volley from the edge of the box"), 8000));
+        RecyclerView live = feed.getView().findViewById(R.id.rvLive); // laid out once glive/currentLiveGames answers
+        assertTrue(AppHarness.pumpUntil(() -> live.getLayoutManager() != null, 8000));
+    }
+
+    @Test
+    public void theShellAsksToVoteForAnEndedGame() throws Exception {
+        Store.Account mate = DiscoverSteps.player("Sami Winger");
+        JsonObject game = GameEndpoints.seedGame(AppHarness.server().store(), mate, "Friday night five-a-side", -1, "free", 0);
+        GameEndpoints.setStatus(game, me.id, "joined", "A");
+        GameEndpoints.setStatus(game, mate.id, "joined", "B");
+        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(AppHarness.pumpUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && AppHarness.dump(d.getWindow().getDecorView()).contains("Friday night five-a-side")), 8000));
+    }
+
+    @Test
+    public void theShellCountsTheUnreadChats() throws Exception {
+        Store.Account mate = DiscoverSteps.player("Sami Writer");
+        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        IO.Options options = new IO.Options(); // the mate writes from their own device
+        options.forceNew = true;
+        options.query = "accessToken=" + AppHarness.server().store().issueToken(mate);
+        Socket peer = IO.socket(URI.create(AppHarness.server().baseUrl()), options).connect();
+        AppHarness.pumpUntil(peer::connected, 10_000);
+        boolean[] sent = {false};
+        peer.emit("sendMessage", new JSONObject().put("receiverId", me.id).put("type", "text").put("text", "Kick-off at eight?"),
+                (Ack) args -> sent[0] = true);
+        assertTrue(AppHarness.pumpUntil(() -> sent[0], 10_000));
+        LocalBroadcastManager.getInstance(a).sendBroadcast(new Intent("updateCount")); // as a new chat message signals
+        TextView count = a.findViewById(R.id.lower).findViewById(R.id.tvCount);
+        assertTrue(AppHarness.pumpUntil(() -> count.getVisibility() == View.VISIBLE && "1".contentEquals(count.getText()), 8000));
+        peer.disconnect();
+    }
+
+    @Test
+    public void theTeamOfTheWeekFilterKeepsThePlayersOfTheCity() {
+        Store store = AppHarness.server().store();
+        Store.Account local = DiscoverSteps.player("Fahad Local"), visitor = DiscoverSteps.player("Majed Visitor");
+        local.profile.add("city", store.allCities().get(0).deepCopy());
+        FeedEndpoints.seedTeam(store, "TOTW", Arrays.asList(local, visitor));
+        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FeedFragment feed = new FeedFragment();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        assertTrue(AppHarness.pumpUntil(() -> feed.getView().findViewById(R.id.imgFilter) != null, 8000));
+        GeneralClass.setDarkMode(a, false); // the light theme: in the dark one the spinner recolours a child that Robolectric has not laid out yet
+        feed.getView().findViewById(R.id.imgFilter).performClick();
+        AppHarness.pump(300);
+        FilterEliteFragment filter = (FilterEliteFragment) feed.getChildFragmentManager().getFragments().get(0);
+        assertTrue(AppHarness.pumpUntil(() -> filter.getView().findViewById(R.id.tvApply).isEnabled(), 8000));
+        ((Spinner) filter.getView().findViewById(R.id.spinnerCity)).setSelection(1); // the first city
+        AppHarness.pump(300);
+        filter.getView().findViewById(R.id.tvApply).performClick();
+        List<Feed> feeds = ReflectionHelpers.getField(feed, "feeds");
+        assertTrue(AppHarness.pumpUntil(() -> feeds.stream().anyMatch(f -> f.team != null && f.team.size() == 1), 8000));
     }
 }

@@ -54,6 +54,8 @@ public class EditProfileTest {
     @Test
     public void takenUserNameIsFlaggedAndAFreeOneIsSaved() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScoreCardActivity.class).putExtra("check", "editProfile");
+        me.profile.addProperty("grintafyPlus", true);
+        com.rennotec.singletons.DiscoverSingleton.getInstance().grintafyPlus = true;
         ScoreCardActivity a = Robolectric.buildActivity(ScoreCardActivity.class, intent).setup().get();
         AppHarness.pump(500);
         // no paid game of mine is open: the STC Pay number may change, and the card picker has the server's frames
@@ -63,7 +65,12 @@ public class EditProfileTest {
         android.app.Dialog cards = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(cards), cards instanceof com.rennotec.ui.ChangeCardDialog);
         assertEquals(5, ((com.google.android.material.tabs.TabLayout) cards.findViewById(R.id.tabLayout)).getTabCount());
-        cards.dismiss();
+        // a premium player applies the third card; the profile answers it
+        ((androidx.viewpager2.widget.ViewPager2) cards.findViewById(R.id.viewpagerCards)).setCurrentItem(2, false);
+        cards.findViewById(R.id.tvChangeCard).performClick();
+        assertTrue(AppHarness.pumpUntil(() -> "al_nassr_fc".equals(me.string("frame")), 5000));
+        assertEquals("al_nassr_fc", Prefs.with(a).getObject(Constant.USER_RESPONSE, Register_Pojo.class).data.frame);
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) d.dismiss();
         EditText userName = a.findViewById(R.id.etUsername);
         TextInputLayout til = a.findViewById(R.id.tilUserName);
         userName.setText(taken.string("userName"));

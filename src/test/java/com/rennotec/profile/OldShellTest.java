@@ -94,6 +94,26 @@ public class OldShellTest {
     }
 
     @Test
+    public void bioSavedOnTheInfoTabStaysShownAndCountsTowardsTheProfile() {
+        ProfileOtherFragment profile = (ProfileOtherFragment) menu(R.id.tvProfile);
+        View root = profile.requireView();
+        RecyclerView pending = root.findViewById(R.id.rvPendingProfile);
+        assertTrue(AppHarness.dump(root), AppHarness.pumpUntil(() -> pending.getAdapter() != null && pending.getAdapter().getItemCount() > 0, 10000));
+        int before = pending.getAdapter().getItemCount();
+        InfoFragment info = null;
+        for (Fragment f : profile.getChildFragmentManager().getFragments()) if (f instanceof InfoFragment) info = (InfoFragment) f;
+        View infoView = info.requireView();
+        EditText bio = infoView.findViewById(R.id.etBio);
+        infoView.findViewById(R.id.ivEditBio).performClick();
+        bio.setText("Box-to-box midfielder");
+        infoView.findViewById(R.id.ivEditBio).performClick();
+        assertTrue(AppHarness.pumpUntil(() -> "Box-to-box midfielder".equals(me.string("description")), 5000));
+        // the answer's completeness fields update the pending parts: the bio is no longer missing
+        assertTrue(AppHarness.pumpUntil(() -> pending.getAdapter().getItemCount() == before - 1, 5000));
+        assertEquals("Box-to-box midfielder", bio.getText().toString());
+    }
+
+    @Test
     public void anotherPlayersOldProfileFromTheOlderSearchFollowsThem() {
         Store.Account other = AppHarness.signIn("Basma Khoury");
         me = AppHarness.signIn("Nour Haddad");

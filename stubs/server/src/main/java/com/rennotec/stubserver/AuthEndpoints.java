@@ -165,6 +165,11 @@ public final class AuthEndpoints {
         JsonObject data = a.view();
         data.addProperty("status", status);
         if (token != null) data.addProperty("accessToken", token);
+        // how complete the profile is, as the profile answer gives it (profilePercent, leftPercent)
+        JsonObject info = data.has("info") && data.get("info").isJsonObject() ? data.getAsJsonObject("info").deepCopy() : new JsonObject();
+        ProfileEndpoints.completeness(a, info);
+        data.add("profilePercent", info.get("profilePercent"));
+        data.add("leftPercent", info.get("leftPercent"));
         return data;
     }
 

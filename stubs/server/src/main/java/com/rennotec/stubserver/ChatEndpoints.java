@@ -68,6 +68,7 @@ public final class ChatEndpoints implements ChatSocketServer.Events {
         router.get("player/getGroupChatV2", this::oldGroupChats);
         router.get("player/gameDot", this::gameDot);
         router.post("player/unDot", this::unDot);
+        router.get("player/unreadChatCount", this::unreadChatCount);
     }
 
     // ------------------------------------------------------------------ socket events
@@ -287,6 +288,20 @@ public final class ChatEndpoints implements ChatSocketServer.Events {
         data.add("notification", notifications(me));
         data.add("rooms", roomsDto);
         return Reply.ok("Success", data);
+    }
+
+    /** GET player/unreadChatCount: how many chats hold messages the player has not read (data.count, data.unreadChats). */
+    Reply unreadChatCount(Request req) {
+        Store.Account me = store.requireAccount(req);
+        int chats = 0;
+        for (Map.Entry<String, List<JsonObject>> e : visibleByRoom(me.id).entrySet()) {
+            JsonObject r = roomView(me, e.getKey(), e.getValue());
+            if (r != null && !r.get("isRead").getAsBoolean()) chats++;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("count", chats);
+        data.addProperty("unreadChats", chats);
+        return Reply.ok("Unread chats", data);
     }
 
     /** The newest unread notification of the player and how many are unread. */

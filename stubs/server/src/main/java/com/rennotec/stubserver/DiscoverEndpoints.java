@@ -46,6 +46,7 @@ public final class DiscoverEndpoints {
 
     public void register(Router router) {
         router.get("player/v2/search", this::search);
+        router.get("player/checkPending", this::checkPending);
         router.get("player/searchByKey", this::searchByKey);
         router.get("player/v3/playerList", this::playerList);
         router.get("player/allTopRankings", this::topRankings);
@@ -571,6 +572,48 @@ public final class DiscoverEndpoints {
         data.add("page", new JsonArray());
         data.add("sections", page(req) == 1 ? sections : new JsonArray());
         return Reply.ok("Success", data);
+    }
+
+    /**
+     * GET player/checkPending (pojo VotingPopUpData): the ended games the player joined and has not
+     * voted in yet ("_voters"), each with the other joined players to vote for.
+     */
+    Reply checkPending(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonArray data = new JsonArray();
+        for (JsonObject g : store.games.values()) {
+            if (!"joined".equals(GameEndpoints.status(g, me.id)) || !GameEndpoints.open(g) || !GameEndpoints.ended(g)
+                    || g.has("_voters") && g.getAsJsonArray("_voters").contains(new com.google.gson.JsonPrimitive(me.id))) continue;
+            JsonObject v = new JsonObject();
+            for (String k : new String[]{"_id", "title", "date", "time", "paymentType", "tryOut", "coverPic"}) if (g.has(k)) v.add(k, g.get(k).deepCopy());
+            v.addProperty("distance", GameEndpoints.distance(g, 21.4858, 39.1925)); // the game area's default spot
+            JsonObject played = store.collection("playedGames").get(str(g, "_id"));
+            JsonObject votes = played != null && played.has("votes") ? played.getAsJsonObject("votes") : new JsonObject();
+            v.addProperty("totalVotes", votes.size());
+            String creator = GameEndpoints.creator(g);
+            Store.Account organiser = store.account(creator);
+            v.addProperty("createdById", creator);
+            if (organiser != null) v.addProperty("createdBy", str(organiser.profile, "fullName"));
+            JsonArray players = new JsonArray();
+            for (JsonElement id : g.has("joined") ? g.getAsJsonArray("joined") : new JsonArray()) {
+                Store.Account a = store.account(id.getAsString());
+                if (a == null || a == me) continue;
+                JsonObject who = ProfileEndpoints.card(a);
+                who.addProperty("_id", a.id);
+                if (!who.has("profilePicURL")) who.add("profilePicURL", new JsonObject());
+                for (String k : new String[]{"avgRating", "liveAvgRating"}) if (a.profile.has(k)) who.add(k, a.profile.get(k).deepCopy());
+                JsonObject p = who.deepCopy();
+                p.add("playerId", who);
+                p.addProperty("createdBy", a.id.equals(creator));
+                int got = 0;
+                for (Map.Entry<String, JsonElement> e : votes.entrySet()) if (a.id.equals(e.getValue().getAsString())) got++;
+                p.addProperty("votes", got);
+                players.add(p);
+            }
+            v.add("players", players);
+            data.add(v);
+        }
+        return Reply.ok("Pending", data);
     }
 
     // ------------------------------------------------------------------ notifications

@@ -64,6 +64,8 @@ public final class FeedEndpoints {
         router.get("player/v2/notificationDot", this::notificationDot);
         router.get("player/v2/feed/filterData", this::filterData);
         router.post("player/v2/feed/checkFilter", this::checkFilter);
+        router.get("player/filterTeamData", this::filterTeamData);
+        router.get("glive/currentLiveGames", this::currentLiveGames);
     }
 
     /** Feed categories the post screen offers (pojo/CategoryData). */
@@ -128,6 +130,60 @@ public final class FeedEndpoints {
         }
         p.add("team", team);
         return p;
+    }
+
+    /**
+     * GET player/filterTeamData (_id, cityId, totwDate|totmDate, ageGroup "[13, 24]"): the team of
+     * the week or month post keeping only the players of that city ("All": any) and of one of the
+     * age groups (13..20: under that age, 2024: under 24, 24: 24 and older).
+     */
+    Reply filterTeamData(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject p = post(req, "_id");
+        if (!p.has("team")) throw ApiException.badRequest("This post has no team");
+        String city = req.trimmed("cityId");
+        List<Integer> groups = new ArrayList<>();
+        try {
+            for (String g : String.valueOf(req.trimmed("ageGroup")).replaceAll("[\\[\\] ]|null", "").split(",")) {
+                if (!g.isEmpty()) groups.add(Integer.parseInt(g));
+            }
+        } catch (NumberFormatException e) {
+            throw ApiException.badRequest("Unknown age group");
+        }
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+        JsonArray team = new JsonArray();
+        for (JsonElement e : arr(p, "team")) {
+            Store.Account a = store.account(str(e.getAsJsonObject(), "userId"));
+            if (a == null) continue;
+            JsonElement c = a.profile.get("city");
+            if (city != null && !"All".equals(city) && !(c != null && c.isJsonObject() && city.equals(str(c.getAsJsonObject(), "_id")))) continue;
+            String dob = str(a.profile, "dob");
+            int age = dob == null || dob.length() < 4 ? -1 : year - Integer.parseInt(dob.substring(0, 4));
+            boolean fits = groups.isEmpty();
+            for (int g : groups) fits |= age >= 0 && (g == 24 ? age >= 24 : age < (g == 2024 ? 24 : g));
+            if (fits) team.add(e.deepCopy());
+        }
+        JsonObject data = render(p, me, req);
+        data.add("team", team);
+        return Reply.ok("Team", data);
+    }
+
+    /** GET glive/currentLiveGames (pojo LiveGameTopMain): the games with G-Live on that are being played now. */
+    Reply currentLiveGames(Request req) {
+        store.requireAccount(req);
+        JsonArray games = new JsonArray();
+        for (JsonObject g : store.games.values()) {
+            if (!Boolean.TRUE.equals(g.has("gliveEnabled") ? g.get("gliveEnabled").getAsBoolean() : null)
+                    || !GameEndpoints.open(g) || !GameEndpoints.started(g) || GameEndpoints.ended(g)) continue;
+            JsonObject v = new JsonObject();
+            for (String k : new String[]{"_id", "title", "date", "time", "address"}) if (g.has(k)) v.add(k, g.get(k).deepCopy());
+            v.addProperty("enableGLive", true);
+            games.add(v);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("glive", games.size() > 0);
+        data.add("games", games);
+        return Reply.ok("Live games", data);
     }
 
     // ------------------------------------------------------------------ helpers

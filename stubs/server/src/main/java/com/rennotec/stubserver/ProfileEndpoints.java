@@ -109,6 +109,7 @@ public final class ProfileEndpoints {
         router.get("player/getBlockedPlayers", this::blockedList);
         router.post("player/playerReport", this::report);
         router.post("player/updateLanguage", this::language);
+        router.put("player/changeFrame", this::changeFrame);
         router.get("player/noNearbyPush", this::nearbyPush);
         router.post("player/noNearbyPush", this::nearbyPush);
         router.get("player/playerLogOut", this::logout);
@@ -640,6 +641,20 @@ public final class ProfileEndpoints {
         if (!language.matches("EN|AR|ES")) throw ApiException.badRequest("Unknown language " + language);
         me.profile.addProperty("language", language);
         return Reply.ok("Language updated", (Object) language);
+    }
+
+    /** PUT player/changeFrame (ChangeCardDialog): a premium player's card takes one of the offered frames, answered as the profile's "frame". */
+    Reply changeFrame(Request req) {
+        Store.Account me = store.requireAccount(req);
+        String frame = req.require("A card", "frame");
+        if (!store.setting("cardFrames").getAsJsonArray("order").contains(new com.google.gson.JsonPrimitive(frame))) {
+            throw ApiException.badRequest("Unknown card " + frame);
+        }
+        if (!me.profile.has("grintafyPlus") || !me.profile.get("grintafyPlus").getAsBoolean()) {
+            throw ApiException.forbidden("Changing your card needs a premium plan");
+        }
+        me.profile.addProperty("frame", frame);
+        return Reply.ok("Your card has been changed", (Object) frame);
     }
 
     /** GET reads, POST (noNearbyPush=true|false) writes whether nearby-game notices are off. */
