@@ -62,9 +62,15 @@ public class CampsTest {
         button.performClick();
         AppHarness.pump(300);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Dialog first = ShadowDialog.getLatestDialog();
-        AppHarness.pumpUntil(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing(), 10000);
-        return ShadowDialog.getLatestDialog();
+        // The reasons dialog, not the loading box that may show over it.
+        Dialog[] found = new Dialog[1];
+        AppHarness.pumpUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.spinnerType) != null) found[0] = d;
+            }
+            return found[0] != null;
+        }, 10000);
+        return found[0];
     }
 
     /** Withdraws with the first reason offered. */
