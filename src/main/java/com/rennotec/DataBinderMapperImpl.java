@@ -664,10 +664,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LOWERBAR = 310;
 
+  private static final int LAYOUT_FRAGMENTCHALLENGELANDING = 311;
+
   /**
-   * The capacity of 310 matches the highest internal id handled by the group methods.
+   * The capacity of 311 matches the highest internal id handled by the group methods.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(310);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(311);
 
   static {
     // Each R.layout id is keyed to the internal id whose case checks the tag "layout/NAME_0".
@@ -981,6 +983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.item_challenge_stat, LAYOUT_ITEMCHALLENGESTAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.item_stats_other, LAYOUT_ITEMSTATSOTHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.lower_bar, LAYOUT_LOWERBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.rennotec.R.layout.fragment_challenge_landing, LAYOUT_FRAGMENTCHALLENGELANDING);
   }
 
   /**
@@ -2994,7 +2997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * This method handles internal ids 301 to 310, in the same way as the group methods above.
+   * This method handles internal ids 301 to 311, in the same way as the group methods above.
    */
   private final ViewDataBinding internalGetViewDataBinding6(DataBindingComponent component,
       View view, int internalId, Object tag) {
@@ -3058,6 +3061,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for lower_bar is invalid. Received: " + tag);
         }
         return new LowerBarBindingImpl(component, view);
+      }
+      case  311: {
+        if(!"layout/fragment_challenge_landing_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_challenge_landing is invalid. Received: " + tag);
+        }
+        return new com.rennotec.databinding.FragmentChallengeLandingBindingImpl(component, view);
       }
     }
     return null;
@@ -3182,7 +3191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * The capacity 311 equals the number of puts below. HashMap rounds it up to a table of 512
      * slots with a resize threshold of 0.75 × 512 = 384, so all 311 entries fit without a rehash.
-     * Up to 96 more entries could be added before the 385th put triggers a resize. The figure
+     * Up to 73 more entries could be added before the 385th put triggers a resize. The figure
      * only sizes the table, so if it drifts from the entry count, the cost is a resize and the
      * lookups are unaffected.
      */
@@ -3510,6 +3519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_challenge_stat_0", com.rennotec.R.layout.item_challenge_stat);
       sKeys.put("layout/item_stats_other_0", com.rennotec.R.layout.item_stats_other);
       sKeys.put("layout/lower_bar_0", com.rennotec.R.layout.lower_bar);
+      sKeys.put("layout/fragment_challenge_landing_0", com.rennotec.R.layout.fragment_challenge_landing);
     }
   }
 }

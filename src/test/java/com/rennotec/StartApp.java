@@ -21,7 +21,9 @@ import java.nio.file.Files;
 /**
  * The README's start command (not part of the test run): starts the REST stand-in, then an activity
  * (the launcher unless -Dstart.activity names another, with -Dstart.extras="key=value;n:key=1;b:key=true"
- * and a link as its data with -Dstart.data=URI),
+ * and a link as its data with -Dstart.data=URI; -Dstart.fragment names a fragment or dialog that nothing in
+ * the app creates, shown on that first activity with the extras as its arguments; -Dstart.user="Full Name"
+ * starts signed in as a new player of that name),
  * follows the activities it starts (-Dstart.follow, default 3), and leaves each screen as a PNG and a
  * text dump of its visible views in -Dstart.out (default target/screens).
  */
@@ -31,6 +33,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         AppHarness.server();
+        if (System.getProperty("start.user") != null) {
+            AppHarness.signIn(System.getProperty("start.user"));
+        }
         // The device plays any video as a two-second clip.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         String name = System.getProperty("start.activity", "com.rennotec.ui.loginsignup.SplashScreenNewActivity");
@@ -59,6 +64,17 @@ public class StartApp {
         for (int step = 0; intent != null && step <= follow; step++) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            String fragment = step == 0 ? System.getProperty("start.fragment") : null;
+            if (fragment != null) {
+                androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager();
+                androidx.fragment.app.Fragment f = fm.getFragmentFactory().instantiate(activity.getClassLoader(), fragment);
+                f.setArguments(intent.getExtras());
+                if (f instanceof androidx.fragment.app.DialogFragment) {
+                    ((androidx.fragment.app.DialogFragment) f).showNow(fm, fragment);
+                } else {
+                    fm.beginTransaction().add(android.R.id.content, f).commitNow();
+                }
+            }
             // The screen's own time runs on (delays, the splash video's timeout) while the
             // stand-in answers in real time.
             for (long t = 0; t < wait; t += 50) {

@@ -2,10 +2,7 @@ package com.rennotec.background;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -52,10 +48,7 @@ public class QuizTest {
 
     /** Waits with the looper's clock moving, as the feed pages are laid out on posted and delayed steps. */
     private static boolean waitFor(BooleanSupplier condition) {
-        return AppHarness.pumpUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        }, 8000);
+        return AppHarness.runClockUntil(condition, 8000);
     }
 
     /** The home shell on its feed, once the newest post shows this choice. */

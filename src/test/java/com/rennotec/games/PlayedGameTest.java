@@ -70,7 +70,8 @@ public class PlayedGameTest {
 
     /** Moves the looper's clock past the 1.5 s in which these screens ignore a second tap. */
     private static void afterDoubleTapGuard() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600));
+        long past = android.os.SystemClock.uptimeMillis() + 1600;
+        AppHarness.runClockUntil(() -> android.os.SystemClock.uptimeMillis() >= past, 5000);
     }
 
     private JsonObject played(JsonObject game) {

@@ -1,12 +1,8 @@
 package com.rennotec.home;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -27,22 +23,11 @@ final class Screen {
     }
 
     /**
-     * Like AppHarness.pumpUntil, but the main looper's clock moves with real time, so the app's
+     * AppHarness.runClockUntil: the main looper's clock moves with real time, so the app's
      * postDelayed work (the feed's 300 ms visibility broadcast, timers) runs as on a device.
      */
     static boolean waitFor(BooleanSupplier condition, long timeoutMs) {
-        long end = System.currentTimeMillis() + timeoutMs;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) return true;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
-            }
-        }
-        return condition.getAsBoolean();
+        return com.rennotec.testing.AppHarness.runClockUntil(condition, timeoutMs);
     }
 
     /** Scrolls the list item by item, as a user would, until the condition holds. */

@@ -1,16 +1,12 @@
 package com.rennotec.launch;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
-import android.os.Looper;
 import android.provider.Settings;
 
 import com.rennotec.testing.AppHarness;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** A new device for each test of the launch and sign-in areas, and a clock that moves on. */
@@ -30,19 +26,6 @@ public final class Device {
 
     /** Lets the main looper's clock run in steps of 50 ms (delays, the video) until the condition holds. */
     public static boolean run(BooleanSupplier condition, long timeoutMs) {
-        long end = System.currentTimeMillis() + timeoutMs;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
-            }
-        }
-        return condition.getAsBoolean();
+        return AppHarness.runClockUntil(condition, timeoutMs);
     }
 }

@@ -54,10 +54,7 @@ public class RedeemTest {
         int before = Integer.parseInt(me.string("coins"));
         details.findViewById(R.id.btnPay).performClick();
         // The wallet shows the code's popup after a half-second delay on the looper's clock.
-        assertTrue(pumpUntil(() -> {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return codeDialog() != null;
-        }, 10_000));
+        assertTrue(AppHarness.runClockUntil(() -> codeDialog() != null, 10_000));
         String code = ((TextView) codeDialog().findViewById(R.id.tvRedeem)).getText().toString();
         JsonObject redeemed = AppHarness.server().store().collection("redeemCodes").values().stream()
                 .filter(r -> me.id.equals(r.get("userId").getAsString())).findFirst().orElseThrow();

@@ -102,8 +102,7 @@ public class OrganiseGameTest {
         AppCompatActivity s = Robolectric.buildActivity(SearchToInviteActivity.class, search).setup().get();
         type(s, R.id.etSearch, "zaid");
         // The screen searches once the text has stood for 600 ms of the looper's clock.
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
-        waitFor(s, () -> shows(s, "Zaid Searched"), "the search result");
+        assertTrue(AppHarness.runClockUntil(() -> shows(s, "Zaid Searched"), 15000));
         RecyclerView rv = s.findViewById(R.id.rvSearch);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvInvite).performClick();
         waitFor(s, () -> "invited".equals(status(game, zaid)), "the searched player invited");

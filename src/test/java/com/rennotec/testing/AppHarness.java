@@ -139,6 +139,27 @@ public final class AppHarness {
         pumpUntil(() -> false, ms);
     }
 
+    /**
+     * Like pumpUntil, but the main looper's clock moves too, 50 ms for every 10 ms of real time, so the app's
+     * delayed work (postDelayed, timers, a video's end) runs while the stand-in answers in real time.
+     */
+    public static boolean runClockUntil(BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
     /** The next activity the given one started, or null. */
     public static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();

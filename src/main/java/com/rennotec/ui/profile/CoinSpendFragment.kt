@@ -90,7 +90,7 @@ class CoinSpendFragment : Fragment(), ProfileCoinAdapter.CallBack, PerformApi {
                 Status.SUCCESS -> {
                     LoadingBox.dismissLoadingDialog()
                     binding.swipeRefreshLayout.isRefreshing = false
-
+                    setDataForCoin(resource.data?.data)
                 }
                 Status.ERROR -> {
                     LoadingBox.dismissLoadingDialog()

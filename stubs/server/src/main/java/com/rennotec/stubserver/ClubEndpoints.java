@@ -8,7 +8,10 @@
  * "follows"). Tryouts of clubs live in Store.games ("tryOut" true, "clubId"); challenges in
  * "clubChallenges" (a main challenge and its rounds with "parentId"), their videos in
  * "challengeEntries", votes in "clubChallengeVotes"; camps in "camps" and their players in
- * "campMembers"; battles in "battles"; academies in "academies". Answers follow the app's pojos
+ * "campMembers"; battles in "battles"; academies in "academies"; the weekly categories of the old
+ * discover challenges in "challengeCategories", their videos in "challengeFeeds" and votes in
+ * "challengeFeedVotes"; the ads of the clubs tab and camps list are MiscEndpoints' "ads" (placements
+ * "clubs" and "camps"). Answers follow the app's pojos
  * (pojo/homeClubs, pojo/clubDetail, pojo/challengedetails, pojo/summercamps, pojo/Battle, pojo/coins).
  */
 package com.rennotec.stubserver;
@@ -69,6 +72,12 @@ public final class ClubEndpoints {
         router.post("player/voteChallengerFeed", this::battleVote);
         router.post("player/postChallengeComments", this::battleComment);
         router.get("player/getChallengeList", this::challengeList);
+        router.get("player/getChallengeStats", this::challengeStats);
+        router.get("player/getChallengeCategories", this::challengeWeeks);
+        router.get("player/getChallengeWinners", this::challengeWinners);
+        router.get("player/getFeedForVote", this::feedForVote);
+        router.put("player/voteForChallenge", this::voteWeekly);
+        router.get("player/getActivityCampSideList", this::activityCampSideList);
         router.get("player/academy/list", this::academies);
         router.get("player/academy/details", this::academy);
         router.post("player/academy/register", this::registerAcademy);
@@ -126,6 +135,9 @@ public final class ClubEndpoints {
         for (JsonObject m : mains(null)) if (!"winner".equals(stage(m))) live.add(challengeItem(m, me));
         data.add("challengesV2", live);
         data.add("camps", campList(c -> upcoming(c), me));
+        // an advertiser's ad of the clubs tab (MiscEndpoints "ads", placement "clubs"), shown after the tryouts
+        List<JsonObject> ads = MiscEndpoints.ads(store, "clubs", req);
+        if (!ads.isEmpty()) data.add("ad", ads.get(0));
         return Reply.ok("Clubs", data);
     }
 
@@ -368,6 +380,14 @@ public final class ClubEndpoints {
         data.add("challengesV2", up);
         data.add("winners", winnerList(clubId));
         data.addProperty("count", up.size() + past.size());
+        // one list of the kind asked for ("upcoming" or "past"), ten a page, counted alone
+        String type = req.trimmed("challengeType");
+        if (type != null) {
+            List<JsonObject> of = new ArrayList<>();
+            for (JsonElement e : "past".equals(type) ? past : up) of.add(e.getAsJsonObject());
+            data.add("list", page(of, req.intField(1, "pageNo")));
+            data.addProperty("count", of.size());
+        }
         return Reply.ok("Challenges", data);
     }
 
@@ -378,6 +398,7 @@ public final class ClubEndpoints {
         for (JsonObject m : mains(req.trimmed("userId"))) all.add(challengeItem(m, me));
         JsonObject data = new JsonObject();
         data.add("list", page(all, req.intField(1, "pageNo")));
+        data.add("challenges", data.get("list").deepCopy());
         data.addProperty("count", all.size());
         return Reply.ok("Challenges", data);
     }
@@ -576,6 +597,9 @@ public final class ClubEndpoints {
         dto.add("data", page(groups, req.intField(1, "pageNo")));
         dto.addProperty("count", groups.size());
         dto.addProperty("pastCamps", anyPast);
+        // the first page carries an advertiser's ad of the camps list (placement "camps")
+        List<JsonObject> ads = MiscEndpoints.ads(store, "camps", req);
+        if (!ads.isEmpty()) dto.add("ad", ads.get(0));
         return Reply.ok("Camps", dto);
     }
 
@@ -685,6 +709,26 @@ public final class ClubEndpoints {
         o.addProperty("message", "My camps");
         o.add("data", data);
         return Reply.json(200, o);
+    }
+
+    /**
+     * GET player/getActivityCampSideList?type=upcoming|ongoing|completed&pageNo=: one section of the
+     * activities page's camps in full — the camps the player joined, or a club's own — ten a page
+     * (pojo SummerCampDto.camps).
+     */
+    Reply activityCampSideList(Request req) {
+        Store.Account me = store.requireAccount(req);
+        String type = req.require("Type", "type");
+        long now = System.currentTimeMillis();
+        List<JsonObject> camps = new ArrayList<>();
+        for (JsonElement e : campList(c -> (joined(c, me) || me.id.equals(str(c, "clubOwner"))) && type.equals(
+                now < c.get("startsAt").getAsLong() ? "upcoming" : upcoming(c) ? "ongoing" : "completed"), me)) {
+            camps.add(e.getAsJsonObject());
+        }
+        JsonObject dto = new JsonObject();
+        dto.add("camps", page(camps, req.intField(1, "pageNo")));
+        dto.addProperty("count", camps.size());
+        return Reply.ok("Camps", dto);
     }
 
     /** Adds a player to a camp (what a paid registration leaves behind). */
@@ -884,6 +928,229 @@ public final class ClubEndpoints {
         return Reply.ok("Challenges", data);
     }
 
+    // ------------------------------------------------------------------ weekly categories of those challenges
+
+    JsonObject discoverChallenge(String id) {
+        JsonObject c = id == null ? null : store.collection("discoverChallenges").get(id);
+        if (c == null) throw ApiException.notFound("No such challenge");
+        return c;
+    }
+
+    /** The categories of a challenge ("challengeCategories"), week by week, in the order they were made. */
+    List<JsonObject> categoriesOf(String challengeId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : records("challengeCategories")) if (challengeId.equals(str(c, "challengeId"))) out.add(c);
+        out.sort(Comparator.comparingLong((JsonObject c) -> c.get("startsAt").getAsLong()).thenComparing(c -> str(c, "en")));
+        return out;
+    }
+
+    /** The videos sent to a category ("challengeFeeds"), most votes first. */
+    List<JsonObject> feedsOf(String categoryId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject f : records("challengeFeeds")) if (categoryId.equals(str(f, "categoryId"))) out.add(f);
+        out.sort(Comparator.comparingInt((JsonObject f) -> weeklyVotes(str(f, "_id"))).reversed());
+        return out;
+    }
+
+    int weeklyVotes(String feedId) {
+        int n = 0;
+        for (JsonObject v : records("challengeFeedVotes")) if (feedId.equals(str(v, "feedId"))) n++;
+        return n;
+    }
+
+    /** Who votes: the player, or for a guest the device it votes from. */
+    static String voter(Store.Account me, Request req) {
+        String device = req.trimmed("deviceId");
+        return me.guest && device != null ? "device:" + device : me.id;
+    }
+
+    boolean weekEnded(JsonObject category) {
+        return category.get("endsAt").getAsLong() <= System.currentTimeMillis();
+    }
+
+    /** pojo CategoryData of a category, with its videos and whether this voter voted in it. */
+    JsonObject categoryItem(JsonObject c, String voter) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"_id", "en", "ar", "image", "week", "label"}) o.addProperty(k, str(c, k));
+        o.addProperty("startDate", iso(c.get("startsAt").getAsLong()));
+        o.addProperty("endDate", iso(c.get("endsAt").getAsLong()));
+        o.add("lightMode", c.get("lightMode").deepCopy());
+        o.add("darkMode", c.get("lightMode").deepCopy());
+        List<JsonObject> feeds = feedsOf(str(c, "_id"));
+        int votes = 0;
+        for (JsonObject f : feeds) votes += weeklyVotes(str(f, "_id"));
+        o.addProperty("feedForVote", feeds.size());
+        o.addProperty("votes", (float) votes);
+        o.addProperty("isVoted", store.collection("challengeFeedVotes").containsKey(str(c, "_id") + ">" + voter));
+        o.addProperty("isEnded", weekEnded(c));
+        return o;
+    }
+
+    /** pojo DiscoverChallengeData of an old discover challenge, with its logo and sponsors. */
+    JsonObject discoverItem(JsonObject c) {
+        JsonObject o = c.deepCopy();
+        o.addProperty("votes", 0);
+        o.addProperty("submissions", c.get("endsAt").getAsLong() > System.currentTimeMillis());
+        return o;
+    }
+
+    /**
+     * GET player/getChallengeStats?challengeId=: the challenge (logo, sponsors) and its figures —
+     * categories, videos sent, votes, categories won and players qualified (none are kept here).
+     */
+    Reply challengeStats(Request req) {
+        store.requireAccount(req);
+        JsonObject c = discoverChallenge(req.require("Challenge", "challengeId"));
+        int categories = 0, feeds = 0, votes = 0, winners = 0;
+        for (JsonObject cat : categoriesOf(str(c, "_id"))) {
+            categories++;
+            List<JsonObject> f = feedsOf(str(cat, "_id"));
+            feeds += f.size();
+            for (JsonObject x : f) votes += weeklyVotes(str(x, "_id"));
+            if (weekEnded(cat) && !f.isEmpty()) winners++;
+        }
+        JsonObject stats = new JsonObject();
+        stats.addProperty("challenges", categories);
+        stats.addProperty("submissions", feeds);
+        stats.addProperty("votes", votes);
+        stats.addProperty("winners", winners);
+        stats.addProperty("qualified", 0);
+        stats.addProperty("successStories", 0);
+        JsonObject data = new JsonObject();
+        data.add("challenge", discoverItem(c));
+        data.add("stats", stats);
+        data.add("feed", new JsonArray());
+        data.addProperty("count", 0);
+        return Reply.ok("Challenge", data);
+    }
+
+    /** GET player/getChallengeCategories?challengeId=&forVote=: the challenge and its weeks with their categories (pojo ChallengesData). */
+    Reply challengeWeeks(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject c = discoverChallenge(req.require("Challenge", "challengeId"));
+        String voter = voter(me, req);
+        Map<String, JsonObject> weeks = new java.util.LinkedHashMap<>();
+        for (JsonObject cat : categoriesOf(str(c, "_id"))) {
+            JsonObject w = weeks.computeIfAbsent(str(cat, "week"), k -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("week", k);
+                o.addProperty("startDate", iso(cat.get("startsAt").getAsLong()));
+                o.addProperty("endDate", iso(cat.get("endsAt").getAsLong()));
+                o.addProperty("section", true);
+                o.add("categories", new JsonArray());
+                return o;
+            });
+            w.getAsJsonArray("categories").add(categoryItem(cat, voter));
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject w : weeks.values()) list.add(w);
+        JsonObject data = new JsonObject();
+        data.add("challenge", discoverItem(c));
+        data.add("weeks", list);
+        return Reply.ok("Challenge", data);
+    }
+
+    /**
+     * GET player/getChallengeWinners?challengeId=: for every ended week, the video with the most
+     * votes in each of its categories (pojo ChallengeWinningModel; "type" is the challenge's).
+     */
+    Reply challengeWinners(Request req) {
+        store.requireAccount(req);
+        JsonObject c = discoverChallenge(req.require("Challenge", "challengeId"));
+        Map<String, JsonObject> weeks = new java.util.LinkedHashMap<>();
+        for (JsonObject cat : categoriesOf(str(c, "_id"))) {
+            List<JsonObject> feeds = feedsOf(str(cat, "_id"));
+            if (!weekEnded(cat) || feeds.isEmpty()) continue;
+            JsonObject best = feeds.get(0);
+            int total = 0;
+            for (JsonObject f : feeds) total += weeklyVotes(str(f, "_id"));
+            JsonObject w = weeks.computeIfAbsent(str(cat, "week"), k -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("week", k);
+                o.addProperty("weekName", k);
+                o.add("categories", new JsonArray());
+                return o;
+            });
+            JsonObject item = new JsonObject();
+            item.addProperty("_id", str(best, "_id"));
+            item.addProperty("title", str(cat, "en"));
+            item.addProperty("winnerTitle", str(best, "createdByUserName"));
+            item.addProperty("totalVotes", (float) total);
+            item.addProperty("receivedVotes", (float) weeklyVotes(str(best, "_id")));
+            item.addProperty("video", str(best.getAsJsonArray("activityImage").get(0).getAsJsonObject(), "original"));
+            Store.Account by = store.account(str(best, "createdById"));
+            JsonObject p = new JsonObject();
+            p.addProperty("_id", by.id);
+            p.addProperty("userName", by.string("userName"));
+            p.add("profilePicURL", by.profile.get("profilePicURL").deepCopy());
+            item.add("createdBy", p);
+            w.getAsJsonArray("categories").add(item);
+        }
+        JsonArray data = new JsonArray();
+        for (JsonObject w : weeks.values()) data.add(w);
+        JsonObject o = new JsonObject();
+        o.addProperty("statusCode", 200);
+        o.addProperty("message", "Winners");
+        o.addProperty("type", str(c, "type"));
+        o.add("data", data);
+        return Reply.json(200, o);
+    }
+
+    JsonObject weeklyCategory(String challengeId, String categoryId) {
+        JsonObject cat = categoryId == null ? null : store.collection("challengeCategories").get(categoryId);
+        if (cat == null || !challengeId.equals(str(cat, "challengeId"))) throw ApiException.notFound("No such category");
+        return cat;
+    }
+
+    /** GET player/getFeedForVote?challengeId=&categoryId=&pageNo=: a category's videos, nine a page (pojo ChallengeData). */
+    Reply feedForVote(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject c = discoverChallenge(req.require("Challenge", "challengeId"));
+        JsonObject cat = weeklyCategory(str(c, "_id"), req.require("Category", "categoryId"));
+        List<JsonObject> feeds = feedsOf(str(cat, "_id"));
+        JsonObject item = categoryItem(cat, voter(me, req));
+        int from = Math.max(0, (req.intField(1, "pageNo") - 1) * 9);
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(feeds.size(), from + 9); i++) {
+            JsonObject f = feeds.get(i).deepCopy();
+            f.addProperty("votes", weeklyVotes(str(f, "_id")));
+            f.add("categoryId", item.deepCopy()); // a feed names its category as an object (pojo Feed)
+            page.add(f);
+        }
+        JsonObject challenge = discoverItem(c);
+        JsonObject nested = new JsonObject();
+        for (String k : new String[]{"week", "startDate", "endDate"}) nested.add(k, item.get(k).deepCopy());
+        nested.add("categoryId", item.deepCopy());
+        challenge.add("category", nested);
+        JsonObject data = new JsonObject();
+        data.add("feed", page);
+        data.add("challenge", challenge);
+        data.add("category", item);
+        data.addProperty("count", feeds.size());
+        return Reply.ok("Videos", data);
+    }
+
+    /** PUT player/voteForChallenge (challengeId, categoryId, feedId, deviceId of a guest): one vote a voter in each category, while its week runs. */
+    Reply voteWeekly(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject c = discoverChallenge(req.require("Challenge", "challengeId"));
+        JsonObject cat = weeklyCategory(str(c, "_id"), req.require("Category", "categoryId"));
+        JsonObject feed = store.collection("challengeFeeds").get(req.require("Video", "feedId"));
+        if (feed == null || !str(cat, "_id").equals(str(feed, "categoryId"))) throw ApiException.badRequest("This video is not part of the challenge");
+        if (weekEnded(cat)) throw ApiException.badRequest("Voting has ended for this week");
+        if (cat.get("startsAt").getAsLong() > System.currentTimeMillis()) throw ApiException.badRequest("Voting has not started yet");
+        if (me.id.equals(str(feed, "createdById"))) throw ApiException.badRequest("You cannot vote for your own video");
+        String key = str(cat, "_id") + ">" + voter(me, req);
+        JsonObject v = new JsonObject();
+        v.addProperty("categoryId", str(cat, "_id"));
+        v.addProperty("feedId", str(feed, "_id"));
+        v.addProperty("voter", voter(me, req));
+        if (store.collection("challengeFeedVotes").putIfAbsent(key, v) != null) {
+            throw ApiException.conflict("You have already voted in this category");
+        }
+        return Reply.ok("Your vote has been counted");
+    }
+
     // ------------------------------------------------------------------ academies (old discover screen)
 
     /** pojo AcademyListData, with the player's own registrations. */
@@ -1073,9 +1340,12 @@ public final class ClubEndpoints {
 
     // ------------------------------------------------------------------ seed
 
-    /** Two clubs with tryouts, a challenge in each stage, camps (open and past) and the gifts on sale. */
+    /** Two clubs with tryouts, a challenge in each stage, camps (open and past), the gifts on sale and the ads of the clubs' lists. */
     static void seed(Store store) {
         long now = System.currentTimeMillis();
+        MiscEndpoints.seedAds(store); // the advertisers' other ads first: they are seeded only into an empty collection
+        MiscEndpoints.seedAd(store, "clubs", "Goalkeeper gloves", "Grip Pro", "https://grip.example/gloves", 1, 0x1B2631, 0x48C9B0);
+        MiscEndpoints.seedAd(store, "camps", "Camp kits for the summer", "Kit Store", "https://kits.example/camp", 1, 0x7E5109, 0xF7DC6F);
         Store.Account falcons = seedClub(store, "Riyadh Falcons Academy", "riyadhfalcons",
                 "Youth football club in Riyadh: weekly tryouts, summer camps and video challenges.", 0x1B4F72, 0x5DADE2);
         Store.Account stars = seedClub(store, "Jeddah Coast Stars", "jeddahstars",
@@ -1158,6 +1428,79 @@ public final class ClubEndpoints {
         List<Store.Account> ps = new ArrayList<>();
         for (Store.Account a : store.accounts()) if (names[0].equals(a.string("fullName")) || names[1].equals(a.string("fullName"))) ps.add(a);
         seedBattle(store, ps.get(0), ps.get(1), now + 2 * DAY);
+        for (JsonObject c : new ArrayList<>(store.collection("discoverChallenges").values())) seedWeeks(store, c, ps);
+    }
+
+    /**
+     * The logo, sponsors and two weeks of an old discover challenge, the second ending with the
+     * challenge, each with two categories; the weeks that started hold a video of each player, and
+     * in an ended week one vote decides the winner.
+     */
+    static void seedWeeks(Store store, JsonObject challenge, List<Store.Account> players) {
+        String id = str(challenge, "_id");
+        store.putMedia("challenges/discover/" + id + "/logo.png", "image/png", () -> Images.png(160, 160, 0x641E16, 0xF5B7B1, 0xFFFFFF));
+        JsonObject logo = new JsonObject();
+        for (String k : new String[]{"darkMode", "lightMode", "darkModeTwo", "lightModeTwo"}) logo.addProperty(k, "media/challenges/discover/" + id + "/logo.png");
+        challenge.add("logo", logo);
+        JsonArray sponsors = new JsonArray();
+        sponsors.add(logo.deepCopy());
+        challenge.add("sponsors", sponsors);
+        long end = challenge.get("endsAt").getAsLong();
+        String[][] kinds = {{"Left foot", "القدم اليسرى"}, {"Right foot", "القدم اليمنى"}};
+        for (int w = 1; w <= 2; w++) {
+            long from = end - (w == 1 ? 21 : 14) * DAY, to = end - (w == 1 ? 14 : 0) * DAY;
+            for (String[] k : kinds) {
+                JsonObject cat = new JsonObject();
+                String catId = store.newId();
+                cat.addProperty("_id", catId);
+                cat.addProperty("challengeId", id);
+                cat.addProperty("week", "Week " + w);
+                cat.addProperty("en", k[0]);
+                cat.addProperty("ar", k[1]);
+                cat.addProperty("label", k[0]);
+                cat.addProperty("startsAt", from);
+                cat.addProperty("endsAt", to);
+                store.putMedia("challenges/categories/" + catId + ".png", "image/png", () -> Images.png(240, 240, 0x512E5F, 0xD2B4DE, 0xFFFFFF));
+                cat.addProperty("image", "media/challenges/categories/" + catId + ".png");
+                JsonObject mode = new JsonObject();
+                mode.addProperty("image", "media/challenges/categories/" + catId + ".png");
+                mode.addProperty("feedFilterImage", "media/challenges/categories/" + catId + ".png");
+                cat.add("lightMode", mode);
+                store.collection("challengeCategories").put(catId, cat);
+                if (from > System.currentTimeMillis()) continue;
+                String first = null;
+                for (Store.Account p : players) {
+                    JsonObject f = new JsonObject();
+                    String fid = store.newId();
+                    f.addProperty("_id", fid);
+                    f.addProperty("challengeId", id);
+                    f.addProperty("categoryId", catId);
+                    f.addProperty("createdById", p.id);
+                    f.addProperty("createdByUserName", p.string("fullName"));
+                    f.add("createdByimage", p.profile.get("profilePicURL").deepCopy());
+                    f.addProperty("gender", "male");
+                    f.addProperty("grintafyPlus", false);
+                    store.putMedia("challenges/feeds/" + fid + ".png", "image/png", () -> Images.png(240, 320, 0x212F3D, 0x85929E, 0xFFFFFF));
+                    store.putMedia("challenges/feeds/" + fid + ".mp4", "video/mp4", () -> Images.emptyMovie(2000));
+                    JsonObject media = new JsonObject();
+                    media.addProperty("thumbnail", "media/challenges/feeds/" + fid + ".png");
+                    media.addProperty("original", "media/challenges/feeds/" + fid + ".mp4");
+                    media.addProperty("mediaType", "video");
+                    JsonArray list = new JsonArray();
+                    list.add(media);
+                    f.add("activityImage", list);
+                    store.collection("challengeFeeds").put(fid, f);
+                    if (first == null) first = fid;
+                }
+                if (to <= System.currentTimeMillis()) {
+                    JsonObject v = new JsonObject();
+                    v.addProperty("categoryId", catId);
+                    v.addProperty("feedId", first);
+                    v.addProperty("voter", "seed");
+                    store.collection("challengeFeedVotes").put(catId + ">seed", v);
+                }
+            }
+        }
     }
 
     static void seedAcademy(Store store, String name, String about, double lng, double lat) {

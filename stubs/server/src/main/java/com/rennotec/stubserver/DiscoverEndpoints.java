@@ -199,6 +199,12 @@ public final class DiscoverEndpoints {
             for (JsonObject g : openGames(type.equals("tryout"))) {
                 if ((str(g, "title") + " " + str(g, "address")).toLowerCase(Locale.ROOT).contains(q)) found.add(gameItem(g, me, req));
             }
+        } else if (type.equals("field")) {
+            synchronized (fields()) {
+                for (JsonObject f : fields().values()) {
+                    if ((str(f, "name") + " " + str(f, "address")).toLowerCase(Locale.ROOT).contains(q)) found.add(fieldArea.fieldView(req, f, me.id));
+                }
+            }
         } else {
             throw ApiException.badRequest("Unknown search type " + type);
         }
@@ -354,12 +360,17 @@ public final class DiscoverEndpoints {
         }
     }
 
-    /** GET player/homeFeeds?pageNo=: the old home feed (HomeFeedPojo) — posts newest first, ten a page. */
+    /**
+     * GET player/homeFeeds?pageNo=: the old home feed (HomeFeedPojo) — posts newest first, ten a
+     * page, with the page's ad in "ad".
+     */
     Reply homeFeeds(Request req) {
         Store.Account me = store.requireAccount(req);
         JsonObject data = new JsonObject();
         data.add("feeds", feedArea.page(feedArea.posts(p -> !FeedEndpoints.isBattle(p)), page(req), me, req));
         data.add("featuredVideos", new JsonArray());
+        JsonObject ad = FeedEndpoints.pageAd(store, me, req, page(req));
+        if (ad != null) data.add("ad", ad);
         return Reply.ok("Feeds", data);
     }
 
@@ -539,7 +550,7 @@ public final class DiscoverEndpoints {
 
     /**
      * GET player/v5/discover?pageNo=&lat=&lng=: the older discover screen in one page — the
-     * "looking for" tiles, the open games and the players, with the switches it reads
+     * "looking for" tiles, the ads, the premium banner, the open games and the players, with the switches it reads
      * (grintafyPlus is the player's own plan).
      */
     Reply discover(Request req) {
@@ -548,6 +559,24 @@ public final class DiscoverEndpoints {
         JsonObject tiles = new JsonObject();
         tiles.addProperty("type", "lookingFor");
         sections.add(tiles);
+        // the advertisers' ads (the app reports each view) and, for players without the premium
+        // plan who have not tapped it yet, the premium banner
+        JsonArray ads = new JsonArray();
+        for (JsonObject ad : MiscEndpoints.ads(store, "discover", req)) ads.add(ad);
+        if (ads.size() > 0) {
+            JsonObject adSection = new JsonObject();
+            adSection.addProperty("type", "advertisement");
+            adSection.add("ads", ads);
+            sections.add(adSection);
+        }
+        JsonObject banner = store.collection("ads").get("gplus");
+        if (banner != null && !bool(me.profile, "grintafyPlus") && !MiscEndpoints.bannerClicked(store, me)) {
+            JsonObject gplus = new JsonObject();
+            gplus.addProperty("type", "gplus");
+            gplus.addProperty("image", req.absoluteUrl(str(banner, "image")));
+            gplus.add("aspectRatio", banner.get("aspectRatio"));
+            sections.add(gplus);
+        }
         JsonObject games = new JsonObject();
         games.addProperty("type", "game");
         JsonArray list = new JsonArray();

@@ -65,6 +65,7 @@ public final class FeedEndpoints {
         router.get("player/v2/feed/filterData", this::filterData);
         router.post("player/v2/feed/checkFilter", this::checkFilter);
         router.get("player/filterTeamData", this::filterTeamData);
+        router.get("player/getTOTWdates", this::totwDates);
         router.get("glive/currentLiveGames", this::currentLiveGames);
     }
 
@@ -166,6 +167,26 @@ public final class FeedEndpoints {
         JsonObject data = render(p, me, req);
         data.add("team", team);
         return Reply.ok("Team", data);
+    }
+
+    /**
+     * GET player/getTOTWdates?month=1..12 (pojo TotwDates): the dates of this year's teams of the
+     * week picked in that month, oldest first; 400 for another month number.
+     */
+    Reply totwDates(Request req) {
+        store.requireAccount(req);
+        int month = req.intField(0, "month");
+        if (month < 1 || month > 12) throw ApiException.badRequest("Unknown month");
+        String prefix = String.format(Locale.ROOT, "%d-%02d-", java.util.Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(java.util.Calendar.YEAR), month);
+        List<String> dates = new ArrayList<>();
+        for (JsonObject p : posts(p -> "TOTW".equals(str(p, "feedType")))) {
+            String on = str(p, "createdOn");
+            if (on != null && on.startsWith(prefix)) dates.add(on);
+        }
+        java.util.Collections.sort(dates);
+        JsonArray data = new JsonArray();
+        for (String d : dates) data.add(d);
+        return Reply.ok("Weeks", data);
     }
 
     /** GET glive/currentLiveGames (pojo LiveGameTopMain): the games with G-Live on that are being played now. */
@@ -318,7 +339,21 @@ public final class FeedEndpoints {
         data.add("feeds", page(list, req.intField(1, "pageNo"), me, req));
         data.add("followingList", followingIds(me));
         data.add("featuredVideos", new JsonArray());
+        JsonObject ad = pageAd(store, me, req, req.intField(1, "pageNo"));
+        if (ad != null) data.add("ad", ad);
         return Reply.ok("Feeds", data);
+    }
+
+    /**
+     * The ad of a page of the feeds ("ad"): the feed ads take turns page by page; sending it
+     * counts as the player's view of it. None when no feed ad is placed.
+     */
+    static JsonObject pageAd(Store store, Store.Account me, Request req, int pageNo) {
+        List<JsonObject> ads = MiscEndpoints.ads(store, "feed", req);
+        if (ads.isEmpty()) return null;
+        JsonObject ad = ads.get(Math.floorMod(pageNo - 1, ads.size()));
+        ad.addProperty("viewId", MiscEndpoints.view(store, str(ad, "_id"), me));
+        return ad;
     }
 
     /** POST player/viewFeed | incFeedViewCount | updateWatchedFeed (feedId): one view per player. */

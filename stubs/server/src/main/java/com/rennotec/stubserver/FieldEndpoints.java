@@ -82,6 +82,14 @@ public final class FieldEndpoints {
         router.get("player/tryoutHistoryList", this::myGamesOfType);
         router.get("glive/fetchGLiveFieldPrice", this::glivePrice);
         router.post("glive/paymentOfGLiveGame", this::payForGlive);
+        router.post("glive/bookNextGameListing", this::gliveFields);
+        // The older after-game screens (GameDetailsPlayedFragment and what it opens), on the same records.
+        router.get("player/getNoShowList", this::noShowList);
+        router.post("player/noShowGame", this::noShowGame);
+        router.get("player/manOfTheMatchListing", this::momListing);
+        router.post("player/manOfTheMatchVoting", this::votePlayer);
+        router.get("player/gameVotes", this::gameVotes);
+        router.post("player/postScoreCard", this::postScoreCard);
     }
 
     // ------------------------------------------------------------------ seed
@@ -248,7 +256,7 @@ public final class FieldEndpoints {
     static float distance(Request req, JsonObject f) {
         try {
             double lat = Double.parseDouble(req.trimmed("lat"));
-            double lng = Double.parseDouble(req.trimmed("lng"));
+            double lng = Double.parseDouble(req.trimmed("lng", "long"));
             JsonArray loc = f.getAsJsonArray("location");
             double flng = loc.get(0).getAsDouble(), flat = loc.get(1).getAsDouble();
             double dLat = Math.toRadians(flat - lat), dLng = Math.toRadians(flng - lng);
@@ -305,6 +313,40 @@ public final class FieldEndpoints {
 
     // ------------------------------------------------------------------ fields
 
+    /**
+     * GET player/v2/play?type=field (through GameEndpoints): the Play tab's fields, nearest first,
+     * within the filter's price and distance (km) and of its ground type; pages of 10.
+     */
+    Reply playFields(Request req) {
+        Store.Account me = store.requireAccount(req);
+        double minPrice = 0, maxPrice = Double.MAX_VALUE, maxKm = Double.MAX_VALUE;
+        try {
+            if (req.trimmed("minPrice") != null) minPrice = Double.parseDouble(req.trimmed("minPrice"));
+            if (req.trimmed("maxPrice") != null) maxPrice = Double.parseDouble(req.trimmed("maxPrice"));
+            if (req.trimmed("maxDistance") != null) maxKm = Double.parseDouble(req.trimmed("maxDistance"));
+        } catch (NumberFormatException e) {
+            throw ApiException.badRequest("Not a number in the filter");
+        }
+        String groundType = req.trimmed("groundType");
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (fields()) {
+            for (JsonObject f : fields().values()) {
+                double price = num(f, "price");
+                if (price < minPrice || price > maxPrice || distance(req, f) / 1000 > maxKm) continue;
+                if (groundType != null && !groundType.contains(String.valueOf(str(f.getAsJsonObject("groundType"), "_id")))) continue;
+                found.add(f);
+            }
+        }
+        found.sort(Comparator.comparingDouble(f -> distance(req, f)));
+        int page = Math.max(1, req.intField(1, "pageNo"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(found.size(), page * 10); i++) list.add(fieldView(req, found.get(i), me.id));
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("count", found.size());
+        return Reply.ok(found.size() + " fields", data);
+    }
+
     /** POST player/getavailableSlots: free slots of one field (groundId) or of any field. */
     Reply slots(Request req) {
         store.requireAccount(req);
@@ -341,6 +383,11 @@ public final class FieldEndpoints {
             }
         }
         found.sort(Comparator.comparingDouble(o -> o.get("distance").getAsDouble()));
+        return fieldPage(req, found);
+    }
+
+    /** The skip/limit page of the found fields, with their count. */
+    private static Reply fieldPage(Request req, List<JsonObject> found) {
         int skip = req.intField(0, "skip"), limit = req.intField(10, "limit");
         JsonArray page = new JsonArray();
         for (int i = skip; i < Math.min(found.size(), skip + limit); i++) page.add(found.get(i));
@@ -348,6 +395,19 @@ public final class FieldEndpoints {
         data.addProperty("count", found.size());
         data.add("fields", page);
         return Reply.ok(found.size() + " fields", data);
+    }
+
+    /** POST glive/bookNextGameListing (fieldId, skip, limit): the fields with G-Live, only the given one when sent. */
+    Reply gliveFields(Request req) {
+        Store.Account me = store.requireAccount(req);
+        String fieldId = req.trimmed("fieldId");
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (fields()) {
+            for (JsonObject f : fields().values()) {
+                if (bool(f, "gLiveExists") && (fieldId == null || fieldId.equals(str(f, "_id")))) found.add(fieldView(req, f, me.id));
+            }
+        }
+        return fieldPage(req, found);
     }
 
     /** GET player/getFieldDetails?groundId=ID */
@@ -1052,6 +1112,11 @@ public final class FieldEndpoints {
 
     /** What happened after a game: marks, votes and ratings, by game id. */
     private JsonObject played(String gameId) {
+        return played(store, gameId);
+    }
+
+    /** The "playedGames" record of a game (GameEndpoints reads the votes of it too). */
+    static JsonObject played(Store store, String gameId) {
         Map<String, JsonObject> all = store.collection("playedGames");
         synchronized (all) {
             return all.computeIfAbsent(gameId, k -> {
@@ -1273,6 +1338,157 @@ public final class FieldEndpoints {
         if (!g.has("_voters")) g.add("_voters", new JsonArray());
         g.getAsJsonArray("_voters").add(me.id);
         return Reply.ok("Voted", "Your vote has been counted");
+    }
+
+    /** POST player/noShowGame (gameId, playerId, status true|false): the older screen reports one player as a no-show, or takes it back. */
+    Reply noShowGame(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = requireGame(req);
+        requirePlayed(g);
+        if (!joinedIds(g).contains(me.id) && !me.id.equals(creatorId(g))) throw ApiException.forbidden("You did not play in this game");
+        String id = req.require("Player", "playerId");
+        if (!joinedIds(g).contains(id)) throw ApiException.badRequest("Only players who joined the game can be marked");
+        if (id.equals(me.id)) throw ApiException.badRequest("You can't report yourself");
+        boolean noShow = Boolean.TRUE.equals(req.bool("status"));
+        JsonObject reports = played(str(g, "_id")).getAsJsonObject("noShowReports");
+        synchronized (reports) {
+            JsonArray list = new JsonArray();
+            if (reports.has(me.id)) for (JsonElement e : reports.getAsJsonArray(me.id)) if (!e.getAsString().equals(id)) list.add(e);
+            if (noShow) list.add(id);
+            reports.add(me.id, list);
+        }
+        return Reply.ok(noShow ? "Reported" : "Report taken back", noShow ? "Marked as no-show" : "No longer marked as no-show");
+    }
+
+    /** A player as the older voting screen reads one (PlayerData / ManOfTheMatch): picture, skills, position. */
+    static JsonObject playerCard(Store.Account a) {
+        JsonObject p = playerView(a);
+        if (a == null) return p;
+        JsonObject v = a.view();
+        for (String k : new String[]{"frame", "dob", "city", "nationalityCountryCode", "speed", "stamina", "dribbling", "passing", "shooting", "attitude", "defense", "goalKeeping"}) {
+            if (v.has(k) && !v.get(k).isJsonNull()) p.add(k, v.get(k));
+        }
+        if (v.has("position") && v.get("position").isJsonObject() && v.getAsJsonObject("position").has("primary")) p.add("positions", v.get("position"));
+        p.remove("position");
+        try {
+            p.addProperty("avgRating", num(v, "avgRating"));
+        } catch (RuntimeException e) {
+            p.addProperty("avgRating", 0);
+        }
+        p.addProperty("liveAvgRating", "0");
+        p.addProperty("isDeleted", bool(v, "isDeleted"));
+        return p;
+    }
+
+    /**
+     * GET player/manOfTheMatchListing?gameId=: the older voting screen — the joined players, most
+     * votes first, each with who voted for them; who has voted; the time left to vote; whether
+     * one has voted ("status"). The same votes as player/v2/getVoteList.
+     */
+    Reply momListing(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = requireGame(req);
+        JsonObject votes = played(str(g, "_id")).getAsJsonObject("votes");
+        Map<String, List<String>> votedBy = new java.util.LinkedHashMap<>();
+        for (String id : joinedIds(g)) votedBy.put(id, new ArrayList<>());
+        JsonArray voters = new JsonArray();
+        for (Map.Entry<String, JsonElement> v : votes.entrySet()) {
+            List<String> by = votedBy.get(v.getValue().getAsString());
+            if (by != null) by.add(v.getKey());
+            voters.add(playerView(store.account(v.getKey())));
+        }
+        List<String> order = new ArrayList<>(votedBy.keySet());
+        order.sort((a, b) -> votedBy.get(b).size() - votedBy.get(a).size());
+        String mine = str(votes, me.id);
+        JsonArray players = new JsonArray();
+        for (String id : order) {
+            JsonObject p = playerCard(store.account(id));
+            p.addProperty("totalVotesReceived", votedBy.get(id).size());
+            p.addProperty("myProfile", id.equals(me.id));
+            p.addProperty("createdBy", id.equals(creatorId(g)));
+            p.addProperty("voteStatus", id.equals(mine));
+            JsonArray by = new JsonArray();
+            for (String voter : votedBy.get(id)) by.add(playerView(store.account(voter)));
+            p.add("votedBy", by);
+            players.add(p);
+        }
+        long closes = gameStart(g) + HOUR + DAY;
+        JsonObject data = new JsonObject();
+        data.add("data", players);
+        data.add("voters", voters);
+        data.addProperty("timeLeft", String.valueOf(Math.max(0, closes - System.currentTimeMillis())));
+        data.addProperty("totalUsersVoted", votes.size());
+        data.addProperty("status", votes.has(me.id));
+        return Reply.ok("Players", data);
+    }
+
+    /** GET player/gameVotes?gameId=: who of the game has voted for the man of the match and who has not yet. */
+    Reply gameVotes(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = requireGame(req);
+        JsonObject votes = played(str(g, "_id")).getAsJsonObject("votes");
+        Set<String> everyone = new LinkedHashSet<>(joinedIds(g));
+        if (creatorId(g) != null) everyone.add(creatorId(g));
+        JsonArray voted = new JsonArray(), left = new JsonArray();
+        for (String id : everyone) {
+            JsonObject v = playerCard(store.account(id));
+            if (v.has("positions")) v.add("position", v.get("positions"));
+            v.addProperty("status", votes.has(id) ? "voted" : "notVoted");
+            (votes.has(id) ? voted : left).add(v);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("_id", str(g, "_id"));
+        data.add("createdBy", playerView(store.account(creatorId(g))));
+        data.addProperty("votes", voted.size());
+        data.add("voters", voted);
+        data.addProperty("leftVotes", left.size());
+        data.add("leftVoters", left);
+        if (votes.has(me.id)) data.addProperty("myVote", votes.get(me.id).getAsString());
+        return Reply.ok("Votes", data);
+    }
+
+    /**
+     * POST player/postScoreCard (scoreCard {myTeam, opponent, goals, assists, nutmegs}, textFeed,
+     * activityImage, gameId): one's own score card; with a game, one of a played game one was in.
+     */
+    Reply postScoreCard(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonElement parsed;
+        try {
+            parsed = JsonParser.parseString(req.require("Score card", "scoreCard"));
+        } catch (RuntimeException e) {
+            if (e instanceof ApiException) throw e;
+            throw ApiException.badRequest("Malformed score card");
+        }
+        if (!parsed.isJsonObject()) throw ApiException.badRequest("Malformed score card");
+        JsonObject card = parsed.getAsJsonObject().deepCopy();
+        for (String k : new String[]{"myTeam", "opponent", "goals", "assists", "nutmegs"}) {
+            try {
+                if (num(card, k) < 0) throw ApiException.badRequest(k + " can't be negative");
+            } catch (NumberFormatException | UnsupportedOperationException | IllegalStateException e) {
+                throw ApiException.badRequest(k + " must be a number");
+            }
+        }
+        if (num(card, "goals") > num(card, "myTeam")) throw ApiException.badRequest("Your goals can't be more than your team's score");
+        String gameId = req.trimmed("gameId");
+        card.addProperty("_id", "s" + UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+        card.addProperty("playerId", me.id);
+        card.addProperty("createdOn", System.currentTimeMillis());
+        if (req.trimmed("textFeed") != null) card.addProperty("textFeed", req.trimmed("textFeed"));
+        if (req.trimmed("activityImage") != null) card.add("activityImage", JsonParser.parseString(req.trimmed("activityImage")));
+        if (gameId != null) {
+            JsonObject g = requireGame(req);
+            requirePlayed(g);
+            if (!joinedIds(g).contains(me.id) && !me.id.equals(creatorId(g))) throw ApiException.forbidden("You did not play in this game");
+            card.addProperty("gameId", gameId);
+            JsonObject p = played(gameId);
+            synchronized (p) {
+                if (!p.has("scoreCards")) p.add("scoreCards", new JsonObject());
+                p.getAsJsonObject("scoreCards").add(me.id, card);
+            }
+        }
+        store.collection("scoreCards").put(card.get("_id").getAsString(), card);
+        return Reply.ok("Score card posted", "Your score card has been posted");
     }
 
     /** GET player/v2/getJoinList?gameId=: the players who joined the game. */

@@ -26,10 +26,12 @@ public final class GameEndpoints {
     private static final long HOUR = 3_600_000L;
 
     private final Store store;
+    private final FieldEndpoints fieldArea;
 
     public GameEndpoints(Store store) {
         this.store = store;
         seed(store);
+        fieldArea = new FieldEndpoints(store);
     }
 
     public void register(Router router) {
@@ -68,6 +70,11 @@ public final class GameEndpoints {
         router.post("player/v2/selectCaptains", this::selectCaptains);
         router.get("player/getGameStatus", this::gameStatus);
         router.get("player/getGameDetails", this::oldDetail);
+        router.get("glive/upcomingLiveGames", this::upcomingLive);
+        router.get("glive/fetchGliveComments", this::liveComments);
+        router.post("glive/likeLiveBroadcastingGLiveGame", this::likeLive);
+        router.get("glive/gamePlayersList", this::livePlayers);
+        router.post("glive/ratePlayer", this::rateLive);
     }
 
     // ------------------------------------------------------------------ seed
@@ -212,11 +219,13 @@ public final class GameEndpoints {
 
     /**
      * GET player/v2/play: upcoming public games (type=game) or tryouts (type=tryOut), nearest first
+     * (type=field: the fields, FieldEndpoints.playFields)
      * within the filter's price, distance, payment type and date; "screen" forYou leaves out the
      * player's own games, elite and grintaRush keep games so marked; "userId" keeps one club's
      * tryouts, "tryoutType" past its started ones. Pages of 10.
      */
     Reply play(Request req) {
+        if ("field".equals(req.trimmed("type"))) return fieldArea.playFields(req);
         Store.Account me = store.requireAccount(req);
         boolean tryouts = "tryOut".equalsIgnoreCase(req.trimmed("type")) || "tryout".equalsIgnoreCase(req.trimmed("type"));
         String screen = req.trimmed("screen");
@@ -734,7 +743,155 @@ public final class GameEndpoints {
         int broadcasts = 0;
         for (JsonObject b : new ArrayList<>(store.collection("broadcasts").values())) if (g.get("_id").getAsString().equals(str(b, "gameId"))) broadcasts++;
         v.addProperty("broadCasts", broadcasts);
+        // The man of the match once voting has closed (a day after the game's first hour), from the
+        // votes the after-game endpoints keep in "playedGames"; an empty one until then.
+        JsonObject played = store.collection("playedGames").get(g.get("_id").getAsString());
+        Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+        if (played != null) for (Map.Entry<String, JsonElement> e : played.getAsJsonObject("votes").entrySet()) counts.merge(e.getValue().getAsString(), 1, Integer::sum);
+        String best = null;
+        for (Map.Entry<String, Integer> e : counts.entrySet()) if (best == null || e.getValue() > counts.get(best)) best = e.getKey();
+        if (best != null && store.account(best) != null && System.currentTimeMillis() > time(g) + 25 * HOUR) {
+            v.add("manOfTheMatch", FieldEndpoints.playerCard(store.account(best)));
+            v.addProperty("momVotesReceived", counts.get(best));
+            v.addProperty("manOfMatchVotes", String.valueOf(Math.round(counts.get(best) * 1000.0 / played.getAsJsonObject("votes").size()) / 10.0));
+        } else {
+            v.add("manOfTheMatch", new JsonObject());
+        }
         return Reply.ok("Game details", v);
+    }
+
+    // ------------------------------------------------------------------ G-Live games
+
+    private static boolean live(JsonObject g) {
+        return bool(g, "gliveEnabled");
+    }
+
+    /**
+     * GET glive/upcomingLiveGames?limit&skip[&lat&lng]: open games not started yet whose organiser
+     * turned G-Live on (glive/paymentOfGLiveGame), nearest first when a place is sent, else soonest.
+     */
+    Reply upcomingLive(Request req) {
+        Store.Account me = store.requireAccount(req);
+        String lat = req.trimmed("lat"), lng = req.trimmed("lng");
+        int limit = Math.max(1, req.intField(PAGE_SIZE, "limit")), skip = Math.max(0, req.intField(0, "skip"));
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject g : games()) {
+            if (!live(g) || !open(g) || started(g)) continue;
+            if (bool(g, "isPrivate") && status(g, me.id) == null && !creator(g).equals(me.id)) continue;
+            hits.add(g);
+        }
+        if (lat != null && lng != null) {
+            double la = dbl(lat, 0), lo = dbl(lng, 0);
+            hits.sort((a, b) -> Double.compare(distance(a, la, lo), distance(b, la, lo)));
+        } else {
+            hits.sort((a, b) -> Long.compare(time(a), time(b)));
+        }
+        JsonArray list = new JsonArray();
+        for (int i = skip; i < Math.min(hits.size(), skip + limit); i++) {
+            JsonObject item = DiscoverEndpoints.gameItem(hits.get(i), me, req);
+            item.remove("_voters");
+            item.remove("teams");
+            item.addProperty("enableGLive", true);
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", list);
+        data.addProperty("count", hits.size());
+        return Reply.ok(hits.size() + " live games", data);
+    }
+
+    /**
+     * GET glive/fetchGliveComments?gameId[&commentId]: a streamed game's comments (collection
+     * "gliveComments"), oldest first, the last 20 — or the 20 before "commentId".
+     */
+    Reply liveComments(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        List<JsonObject> all = new ArrayList<>();
+        Map<String, JsonObject> stored = store.collection("gliveComments");
+        synchronized (stored) {
+            for (JsonObject c : stored.values()) if (g.get("_id").getAsString().equals(str(c, "gameId"))) all.add(c);
+        }
+        int end = all.size();
+        String before = req.trimmed("commentId");
+        if (before != null) for (int i = 0; i < all.size(); i++) if (before.equals(str(all.get(i), "_id"))) end = i;
+        JsonArray comments = new JsonArray();
+        for (int i = Math.max(0, end - 20); i < end; i++) {
+            JsonObject c = all.get(i).deepCopy();
+            Store.Account sender = store.account(str(c, "senderId"));
+            c.add("senderId", sender == null ? new JsonObject() : player(sender));
+            c.addProperty("myMessage", sender != null && sender.id.equals(me.id));
+            comments.add(c);
+        }
+        JsonObject data = new JsonObject();
+        data.add("comments", comments);
+        data.addProperty("count", all.size());
+        return Reply.ok("Comments", data);
+    }
+
+    /** POST glive/likeLiveBroadcastingGLiveGame (gameId): a viewer likes a streamed game, once. */
+    Reply likeLive(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        if (!live(g)) throw ApiException.badRequest("This game is not streamed live");
+        if (!g.has("gliveLikes")) g.add("gliveLikes", new JsonArray());
+        JsonArray likes = g.getAsJsonArray("gliveLikes");
+        synchronized (likes) {
+            if (!likes.contains(new com.google.gson.JsonPrimitive(me.id))) likes.add(me.id);
+        }
+        return Reply.ok("Liked", likes.size() + " likes");
+    }
+
+    /** GET glive/gamePlayersList?gameId=: the joined players of a streamed game, for viewers to rate. */
+    Reply livePlayers(Request req) {
+        store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        if (!live(g)) throw ApiException.badRequest("This game is not streamed live");
+        JsonArray list = new JsonArray();
+        for (JsonElement id : g.getAsJsonArray("joined")) {
+            Store.Account a = store.account(id.getAsString());
+            if (a == null) continue;
+            JsonObject p = FieldEndpoints.playerCard(a);
+            if (p.has("positions")) p.add("position", p.get("positions"));
+            p.addProperty("userId", a.id);
+            list.add(p);
+        }
+        return Reply.ok(list.size() + " players", list);
+    }
+
+    /**
+     * POST glive/ratePlayer (playerId, gameId, speed, shooting, ..., note): a viewer of a streamed
+     * game that has started rates one of its joined players (0-5 each); kept in the collection
+     * "ratings" as type "glive", one per viewer, player and game.
+     */
+    Reply rateLive(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        if (!live(g)) throw ApiException.badRequest("This game is not streamed live");
+        if (!started(g)) throw ApiException.badRequest("The game has not started yet");
+        String id = req.require("Player", "playerId");
+        if (id.equals(me.id)) throw ApiException.badRequest("You can't rate yourself");
+        if (!"joined".equals(status(g, id))) throw ApiException.badRequest("Only players of the game can be rated");
+        JsonObject r = new JsonObject();
+        String key = "glive-" + g.get("_id").getAsString() + "-" + me.id + "-" + id;
+        r.addProperty("_id", key);
+        r.addProperty("type", "glive");
+        r.addProperty("ratedBy", me.id);
+        r.addProperty("ratedTo", id);
+        r.addProperty("gameId", g.get("_id").getAsString());
+        r.addProperty("title", str(g, "title"));
+        r.addProperty("date", str(g, "date"));
+        r.addProperty("time", str(g, "time"));
+        for (String k : new String[]{"speed", "shooting", "dribbling", "passing", "stamina", "attitude", "defense", "goalKeeping"}) {
+            if (req.trimmed(k) == null) continue;
+            double v = dbl(req.trimmed(k), 0);
+            if (v < 0 || v > 5) throw ApiException.badRequest("Ratings go from 0 to 5");
+            r.addProperty(k, String.valueOf(v));
+        }
+        r.addProperty("message", req.trimmed("note") == null ? "" : req.trimmed("note"));
+        r.addProperty("createdOn", System.currentTimeMillis());
+        store.collection("ratings").put(key, r);
+        return Reply.ok("Rated", "Thank you for your rating");
     }
 
     /** "captainA" / "captainB" for the game's captains, else null. */

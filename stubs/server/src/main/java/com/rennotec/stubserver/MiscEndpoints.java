@@ -2,11 +2,17 @@
  * Part of the stand-in for the app's REST backend: the player's location updates (sent by the
  * LocationUpdater worker), stored on the account as "lat"/"lng"; survey answers and surveys set
  * aside (for the surveys of the "surveys" collection); quiz answers (for the "quiz" posts of the
- * feed); the device's push token; advertisement views and clicks.
+ * feed); the device's push token; advertisement views and clicks; the promo codes of the older
+ * promo pages.
+ *
+ * The advertisements placed in the app's lists are records of the collection "ads" (seedAd):
+ * each names the list it belongs to ("placement", e.g. "discover", "feed") and is answered in
+ * the app's AdvertisementResponse shape by ads(); views and clicks go to "adEvents" under its id.
  */
 package com.rennotec.stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -17,6 +23,7 @@ public final class MiscEndpoints {
 
     public MiscEndpoints(Store store) {
         this.store = store;
+        seedAds(store);
     }
 
     public void register(Router router) {
@@ -29,6 +36,7 @@ public final class MiscEndpoints {
         router.put("player/clickAdvertisement", req -> adEvent(req, "clicks"));
         router.put("player/viewAdvertisement", req -> adEvent(req, "views"));
         router.put("player/clickBanner", req -> adEvent(req, "bannerClicks"));
+        router.get("player/getPromoCode", this::promoCodes);
     }
 
     /**
@@ -153,6 +161,155 @@ public final class MiscEndpoints {
     }
 
     /**
+     * GET player/getPromoCode (pojo PromoCode / PromoCodeData): the field promo codes (the setting
+     * "fieldPromos", code -> percent off, which player/applyPromo takes at every field), one page
+     * per code and field. The codes carry no dates: they run for the calendar year.
+     */
+    Reply promoCodes(Request req) {
+        store.requireAccount(req);
+        java.util.Calendar year = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
+        year.set(year.get(java.util.Calendar.YEAR), java.util.Calendar.JANUARY, 1, 0, 0, 0);
+        year.set(java.util.Calendar.MILLISECOND, 0);
+        long start = year.getTimeInMillis();
+        year.add(java.util.Calendar.YEAR, 1);
+        long end = year.getTimeInMillis() - 1;
+        JsonArray data = new JsonArray();
+        java.util.List<JsonObject> fields;
+        synchronized (store.collection("fields")) {
+            fields = new java.util.ArrayList<>(store.collection("fields").values());
+        }
+        for (Map.Entry<String, JsonElement> code : store.setting("fieldPromos").deepCopy().entrySet()) {
+            for (JsonObject f : fields) {
+                JsonObject c = new JsonObject();
+                c.addProperty("_id", code.getKey() + ":" + f.get("_id").getAsString());
+                c.addProperty("promoCode", code.getKey());
+                c.addProperty("discountAmount", code.getValue().getAsInt());
+                c.addProperty("promoType", "PERCENT");
+                c.addProperty("description", code.getValue().getAsInt() + "% off a booking at " + f.get("name").getAsString());
+                JsonObject field = new JsonObject();
+                field.add("_id", f.get("_id"));
+                field.add("name", f.get("name"));
+                c.add("fieldId", field);
+                c.addProperty("startDate", String.valueOf(start));
+                c.addProperty("endDate", String.valueOf(end));
+                c.addProperty("premium", false);
+                data.add(c);
+            }
+        }
+        return Reply.ok("Promo codes", data);
+    }
+
+    /** The advertisers' ads of the discover page and of the feeds, and the premium banner, once. */
+    static void seedAds(Store store) {
+        synchronized (store) {
+            if (!store.collection("ads").isEmpty()) return;
+            seedAd(store, "discover", "Boots for every pitch", "Kick Co", "https://kick.example/boots", 1, 0x0B3D2E, 0xF4D03F);
+            seedAd(store, "discover", "Train with the pros", "Pro Drills", "https://drills.example/camp", 1, 0x17202A, 0xC0392B);
+            seedAd(store, "feed", "Match balls, half price", "Ball Hub", "https://ballhub.example/sale", 5, 0x4A235A, 0xF5B041);
+            JsonObject banner = new JsonObject();
+            banner.addProperty("_id", "gplus");
+            banner.addProperty("placement", "gplus");
+            banner.addProperty("image", "media/ads/gplus.png");
+            banner.addProperty("aspectRatio", 0.4f);
+            store.putMedia("ads/gplus.png", "image/png", () -> Images.png(400, 160, 0x0B3D2E, 0x1E8449, 0xF4D03F));
+            store.collection("ads").put("gplus", banner);
+        }
+    }
+
+    /**
+     * An advertisement of a list (AdvertisementResponse shape, adType "feed"): one picture, the
+     * advertiser and its link; position is its 1-based slot in a page of ten.
+     */
+    public static JsonObject seedAd(Store store, String placement, String title, String owner, String url, int position,
+                                    int colour, int accent) {
+        String id = store.newId();
+        JsonObject ad = new JsonObject();
+        ad.addProperty("_id", id);
+        ad.addProperty("placement", placement);
+        ad.addProperty("adType", "feed");
+        ad.addProperty("title", title);
+        ad.addProperty("titleAr", title);
+        ad.addProperty("description", owner + " on the app: tap to see more");
+        ad.addProperty("descriptionAr", owner);
+        ad.addProperty("owner", owner);
+        ad.addProperty("url", url);
+        ad.addProperty("buttonText", "Learn more");
+        ad.addProperty("position", position);
+        store.putMedia("ads/" + id + ".png", "image/png", () -> Images.png(400, 240, colour, 0x5D6D7E, accent));
+        store.putMedia("ads/" + id + "-logo.png", "image/png", () -> Images.png(64, 64, accent, accent, colour));
+        JsonObject picture = new JsonObject();
+        picture.addProperty("_id", store.newId());
+        picture.addProperty("original", "media/ads/" + id + ".png");
+        picture.addProperty("thumbnail", "media/ads/" + id + ".png");
+        picture.addProperty("mediaType", "image");
+        picture.addProperty("ratio", 0.6f);
+        JsonArray media = new JsonArray();
+        media.add(picture);
+        ad.add("media", media);
+        JsonObject logo = new JsonObject();
+        logo.addProperty("original", "media/ads/" + id + "-logo.png");
+        logo.addProperty("thumbnail", "media/ads/" + id + "-logo.png");
+        ad.add("ownerImage", logo);
+        store.collection("ads").put(id, ad);
+        return ad;
+    }
+
+    /** The ads of one list as the app reads them (absolute media links), oldest first. */
+    public static java.util.List<JsonObject> ads(Store store, String placement, Request req) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        java.util.List<JsonObject> all;
+        synchronized (store.collection("ads")) {
+            all = new java.util.ArrayList<>(store.collection("ads").values());
+        }
+        for (JsonObject ad : all) {
+            if (!placement.equals(ad.has("placement") ? ad.get("placement").getAsString() : null)) continue;
+            JsonObject a = ad.deepCopy();
+            for (JsonElement m : a.getAsJsonArray("media")) absolute(m.getAsJsonObject(), req);
+            absolute(a.getAsJsonObject("ownerImage"), req);
+            list.add(a);
+        }
+        return list;
+    }
+
+    /** Records that the player was shown the ad; answers the view's id, which a click sends back. */
+    public static String view(Store store, String adId, Store.Account me) {
+        return event(store, adId, "views", me.id, store.newId());
+    }
+
+    /** Whether the player has tapped the premium banner ("banner" in "adEvents"). */
+    public static boolean bannerClicked(Store store, Store.Account me) {
+        Map<String, JsonObject> all = store.collection("adEvents");
+        synchronized (all) {
+            JsonObject banner = all.get("banner");
+            if (banner == null || !banner.has("bannerClicks")) return false;
+            for (JsonElement e : banner.getAsJsonArray("bannerClicks")) {
+                if (me.id.equals(e.getAsJsonObject().get("userId").getAsString())) return true;
+            }
+            return false;
+        }
+    }
+
+    private static void absolute(JsonObject m, Request req) {
+        for (String k : new String[]{"original", "thumbnail"}) {
+            if (m.has(k)) m.addProperty(k, req.absoluteUrl(m.get(k).getAsString()));
+        }
+    }
+
+    /** Records one event of a player on an ad; answers its viewId. */
+    private static String event(Store store, String adId, String kind, String userId, String viewId) {
+        Map<String, JsonObject> all = store.collection("adEvents");
+        synchronized (all) {
+            JsonObject ad = all.computeIfAbsent(adId, k -> new JsonObject());
+            if (!ad.has(kind)) ad.add(kind, new JsonArray());
+            JsonObject e = new JsonObject();
+            e.addProperty("userId", userId);
+            e.addProperty("viewId", viewId);
+            ad.getAsJsonArray(kind).add(e);
+            return viewId;
+        }
+    }
+
+    /**
      * PUT player/clickAdvertisement (adId, viewId) | viewAdvertisement (adId) | clickBanner: counts
      * the player's event in "adEvents" under the ad id ("banner" for the banner); 400 without adId.
      * A view answers data.viewId, the id that the app sends back with a click on that view.
@@ -160,19 +317,11 @@ public final class MiscEndpoints {
     Reply adEvent(Request req, String kind) {
         Store.Account me = store.requireAccount(req);
         String adId = "bannerClicks".equals(kind) ? "banner" : req.require("Advertisement", "adId");
-        Map<String, JsonObject> all = store.collection("adEvents");
-        synchronized (all) {
-            JsonObject ad = all.computeIfAbsent(adId, k -> new JsonObject());
-            if (!ad.has(kind)) ad.add(kind, new JsonArray());
-            JsonObject e = new JsonObject();
-            e.addProperty("userId", me.id);
-            e.addProperty("viewId", "views".equals(kind) ? store.newId() : req.trimmed("viewId"));
-            ad.getAsJsonArray(kind).add(e);
-            if (!"views".equals(kind)) return Reply.ok("Recorded");
-            JsonObject data = new JsonObject();
-            data.add("viewId", e.get("viewId"));
-            return Reply.ok("Recorded", data);
-        }
+        String viewId = event(store, adId, kind, me.id, "views".equals(kind) ? store.newId() : req.trimmed("viewId"));
+        if (!"views".equals(kind)) return Reply.ok("Recorded");
+        JsonObject data = new JsonObject();
+        data.addProperty("viewId", viewId);
+        return Reply.ok("Recorded", data);
     }
 
     /**

@@ -28,6 +28,7 @@ public final class OldAuthEndpoints {
         router.put("player/resendCode", this::resendCode);
         router.put("player/profileUpdate", this::profileUpdate);
         router.put("player/agreeToTerms", this::agreeToTerms);
+        router.put("player/changePassword", this::changePassword);
     }
 
     static String oldStep(Store.Account a) {
@@ -60,6 +61,20 @@ public final class OldAuthEndpoints {
         if (a.isComplete()) return user("You are already registered, please log in", a, null);
         if (!a.isVerified() && !auth.smsByFirebase(login)) store.issueOtp(a, "login", login.display());
         return user("Code sent to " + AuthEndpoints.masked(login.display()), a, store.issueToken(a));
+    }
+
+    /** PUT player/changePassword (form, bearer token; ChangePasswordFragment): the old password must match. */
+    Reply changePassword(Request req) {
+        Store.Account a = store.requireAccount(req);
+        String oldPassword = req.trimmed("oldPassword");
+        String newPassword = req.trimmed("newPassword");
+        if (oldPassword == null || newPassword == null) throw ApiException.badRequest("Enter your old and new passwords");
+        if (!store.checkPassword(a, oldPassword)) throw ApiException.badRequest("Your old password is incorrect");
+        if (newPassword.length() < AuthEndpoints.MIN_PASSWORD) {
+            throw ApiException.badRequest("The password needs at least " + AuthEndpoints.MIN_PASSWORD + " characters");
+        }
+        store.setPassword(a, newPassword);
+        return Reply.ok("Your password has been changed");
     }
 
     /** POST player/login (form): user name, or mobile number and dial code, with the password. */

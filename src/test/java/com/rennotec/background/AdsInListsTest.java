@@ -1,0 +1,116 @@
+package com.rennotec.background;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.rennotec.R;
+import com.rennotec.activity.HomeActivity;
+import com.rennotec.fragment.FeedFragment;
+import com.rennotec.sharedpreferences.Prefs;
+import com.rennotec.sharedpreferences.UserData;
+import com.rennotec.stubserver.FeedEndpoints;
+import com.rennotec.stubserver.Store;
+import com.rennotec.testing.AppHarness;
+import com.rennotec.ui.discover.DiscoverNewFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 56: the advertisements placed in the app's lists are shown; their views and clicks reach the server. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsInListsTest {
+    private Store.Account me;
+
+    @Before
+    public void setUp() {
+        AppHarness.server();
+        me = AppHarness.signIn("Ada Lister");
+        UserData language = new UserData(); // stored by the splash on a first launch
+        language.languageID = "EN";
+        Prefs.with(RuntimeEnvironment.getApplication()).save("userData", language);
+    }
+
+    /** The player's events of one kind ("views", "clicks") on an ad. */
+    private JsonArray events(String adId, String kind) {
+        JsonObject ad = AppHarness.server().store().collection("adEvents").get(adId);
+        JsonArray mine = new JsonArray();
+        if (ad != null && ad.has(kind)) {
+            for (com.google.gson.JsonElement e : ad.getAsJsonArray(kind)) {
+                if (me.id.equals(e.getAsJsonObject().get("userId").getAsString())) mine.add(e);
+            }
+        }
+        return mine;
+    }
+
+    private static void tap(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+    }
+
+    @Test
+    public void theDiscoverPageShowsAnAdReportsItsViewAndItsLinkReportsTheClick() {
+        JsonObject ad = AppHarness.server().store().collection("ads").values().stream()
+                .filter(a -> "discover".equals(a.get("placement").getAsString())).findFirst().get();
+        String adId = ad.get("_id").getAsString();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppHarness.pump(500);
+        tap(home.findViewById(R.id.lytDiscover)); // the discover tab takes single taps
+        AppHarness.pump(500);
+        Fragment discover = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DiscoverNewFragment).findFirst().get();
+        androidx.recyclerview.widget.RecyclerView list = discover.getView().findViewById(R.id.rvDiscover);
+        AppHarness.pumpUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 8000);
+        boolean shown = false;
+        for (int i = 0; i < list.getAdapter().getItemCount() && !shown; i++) { // scrolling down the page
+            list.scrollToPosition(i);
+            AppHarness.pump(100);
+            shown = AppHarness.dump(discover.getView()).contains("Boots for every pitch");
+        }
+        assertTrue(shown);
+        // the page reports the first ad as seen, and keeps the view's id for a click
+        assertTrue(AppHarness.pumpUntil(() -> events(adId, "views").size() == 1, 5000));
+        String viewId = events(adId, "views").get(0).getAsJsonObject().get("viewId").getAsString();
+        while (AppHarness.nextStarted(home) != null) ; // what the shell started on its own
+
+        View learnMore = discover.getView().findViewById(R.id.tvLearnRed);
+        AppHarness.pump(300);
+        learnMore.performClick();
+        Intent browser = AppHarness.nextStarted(home);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://kick.example/boots", browser.getDataString());
+        assertTrue(AppHarness.pumpUntil(() -> events(adId, "clicks").size() == 1, 5000));
+        assertEquals(viewId, events(adId, "clicks").get(0).getAsJsonObject().get("viewId").getAsString());
+    }
+
+    @Test
+    public void theFeedShowsItsPageAdAsViewedAndItsLinkReportsTheClick() {
+        FeedEndpoints.seedPost(AppHarness.server().store(), AppHarness.signIn("Omar Poster"), "Header from a corner", "Image");
+        setUp(); // Ada is the one on the device again
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FeedFragment feed = new FeedFragment(); // the old shell's feed list, as the start command hosts it
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        assertTrue(AppHarness.pumpUntil(() -> AppHarness.dump(feed.getView()).contains("Match balls, half price"), 8000));
+        JsonObject ad = AppHarness.server().store().collection("ads").values().stream()
+                .filter(a -> "feed".equals(a.get("placement").getAsString())).findFirst().get();
+        String adId = ad.get("_id").getAsString();
+        while (AppHarness.nextStarted(home) != null) ;
+
+        feed.getView().findViewById(R.id.lytViewpager).findViewById(R.id.tvLearnMore).performClick();
+        assertEquals("https://ballhub.example/sale", AppHarness.nextStarted(home).getDataString());
+        assertTrue(AppHarness.pumpUntil(() -> events(adId, "clicks").size() == 1, 5000));
+        // the click names the view that the feed page carrying the ad recorded
+        assertTrue(events(adId, "views").toString().contains(events(adId, "clicks").get(0).getAsJsonObject().get("viewId").getAsString()));
+    }
+}

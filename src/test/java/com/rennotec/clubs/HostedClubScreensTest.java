@@ -1,0 +1,134 @@
+package com.rennotec.clubs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.rennotec.R;
+import com.rennotec.activity.PickUpGamesActivity;
+import com.rennotec.fragment.ChallengeLandingFragment;
+import com.rennotec.fragment.ChallengesFragment;
+import com.rennotec.fragment.ChallengesWinnerFragment;
+import com.rennotec.stubserver.Store;
+import com.rennotec.testing.AppHarness;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * Job 36: the weekly categories of an old discover challenge, voting for a video in one, and the
+ * winners of the ended weeks — screens that nothing in the app opens, hosted on the screen their
+ * "check" names, with its extras as their arguments (as the start command hosts them).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HostedClubScreensTest {
+    private Store.Account me;
+    private String challengeId;
+
+    @Before
+    public void setUp() {
+        me = ClubSteps.signIn("Weekly Voter");
+        challengeId = ClubSteps.record("discoverChallenges", "name", "Top bins challenge").get("_id").getAsString();
+    }
+
+    private Intent extras(String check) {
+        return new Intent(RuntimeEnvironment.getApplication(), PickUpGamesActivity.class)
+                .putExtra("check", check).putExtra("challengeId", challengeId);
+    }
+
+    /** The fragment over the screen its "check" names, with the screen's extras as its arguments. */
+    private static PickUpGamesActivity host(Fragment fragment, Intent intent) {
+        PickUpGamesActivity a = Robolectric.buildActivity(PickUpGamesActivity.class, intent).setup().get();
+        fragment.setArguments(intent.getExtras());
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return a;
+    }
+
+    /** The list scrolled as a player scrolls it until the text shows. */
+    private static TextView scrollTo(Activity a, int list, String text) {
+        RecyclerView rv = a.findViewById(list);
+        for (int i = 0; i < 10 && !AppHarness.pumpUntil(() -> ClubSteps.text(rv, text) != null, 1000); i++) {
+            rv.scrollBy(0, rv.getHeight() / 2);
+        }
+        return ClubSteps.waitText(rv, text);
+    }
+
+    /** The vote screen of the open week's "Left foot" category, opened from the weekly list in voting mode. */
+    private PickUpGamesActivity openVote() {
+        PickUpGamesActivity list = host(new ChallengesFragment(), extras("challengesFragment").putExtra("isVoting", true));
+        View row = ClubSteps.item(scrollTo(list, R.id.rvChallenges, "Week 2"));
+        ClubSteps.item(ClubSteps.text(row, "Left foot")).findViewById(R.id.cvMain).performClick();
+        Intent vote = AppHarness.nextStarted(list);
+        assertEquals("challengeVote", vote.getStringExtra("check"));
+        return Robolectric.buildActivity(PickUpGamesActivity.class, vote).setup().get();
+    }
+
+    /** The open week's "Left foot" category. */
+    private String openCategory() {
+        for (JsonObject c : ClubSteps.store().collection("challengeCategories").values()) {
+            if (challengeId.equals(c.get("challengeId").getAsString()) && "Week 2".equals(c.get("week").getAsString())
+                    && "Left foot".equals(c.get("en").getAsString())) return c.get("_id").getAsString();
+        }
+        throw new AssertionError("no category");
+    }
+
+    private static void vote(Activity screen, String player) {
+        View card = ClubSteps.item(ClubSteps.waitText(ClubSteps.root(screen), player));
+        card.findViewById(R.id.layoutRadio).performClick();
+        AppHarness.pump(100);
+        screen.findViewById(R.id.tvVote).performClick();
+    }
+
+    @Test
+    public void aVoteInAnOpenWeekIsStoredForItsCategory() {
+        PickUpGamesActivity screen = openVote();
+        vote(screen, "Yousef Karim");
+        String key = openCategory() + ">" + me.id;
+        assertTrue(AppHarness.pumpUntil(() -> ClubSteps.store().collection("challengeFeedVotes").containsKey(key), 10000));
+        String feed = ClubSteps.store().collection("challengeFeedVotes").get(key).get("feedId").getAsString();
+        assertEquals("Yousef Karim", ClubSteps.store().collection("challengeFeeds").get(feed).get("createdByUserName").getAsString());
+        assertTrue(AppHarness.pumpUntil(screen::isFinishing, 5000));
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void aSecondVoteInTheSameCategoryIsRefused() {
+        PickUpGamesActivity screen = openVote();
+        JsonObject earlier = new JsonObject();
+        earlier.addProperty("feedId", "earlier");
+        ClubSteps.store().collection("challengeFeedVotes").put(openCategory() + ">" + me.id, earlier);
+        vote(screen, "Omar Haddad");
+        assertTrue(ClubSteps.told(screen, "You have already voted in this category"));
+        assertEquals(earlier, ClubSteps.store().collection("challengeFeedVotes").get(openCategory() + ">" + me.id));
+    }
+
+    @Test
+    public void theLandingsWinnersTileListsTheWinnersOfTheEndedWeek() {
+        PickUpGamesActivity landing = host(new ChallengeLandingFragment(), extras("challengeLanding"));
+        TextView tile = scrollTo(landing, R.id.rvStats, landing.getString(R.string.voting_winners));
+        ClubSteps.item(tile).findViewById(R.id.cvMain).performClick();
+        Intent next = AppHarness.nextStarted(landing);
+        assertEquals("challengesFragmentWinning", next.getStringExtra("check"));
+        PickUpGamesActivity winners = host(new ChallengesWinnerFragment(), next);
+        View root = ClubSteps.root(winners);
+        ClubSteps.waitText(root, "Week 1");
+        RecyclerView list = winners.findViewById(R.id.rvWinners);
+        // the ended week only: its header and its two categories, each won by the video with the seeded vote
+        assertTrue(AppHarness.pumpUntil(() -> list.getAdapter().getItemCount() == 3, 5000));
+        assertEquals("omarhaddad", ((TextView) ((ViewGroup) list.getChildAt(1)).findViewById(R.id.tvName)).getText().toString());
+    }
+}

@@ -1,0 +1,102 @@
+package com.rennotec.games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.rennotec.R;
+import com.rennotec.activity.PickUpGamesActivity;
+import com.rennotec.fragment.GameDetailsPlayedFragment;
+import com.rennotec.fragment.PlayerVotingFragment;
+import com.rennotec.fragment.UpcomingLiveGamesFragment;
+import com.rennotec.pojo.DiscoverGamesData;
+import com.rennotec.stubserver.Store;
+import com.rennotec.testing.AppHarness;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** Screens that nothing in the app creates, hosted as the start command hosts them (-Dstart.fragment). */
+@RunWith(RobolectricTestRunner.class)
+public class HostedGameScreensTest {
+
+    /** Adds the fragment, with its arguments, over the content of the empty PickUpGamesActivity. */
+    private static AppCompatActivity host(Fragment fragment, String gameId) {
+        if (gameId != null) {
+            Bundle args = new Bundle();
+            args.putString("gameId", gameId);
+            fragment.setArguments(args);
+        }
+        AppCompatActivity a = Robolectric.buildActivity(PickUpGamesActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return a;
+    }
+
+    /** Job 25 on the older after-game screen: a player of an ended game votes for a team mate as man of the match. */
+    @Test
+    public void playerVotesManOfTheMatchOnTheOlderPlayedGameScreen() {
+        Store.Account me = FieldTestKit.player("Old Screen Voter", 21.54, 39.10);
+        List<Store.Account> joined = new ArrayList<>();
+        joined.add(me);
+        for (int i = 1; i <= 5; i++) joined.add(FieldTestKit.otherPlayer("Team Mate " + i));
+        JsonObject game = FieldTestKit.game("Thursday Classic", FieldTestKit.otherPlayer("Old Organiser"), joined, -3);
+        String gameId = game.get("_id").getAsString();
+
+        GameDetailsPlayedFragment played = new GameDetailsPlayedFragment();
+        AppCompatActivity a = host(played, gameId);
+        FieldTestKit.waitFor(() -> "Thursday Classic".equals(((TextView) played.requireView().findViewById(R.id.tvTitle)).getText().toString()), "played game shown");
+        played.requireView().findViewById(R.id.tvSelectMan).performClick();
+        FieldTestKit.waitFor(() -> {
+            PlayerVotingFragment v = FieldTestKit.shown(a, PlayerVotingFragment.class);
+            return v != null && FieldTestKit.count(v.requireView().findViewById(R.id.rvPlayers)) == 6;
+        }, "players to vote for");
+        PlayerVotingFragment voting = FieldTestKit.shown(a, PlayerVotingFragment.class);
+        RecyclerView players = voting.requireView().findViewById(R.id.rvPlayers);
+        FieldTestKit.row(players, 0).performClick(); // one's own card: not selectable
+        FieldTestKit.row(players, 2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the vote button ignores taps in the clock's first 1.5 s
+        voting.requireView().findViewById(R.id.rlBottom).performClick();
+
+        Store store = AppHarness.server().store();
+        FieldTestKit.waitFor(() -> store.collection("playedGames").get(gameId) != null
+                && store.collection("playedGames").get(gameId).getAsJsonObject("votes").has(me.id), "vote stored");
+        assertEquals(joined.get(2).id, store.collection("playedGames").get(gameId).getAsJsonObject("votes").get(me.id).getAsString());
+    }
+
+    /** Job 30: the upcoming live games list shows the open games whose organiser turned the stream on, and only those. */
+    @Test
+    public void upcomingLiveGamesListsTheStreamedGames() {
+        FieldTestKit.player("Live Viewer", 21.54, 39.10);
+        Store.Account organiser = FieldTestKit.otherPlayer("Live Organiser");
+        JsonObject streamed = FieldTestKit.game("Streamed Derby", organiser, Collections.emptyList(), 30);
+        streamed.addProperty("gliveEnabled", true);
+        JsonObject plain = FieldTestKit.game("Unstreamed Kickabout", organiser, Collections.emptyList(), 30);
+
+        UpcomingLiveGamesFragment live = new UpcomingLiveGamesFragment();
+        AppCompatActivity a = host(live, null);
+        FieldTestKit.waitFor(() -> !live.getDiscoverGamesData().isEmpty(), "live games listed");
+        List<String> ids = new ArrayList<>();
+        for (DiscoverGamesData d : live.getDiscoverGamesData()) ids.add(d._id);
+        assertTrue(ids.contains(streamed.get("_id").getAsString()));
+        assertFalse(ids.contains(plain.get("_id").getAsString()));
+        FieldTestKit.row(live.requireView().findViewById(R.id.rvGames), ids.indexOf(streamed.get("_id").getAsString()));
+        assertTrue(FieldTestKit.shows(a, "Streamed Derby"));
+    }
+}

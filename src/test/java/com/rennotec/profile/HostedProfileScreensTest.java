@@ -1,0 +1,53 @@
+package com.rennotec.profile;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.rennotec.R;
+import com.rennotec.activity.HomeActivity;
+import com.rennotec.fragment.ChangePasswordFragment;
+import com.rennotec.stubserver.Store;
+import com.rennotec.testing.AppHarness;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 45: screens nothing in the app creates, hosted as the start command hosts them. */
+@RunWith(RobolectricTestRunner.class)
+public class HostedProfileScreensTest {
+
+    /** A wrong old password is refused with the server's message; the right one stores the new password. */
+    @Test
+    public void changePasswordChecksTheOldOneAndStoresTheNewOne() {
+        Store store = AppHarness.server().store();
+        Store.Account me = AppHarness.signIn("Lina Keys");
+        store.setPassword(me, "first123");
+        ProfileSteps.english();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ChangePasswordFragment form = new ChangePasswordFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, form).commitNow();
+        View screen = home.getWindow().getDecorView();
+
+        change(form.requireView(), "wrong123", "second456");
+        assertTrue(AppHarness.dump(screen), AppHarness.pumpUntil(
+                () -> AppHarness.dump(screen).contains("Your old password is incorrect"), 10000));
+        assertTrue(store.checkPassword(me, "first123"));
+
+        change(form.requireView(), "first123", "second456");
+        assertTrue(AppHarness.dump(screen), AppHarness.pumpUntil(() -> store.checkPassword(me, "second456"), 10000));
+        assertFalse(store.checkPassword(me, "first123"));
+        assertTrue(AppHarness.pumpUntil(() -> AppHarness.dump(screen).contains(home.getString(R.string.chnaged_success)), 5000));
+    }
+
+    private static void change(View form, String oldPassword, String newPassword) {
+        ((TextView) form.findViewById(R.id.etOldPassword)).setText(oldPassword);
+        ((TextView) form.findViewById(R.id.etNewPassword)).setText(newPassword);
+        ((TextView) form.findViewById(R.id.etConfirmPassword)).setText(newPassword);
+        form.findViewById(R.id.tvDone).performClick();
+    }
+}
