@@ -118,20 +118,7 @@ public final class AppHarness {
 
     /** Runs the main looper's due tasks, letting network threads answer, until the condition holds; the looper's clock stays. */
     public static boolean pumpUntil(BooleanSupplier condition, long timeoutMs) {
-        long end = System.currentTimeMillis() + timeoutMs;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
-            }
-        }
-        return condition.getAsBoolean();
+        return loopUntil(condition, timeoutMs, java.time.Duration.ZERO, 20);
     }
 
     /** Runs the main looper's due tasks for the given real time; delayed tasks wait, as the looper's clock stays. */
@@ -144,14 +131,19 @@ public final class AppHarness {
      * delayed work (postDelayed, timers, a video's end) runs while the stand-in answers in real time.
      */
     public static boolean runClockUntil(BooleanSupplier condition, long timeoutMs) {
+        return loopUntil(condition, timeoutMs, java.time.Duration.ofMillis(50), 10);
+    }
+
+    /** Until the condition holds or the real time is out: moves the main looper's clock by the step, runs its due tasks, sleeps. */
+    private static boolean loopUntil(BooleanSupplier condition, long timeoutMs, java.time.Duration clockStep, long sleepMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idleFor(clockStep);
             if (condition.getAsBoolean()) {
                 return true;
             }
             try {
-                Thread.sleep(10);
+                Thread.sleep(sleepMs);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return false;

@@ -253,12 +253,7 @@ public final class FeedEndpoints {
         for (Map.Entry<String, JsonElement> e : p.entrySet()) {
             if (!e.getKey().startsWith("_") || e.getKey().equals("_id")) f.add(e.getKey(), e.getValue().deepCopy());
         }
-        for (JsonElement e : arr(f, "activityImage")) {
-            JsonObject m = e.getAsJsonObject();
-            for (String k : new String[]{"original", "thumbnail"}) {
-                if (str(m, k) != null) m.addProperty(k, req.absoluteUrl(str(m, k)));
-            }
-        }
+        for (JsonElement e : arr(f, "activityImage")) req.absoluteMedia(e.getAsJsonObject());
         JsonArray likes = arr(p, "_likes");
         f.addProperty("likes", likes.size());
         f.addProperty("isLikedPost", contains(likes, me.id));

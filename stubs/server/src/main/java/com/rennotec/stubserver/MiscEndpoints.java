@@ -264,8 +264,8 @@ public final class MiscEndpoints {
         for (JsonObject ad : all) {
             if (!placement.equals(ad.has("placement") ? ad.get("placement").getAsString() : null)) continue;
             JsonObject a = ad.deepCopy();
-            for (JsonElement m : a.getAsJsonArray("media")) absolute(m.getAsJsonObject(), req);
-            absolute(a.getAsJsonObject("ownerImage"), req);
+            for (JsonElement m : a.getAsJsonArray("media")) req.absoluteMedia(m.getAsJsonObject());
+            req.absoluteMedia(a.getAsJsonObject("ownerImage"));
             list.add(a);
         }
         return list;
@@ -286,12 +286,6 @@ public final class MiscEndpoints {
                 if (me.id.equals(e.getAsJsonObject().get("userId").getAsString())) return true;
             }
             return false;
-        }
-    }
-
-    private static void absolute(JsonObject m, Request req) {
-        for (String k : new String[]{"original", "thumbnail"}) {
-            if (m.has(k)) m.addProperty(k, req.absoluteUrl(m.get(k).getAsString()));
         }
     }
 

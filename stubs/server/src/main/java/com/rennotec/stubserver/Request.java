@@ -91,6 +91,14 @@ public final class Request {
         return value;
     }
 
+    /** Rewrites a media object's "original" and "thumbnail" paths as absolute URLs. */
+    public void absoluteMedia(JsonObject media) {
+        for (String k : new String[]{"original", "thumbnail"}) {
+            JsonElement v = media.get(k);
+            if (v != null && v.isJsonPrimitive()) media.addProperty(k, absoluteUrl(v.getAsString()));
+        }
+    }
+
     /** An absolute URL on this server for a path such as "media/x.png". */
     public String absoluteUrl(String relative) {
         if (relative == null || relative.isEmpty()) return relative;
