@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -25,10 +26,11 @@ import java.nio.file.Files;
  * the app creates, shown on that first activity with the extras as its arguments; -Dstart.user="Full Name"
  * starts signed in as a new player of that name),
  * follows the activities it starts (-Dstart.follow, default 3), and leaves each screen as a PNG and a
- * text dump of its visible views in -Dstart.out (default target/screens).
+ * text dump of its visible views in -Dstart.out (default target/screens), drawn at a phone's size (411 x 891 dp).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class StartApp {
     @Test
     public void start() throws Exception {
