@@ -63,7 +63,7 @@ public class StartApp {
         out.mkdirs();
         long wait = Long.getLong("start.wait", 20000L);
         int follow = Integer.getInteger("start.follow", 3);
-        for (int step = 0; intent != null && step <= follow; step++) {
+        for (int step = 0; intent != null && intent.getComponent() != null && step <= follow; step++) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
             String fragment = step == 0 ? System.getProperty("start.fragment") : null;
