@@ -20,6 +20,7 @@ import com.rennotec.fragment.MyGameTypeFragment;
 import com.rennotec.fragment.RateByPeopleListFragment;
 import com.rennotec.fragment.RecentGamesChatFragment;
 import com.rennotec.fragment.ShowRatingsSingleFragment;
+import com.rennotec.fragment.UpcomingLiveGamesFragment;
 import com.rennotec.fragment.VerifiedPlayerRatingFragment;
 import com.rennotec.sharedpreferences.Prefs;
 import com.rennotec.sharedpreferences.UserData;
@@ -118,6 +119,13 @@ public class LikedFieldActivity extends AppCompatActivity {
                 getSupportFragmentManager()
                         .beginTransaction()
                         .add(R.id.containerLayout, new GliveFieldListFragment())
+                        .commit();
+                break;
+
+            case "liveGames":
+                getSupportFragmentManager()
+                        .beginTransaction()
+                        .add(R.id.containerLayout, new UpcomingLiveGamesFragment())
                         .commit();
                 break;
 

@@ -11,13 +11,22 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.rennotec.R;
 import com.rennotec.fragment.ChallengeFeedsFragment;
+import com.rennotec.fragment.ChallengeLandingFragment;
 import com.rennotec.fragment.ChallengeQualifiedFragment;
 import com.rennotec.fragment.ChallengeSubmissionFragment;
 import com.rennotec.fragment.ChallengeVoteFragment;
+import com.rennotec.fragment.ChallengesFragment;
+import com.rennotec.fragment.ChallengesWinnerFragment;
 import com.rennotec.fragment.ContactUsFragment;
 import com.rennotec.fragment.CreateGameStepOneFragment;
 import com.rennotec.fragment.FieldRateFragment;
 import com.rennotec.fragment.FollowerFollowingFragment;
+import com.rennotec.fragment.GameDetailCreatedFragment;
+import com.rennotec.fragment.GameDetailRequestedFragment;
+import com.rennotec.fragment.GameDetailSendRequestFragment;
+import com.rennotec.fragment.GameDetailUpcomingFragment;
+import com.rennotec.fragment.GameDetailsInvitationFragment;
+import com.rennotec.fragment.GameDetailsPlayedFragment;
 import com.rennotec.fragment.HistoryFragment;
 import com.rennotec.fragment.MyBookingCalendarFragment;
 import com.rennotec.fragment.MyBookingUpcomingDetailFragment;
@@ -31,7 +40,11 @@ import com.rennotec.pojo.Register_Pojo;
 import com.rennotec.pojo.WeekData;
 import com.rennotec.sharedpreferences.Prefs;
 import com.rennotec.sharedpreferences.UserData;
+import com.rennotec.ui.discover.ChallengeLandingGrintafyFragment;
+import com.rennotec.ui.fdl.FDLClubsFragment;
+import com.rennotec.ui.fdl.FDLLandingFragment;
 import com.rennotec.ui.marketplace.summercamp.SummerCampListingFragment;
+import com.rennotec.ui.marketplace.summercamp.search.SummerCampSearchFragment;
 import com.rennotec.ui.topranking.TopRankingOptionsFragment;
 import com.rennotec.ui.topranking.TopRankingSingleOptionFragment;
 import com.rennotec.utils.Constant;
@@ -50,7 +63,8 @@ import java.util.Objects;
 public class PickUpGamesActivity extends AppCompatActivity implements RefreshData {
 
     /**
-     * Stays false unless the intent carries isCreator.
+     * Stays false unless the intent carries isCreator. A creator sent to "upcoming" or
+     * "sendRequest" gets the created game's screen, as CommonGameDetailActivity gives it.
      */
     private boolean isCreator;
 
@@ -60,7 +74,8 @@ public class PickUpGamesActivity extends AppCompatActivity implements RefreshDat
         setContentView(R.layout.activity_pick_up_games);
 
         // Holds gameId and details when present. Only the myBooking, "1" and "0" cases hand this
-        // bundle to their fragment; the other cases build their own bundles or pass none.
+        // bundle to their fragment; the other cases build their own bundles, pass the intent's
+        // extras, or pass none.
         Bundle bundle = new Bundle();
 
         if (getIntent().hasExtra("isCreator")) {
@@ -103,6 +118,37 @@ public class PickUpGamesActivity extends AppCompatActivity implements RefreshDat
 
                 case "summerCampListing":
                     openFragment(new SummerCampListingFragment());
+                    break;
+
+                // The search reads the camps' type from this screen's intent.
+                case "summerCampSearch":
+                    openFragment(new SummerCampSearchFragment());
+                    break;
+
+                // A game's screen for the user's part in it. The sender's extras (gameId,
+                // openRequest, teamSort, gameBroadcast, manOfTheMatch, ...) are its arguments.
+                case "created":
+                    openFragment(withIntentExtras(new GameDetailCreatedFragment()));
+                    break;
+
+                case "upcoming":
+                    openFragment(withIntentExtras(isCreator ? new GameDetailCreatedFragment() : new GameDetailUpcomingFragment()));
+                    break;
+
+                case "sendRequest":
+                    openFragment(withIntentExtras(isCreator ? new GameDetailCreatedFragment() : new GameDetailSendRequestFragment()));
+                    break;
+
+                case "requested":
+                    openFragment(withIntentExtras(new GameDetailRequestedFragment()));
+                    break;
+
+                case "request":
+                    openFragment(withIntentExtras(new GameDetailsInvitationFragment()));
+                    break;
+
+                case "played":
+                    openFragment(withIntentExtras(new GameDetailsPlayedFragment()));
                     break;
 
                 case "1":
@@ -214,6 +260,32 @@ public class PickUpGamesActivity extends AppCompatActivity implements RefreshDat
                 case "marketplace":
                     break;
 
+                // The challenge pages read challengeId, toolbarImage, isVoting, categoryId and
+                // isVotingPageDeeplink from their arguments, as the senders put them.
+                case "challengeLanding":
+                    openChallengePage(new ChallengeLandingFragment());
+                    break;
+
+                case "challengeLandingGrintafy":
+                    openChallengePage(new ChallengeLandingGrintafyFragment());
+                    break;
+
+                case "challengesFragment":
+                    openChallengePage(new ChallengesFragment());
+                    break;
+
+                case "challengesFragmentWinning":
+                    openChallengePage(new ChallengesWinnerFragment());
+                    break;
+
+                case "FDLLandingFragment":
+                    openChallengePage(new FDLLandingFragment());
+                    break;
+
+                case "FDLClubsFragment":
+                    openChallengePage(new FDLClubsFragment());
+                    break;
+
                 case "challengesFragmentQualified":
                     ChallengeQualifiedFragment qualifiedFragment = new ChallengeQualifiedFragment();
                     Bundle bundleQualified = new Bundle();
@@ -313,6 +385,24 @@ public class PickUpGamesActivity extends AppCompatActivity implements RefreshDat
                         R.anim.enter_from_left, R.anim.exit_to_right)
                 .replace(R.id.frameLayout, voteFragment)
                 .commit();
+    }
+
+    /**
+     * The challenge cases' transaction, with this screen's extras as the page's arguments.
+     */
+    private void openChallengePage(Fragment fragment) {
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager()
+                .beginTransaction()
+                .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left,
+                        R.anim.enter_from_left, R.anim.exit_to_right)
+                .replace(R.id.frameLayout, fragment)
+                .commit();
+    }
+
+    private Fragment withIntentExtras(Fragment fragment) {
+        fragment.setArguments(getIntent().getExtras());
+        return fragment;
     }
 
     /**

@@ -11,19 +11,23 @@ import androidx.core.view.WindowCompat;
 
 import com.rennotec.R;
 import com.rennotec.base.ExtensionsKt;
+import com.rennotec.fragment.AcademyDetailFragment;
 import com.rennotec.fragment.AcademyRegistrationFragment;
 import com.rennotec.fragment.AcademyRegistrationSummaryFragment;
 import com.rennotec.fragment.BlockedUsersList;
 import com.rennotec.fragment.ChallengeSubmissionFragment;
+import com.rennotec.fragment.ChangeAppModeFragment;
 import com.rennotec.fragment.ChangeBioMetricFragment;
 import com.rennotec.fragment.ChangeLanguageFragment;
 import com.rennotec.fragment.ChangeNearbyNotificationFragment;
+import com.rennotec.fragment.ChangePasswordFragment;
 import com.rennotec.fragment.FullDetailTeamFragment;
 import com.rennotec.fragment.ManagePaymentFragment;
 import com.rennotec.fragment.NotifGroupFragment;
 import com.rennotec.fragment.PlayerRatingFragment;
 import com.rennotec.fragment.PostFeedFragment;
 import com.rennotec.fragment.ReportProblemFragment;
+import com.rennotec.fragment.ScoreCardStepOneFragment;
 import com.rennotec.fragment.SinglePostNewFragment;
 import com.rennotec.fragment.UserFeedsFragment;
 import com.rennotec.fragment.WebViewCommonFragment;
@@ -110,6 +114,30 @@ public class ScoreCardActivity extends AppCompatActivity {
             case "changeLanguage":
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.frameLayout, new ChangeLanguageFragment()).commit();
+                break;
+            case "changeAppMode":
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.frameLayout, new ChangeAppModeFragment()).commit();
+                break;
+            case "2":
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.frameLayout, new ChangePasswordFragment()).commit();
+                break;
+            case "1":
+                // The played game's score card, for the game sent as gameId.
+                Bundle scoreCard = new Bundle();
+                scoreCard.putString("gameId", getIntent().getStringExtra("gameId"));
+                ScoreCardStepOneFragment scoreCardStepOneFragment = new ScoreCardStepOneFragment();
+                scoreCardStepOneFragment.setArguments(scoreCard);
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.frameLayout, scoreCardStepOneFragment).commit();
+                break;
+            case "academy":
+                // The academy's id comes as "id", which the detail reads from its arguments.
+                AcademyDetailFragment academyDetailFragment = new AcademyDetailFragment();
+                academyDetailFragment.setArguments(getIntent().getExtras());
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.frameLayout, academyDetailFragment).commit();
                 break;
             case "editProfile":
                 EditProfileFragment editProfileFragment = new EditProfileFragment();

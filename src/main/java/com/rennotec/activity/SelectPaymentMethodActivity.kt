@@ -505,7 +505,7 @@ class SelectPaymentMethodActivity : AppCompatActivity(), PaymentContract.View, V
             if (s == null) return null
             return when (s.length) {
                 0, 1, 2 -> s
-                else -> s.substring(0, 2) + "/" + s.substring(2, 4)
+                else -> s.substring(0, 2) + "/" + s.substring(2, minOf(s.length, 4))
             }
         }
 
@@ -549,8 +549,8 @@ class SelectPaymentMethodActivity : AppCompatActivity(), PaymentContract.View, V
                 var slidingPosData = etExpDateView.selectionStart
                 val enteredData = getText()
                 val slashData = getSlashData(enteredData)
-                if (enteredData != slashData) {
-                    // When the stripped text differs from its slashed form, the cursor moves one
+                if (s.toString() != slashData) {
+                    // When the shown text differs from its slashed form, the cursor moves one
                     // place forward for typing and one place back for deleting, but only when
                     // exactly two digits remain. Otherwise it stays where it was.
                     slidingPosData += if (getText().length == 2) {

@@ -9,15 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.rennotec.R;
 import com.rennotec.activity.PickUpGamesActivity;
-import com.rennotec.fragment.ChallengeLandingFragment;
-import com.rennotec.fragment.ChallengesFragment;
-import com.rennotec.fragment.ChallengesWinnerFragment;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
 
@@ -31,8 +27,7 @@ import org.robolectric.Shadows;
 
 /**
  * Job 36: the weekly categories of an old discover challenge, voting for a video in one, and the
- * winners of the ended weeks — screens that nothing in the app opens, hosted on the screen their
- * "check" names, with its extras as their arguments (as the start command hosts them).
+ * winners of the ended weeks — the pages PickUpGamesActivity shows for the "check" its senders name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostedClubScreensTest {
@@ -50,12 +45,9 @@ public class HostedClubScreensTest {
                 .putExtra("check", check).putExtra("challengeId", challengeId);
     }
 
-    /** The fragment over the screen its "check" names, with the screen's extras as its arguments. */
-    private static PickUpGamesActivity host(Fragment fragment, Intent intent) {
-        PickUpGamesActivity a = Robolectric.buildActivity(PickUpGamesActivity.class, intent).setup().get();
-        fragment.setArguments(intent.getExtras());
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return a;
+    /** The screen the app starts with these extras. */
+    private static PickUpGamesActivity open(Intent intent) {
+        return Robolectric.buildActivity(PickUpGamesActivity.class, intent).setup().get();
     }
 
     /** The list scrolled as a player scrolls it until the text shows. */
@@ -69,7 +61,7 @@ public class HostedClubScreensTest {
 
     /** The vote screen of the open week's "Left foot" category, opened from the weekly list in voting mode. */
     private PickUpGamesActivity openVote() {
-        PickUpGamesActivity list = host(new ChallengesFragment(), extras("challengesFragment").putExtra("isVoting", true));
+        PickUpGamesActivity list = open(extras("challengesFragment").putExtra("isVoting", true));
         View row = ClubSteps.item(scrollTo(list, R.id.rvChallenges, "Week 2"));
         ClubSteps.item(ClubSteps.text(row, "Left foot")).findViewById(R.id.cvMain).performClick();
         Intent vote = AppHarness.nextStarted(list);
@@ -118,12 +110,12 @@ public class HostedClubScreensTest {
 
     @Test
     public void theLandingsWinnersTileListsTheWinnersOfTheEndedWeek() {
-        PickUpGamesActivity landing = host(new ChallengeLandingFragment(), extras("challengeLanding"));
+        PickUpGamesActivity landing = open(extras("challengeLanding"));
         TextView tile = scrollTo(landing, R.id.rvStats, landing.getString(R.string.voting_winners));
         ClubSteps.item(tile).findViewById(R.id.cvMain).performClick();
         Intent next = AppHarness.nextStarted(landing);
         assertEquals("challengesFragmentWinning", next.getStringExtra("check"));
-        PickUpGamesActivity winners = host(new ChallengesWinnerFragment(), next);
+        PickUpGamesActivity winners = open(next);
         View root = ClubSteps.root(winners);
         ClubSteps.waitText(root, "Week 1");
         RecyclerView list = winners.findViewById(R.id.rvWinners);

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 36: the old discover page of challenges — open and ended ones — and opening one. */
+/** Job 36: the old discover page of challenges — open and ended ones — and opening one's landing page. */
 @RunWith(RobolectricTestRunner.class)
 public class OldChallengesTest {
     @Test
@@ -36,5 +36,8 @@ public class OldChallengesTest {
         assertEquals("challengeLandingGrintafy", landing.getStringExtra("check"));
         assertEquals(ClubSteps.record("discoverChallenges", "name", "Top bins challenge").get("_id").getAsString(),
                 landing.getStringExtra("challengeId"));
+        // the container shows the challenge's landing page, whose first tile leads to its weekly challenges
+        PickUpGamesActivity shown = Robolectric.buildActivity(PickUpGamesActivity.class, landing).setup().get();
+        ClubSteps.waitText(ClubSteps.root(shown), shown.getString(R.string.challenges_));
     }
 }

@@ -5,16 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.rennotec.R;
+import com.rennotec.activity.LikedFieldActivity;
 import com.rennotec.activity.PickUpGamesActivity;
 import com.rennotec.fragment.GameDetailsPlayedFragment;
 import com.rennotec.fragment.PlayerVotingFragment;
@@ -27,26 +27,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Screens that nothing in the app creates, hosted as the start command hosts them (-Dstart.fragment). */
+/** The older played-game screen and the upcoming live games, on the screens the app opens them on. */
 @RunWith(RobolectricTestRunner.class)
 public class HostedGameScreensTest {
 
-    /** Adds the fragment, with its arguments, over the content of the empty PickUpGamesActivity. */
-    private static AppCompatActivity host(Fragment fragment, String gameId) {
-        if (gameId != null) {
-            Bundle args = new Bundle();
-            args.putString("gameId", gameId);
-            fragment.setArguments(args);
-        }
-        AppCompatActivity a = Robolectric.buildActivity(PickUpGamesActivity.class).setup().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return a;
+    /** The container started as the app starts it, with these extras. */
+    private static AppCompatActivity open(Class<? extends AppCompatActivity> screen, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Job 25 on the older after-game screen: a player of an ended game votes for a team mate as man of the match. */
@@ -59,8 +55,9 @@ public class HostedGameScreensTest {
         JsonObject game = FieldTestKit.game("Thursday Classic", FieldTestKit.otherPlayer("Old Organiser"), joined, -3);
         String gameId = game.get("_id").getAsString();
 
-        GameDetailsPlayedFragment played = new GameDetailsPlayedFragment();
-        AppCompatActivity a = host(played, gameId);
+        // as a man-of-the-match notification opens it
+        AppCompatActivity a = open(PickUpGamesActivity.class, "check", "played", "gameId", gameId);
+        GameDetailsPlayedFragment played = FieldTestKit.shown(a, GameDetailsPlayedFragment.class);
         FieldTestKit.waitFor(() -> "Thursday Classic".equals(((TextView) played.requireView().findViewById(R.id.tvTitle)).getText().toString()), "played game shown");
         played.requireView().findViewById(R.id.tvSelectMan).performClick();
         FieldTestKit.waitFor(() -> {
@@ -89,8 +86,9 @@ public class HostedGameScreensTest {
         streamed.addProperty("gliveEnabled", true);
         JsonObject plain = FieldTestKit.game("Unstreamed Kickabout", organiser, Collections.emptyList(), 30);
 
-        UpcomingLiveGamesFragment live = new UpcomingLiveGamesFragment();
-        AppCompatActivity a = host(live, null);
+        // as the old home's G-Live button opens it
+        AppCompatActivity a = open(LikedFieldActivity.class, "check", "liveGames");
+        UpcomingLiveGamesFragment live = FieldTestKit.shown(a, UpcomingLiveGamesFragment.class);
         FieldTestKit.waitFor(() -> !live.getDiscoverGamesData().isEmpty(), "live games listed");
         List<String> ids = new ArrayList<>();
         for (DiscoverGamesData d : live.getDiscoverGamesData()) ids.add(d._id);

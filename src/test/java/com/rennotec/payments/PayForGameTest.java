@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 53: paying for a game goes through the gateway stand-in and counts only once the server confirms it. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +69,39 @@ public class PayForGameTest {
         shadowOf(select).receiveResult(forPay.intent, Activity.RESULT_OK, shadowOf(pay).getResultIntent());
         assertTrue(select.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+    }
+
+    /** A new card: the expiry typed as 1229 reads 12/29, and the card goes to the gateway with that month and year. */
+    @Test
+    public void aNewCardsExpiryIsTypedAndSentToTheGateway() {
+        // The coin rate arrives from remote config; the screen shows the price in coins too.
+        com.rennotec.singletons.DiscoverSingleton.getInstance().coinData = new com.google.gson.Gson()
+                .fromJson("{\"valueForGame\":2,\"gameEnabled\":true}", com.rennotec.ConfigModel.CoinDataResponse.class);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SelectPaymentMethodActivity.class)
+                .putExtra("totalPrice", 40.0).putExtra("game_id", "g-card-1");
+        SelectPaymentMethodActivity select = Robolectric.buildActivity(SelectPaymentMethodActivity.class, start).setup().get();
+        select.findViewById(R.id.rbCredit).performClick();
+        select.findViewById(R.id.btnPay).performClick();
+        Dialog card = ShadowDialog.getLatestDialog();
+        ((TextView) card.findViewById(R.id.etCardNumber)).setText("4111111111111111");
+        EditText expiry = card.findViewById(R.id.etExpDate);
+        expiry.setText("122");
+        assertEquals("12/2", expiry.getText().toString());
+        expiry.setText("1229");
+        assertEquals("12/29", expiry.getText().toString());
+        ((TextView) card.findViewById(R.id.etCvv)).setText("123");
+        ((TextView) card.findViewById(R.id.etCardHolderName)).setText("Paula Payer");
+        card.findViewById(R.id.btnPay).performClick();
+
+        ShadowActivity.IntentForResult forPay = shadowOf(select).getNextStartedActivityForResult();
+        assertEquals("12", forPay.intent.getStringExtra("exp_month"));
+        assertEquals("2029", forPay.intent.getStringExtra("exp_year"));
+        HyperPayActivity pay = Robolectric.buildActivity(HyperPayActivity.class, forPay.intent).setup().get();
+        TextView checkout = pay.findViewById(R.id.tvCheckoutId);
+        assertTrue(AppHarness.pumpUntil(() -> !"-".contentEquals(checkout.getText()), 5000));
+        JsonObject stored = AppHarness.server().store().collection("checkouts").get(checkout.getText().toString());
+        assertEquals("g-card-1", stored.get("gameId").getAsString());
+        assertEquals("visa_master", stored.get("paymentBrand").getAsString());
     }
 
     @Test

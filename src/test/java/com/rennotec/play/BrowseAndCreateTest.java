@@ -14,11 +14,16 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.JsonObject;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennotec.R;
+import com.rennotec.pojo.Position;
+import com.rennotec.pojo.Register_Pojo;
+import com.rennotec.sharedpreferences.Prefs;
 import com.rennotec.singletons.DiscoverSingleton;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
@@ -28,17 +33,22 @@ import com.rennotec.ui.creategame.CreateGameStepTwoFragment;
 import com.rennotec.ui.creategame.GameSuccessActivity;
 import com.rennotec.ui.createtryout.CreateTryoutActivity;
 import com.rennotec.ui.home.HomeNewActivity;
+import com.rennotec.ui.profile.playerattributes.PlayerAttributesDialogFragment;
+import com.rennotec.ui.profile.playerattributes.SelectPositionFragment;
+import com.rennotec.ui.profile.playerattributes.SkillsFragment;
+import com.rennotec.utils.Constant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/** Jobs 19-21: the Play tab's games, and creating a pick-up game or a club's tryout from it. */
+/** Jobs 19-21: the Play tab's games, and creating a pick-up game (a new player's attributes first) or a club's tryout from it. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseAndCreateTest {
 
@@ -125,6 +135,50 @@ public class BrowseAndCreateTest {
         Activity done = Robolectric.buildActivity(GameSuccessActivity.class, success).setup().get();
         AppHarness.pump(300);
         assertTrue(shows(done, "Tuesday kickabout"));
+    }
+
+    /** A new player's first game: the attributes come first (two positions, then skills), then the form opens. */
+    @Test
+    public void aNewPlayerEntersAttributesBeforeCreatingAGame() {
+        Store.Account me = PlaySteps.player("First Timer", false);
+        // as the sign-in answer leaves a player who has entered no attributes: an empty position
+        Register_Pojo user = Prefs.with(RuntimeEnvironment.getApplication()).getObject(Constant.USER_RESPONSE, Register_Pojo.class);
+        user.data.position = new Position();
+        Prefs.with(RuntimeEnvironment.getApplication()).save(Constant.USER_RESPONSE, user);
+        AppCompatActivity home = playTab();
+        DiscoverSingleton.getInstance().dataEnter = false;
+        home.findViewById(R.id.ivAdd).performClick();
+        waitFor(home, () -> step(home) instanceof SelectPositionFragment && step(home).getView() != null, "the primary position");
+        Fragment primary = step(home);
+        primary.requireView().findViewById(R.id.shieldST).performClick();
+        attributes(home.getSupportFragmentManager()).requireView().findViewById(R.id.cvNext).performClick();
+        waitFor(home, () -> step(home) != primary && step(home).getView() != null, "the secondary position");
+        step(home).requireView().findViewById(R.id.shieldCM).performClick();
+        attributes(home.getSupportFragmentManager()).requireView().findViewById(R.id.cvNext).performClick();
+        waitFor(home, () -> step(home) instanceof SkillsFragment && step(home).getView() != null, "the skills");
+        attributes(home.getSupportFragmentManager()).requireView().findViewById(R.id.cvNext).performClick();
+        waitFor(home, () -> me.profile.has("position"), "the attributes stored");
+        assertEquals("ST", me.profile.getAsJsonObject("position").getAsJsonObject("primary").get("codeEn").getAsString());
+        assertEquals("CM", me.profile.getAsJsonObject("position").getAsJsonObject("secondary").get("codeEn").getAsString());
+        waitFor(home, () -> DiscoverSingleton.getInstance().dataEnter, "the dialog closed");
+        Intent started = AppHarness.nextStarted(home);
+        while (started != null && started.getComponent() == null) started = AppHarness.nextStarted(home);
+        assertEquals(CreateGameActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    private static PlayerAttributesDialogFragment attributes(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof PlayerAttributesDialogFragment) return (PlayerAttributesDialogFragment) f;
+            PlayerAttributesDialogFragment inner = attributes(f.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The attributes dialog's current step. */
+    private static Fragment step(AppCompatActivity home) {
+        PlayerAttributesDialogFragment d = attributes(home.getSupportFragmentManager());
+        return d == null ? null : d.getChildFragmentManager().findFragmentById(R.id.fragmentCon);
     }
 
     /** A game dated now has started already: the form says so and nothing is posted. */

@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.JsonObject;
 import com.rennotec.R;
+import com.rennotec.activity.PickUpGamesActivity;
 import com.rennotec.pojo.Register_Pojo;
 import com.rennotec.sharedpreferences.Prefs;
 import com.rennotec.utils.Constant;
@@ -28,6 +29,7 @@ import com.rennotec.fragment.GameDetailCreatedFragment;
 import com.rennotec.fragment.GameDetailSendRequestFragment;
 import com.rennotec.ui.creategame.detail.GameDetailCommonActivity;
 import com.rennotec.ui.gamedetail.CommonGameDetailActivity;
+import com.rennotec.ui.home.HomeNewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 22-24: a game's detail (and the older detail host), asking to join it, its organiser answering the request and sorting teams. */
+/** Jobs 22-24: a game's detail (and the older detail hosts), asking to join it, its organiser answering the request and sorting teams. */
 @RunWith(RobolectricTestRunner.class)
 public class GameDetailTest {
 
@@ -113,6 +115,21 @@ public class GameDetailTest {
         assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof GameDetailSendRequestFragment);
         a.findViewById(R.id.tvInvitePeople).performClick();
         waitFor(a, () -> "requested".equals(status(other, me)), "the request stored");
+    }
+
+    /** A "game changed" notification opens the organiser's own game on the screen for its creator. */
+    @Test
+    public void aGameNotificationOpensTheOrganisersGame() {
+        Store.Account me = PlaySteps.player("Notified Organiser", false);
+        JsonObject game = GameEndpoints.seedGame(AppHarness.server().store(), me, "Moved game", 2, "cash", 0);
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), HomeNewActivity.class).putExtra("type", "GAME_MODIFIED")
+                .putExtra("requestId", game.get("_id").getAsString()).putExtra("createdBy", me.id);
+        HomeNewActivity home = Robolectric.buildActivity(HomeNewActivity.class, push).setup().get();
+        Intent opened = AppHarness.nextStarted(home);
+        assertEquals(PickUpGamesActivity.class.getName(), opened.getComponent().getClassName());
+        AppCompatActivity a = Robolectric.buildActivity(PickUpGamesActivity.class, opened).setup().get();
+        waitFor(a, () -> shows(a, "Moved game"), "the game");
+        assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof GameDetailCreatedFragment);
     }
 
     private static AppCompatActivity older(JsonObject game) {

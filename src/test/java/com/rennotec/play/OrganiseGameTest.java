@@ -24,7 +24,9 @@ import com.rennotec.stubserver.GameEndpoints;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
 import com.rennotec.ui.SearchToInviteActivity;
+import com.rennotec.ui.creategame.CreateGameActivity;
 import com.rennotec.ui.creategame.detail.GameDetailCommonActivity;
+import com.rennotec.ui.createtryout.CreateTryoutActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 23: the organiser invites from chat groups and by search, broadcasts to the players, and names captains. */
+/** Job 23: the organiser edits the game, invites from chat groups and by search, broadcasts to the players, and names captains. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganiseGameTest {
 
@@ -106,6 +108,34 @@ public class OrganiseGameTest {
         RecyclerView rv = s.findViewById(R.id.rvSearch);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvInvite).performClick();
         waitFor(s, () -> "invited".equals(status(game, zaid)), "the searched player invited");
+    }
+
+    /** Editing from the detail: a game's and a club's tryout's forms open with their values and save a new title. */
+    @Test
+    public void theOrganiserEditsAGameAndATryout() {
+        Store store = AppHarness.server().store();
+        JsonObject game = GameEndpoints.seedGame(store, PlaySteps.player("Editing Organiser", false), "Monday game", 2, "cash", 0);
+        edit(game, CreateGameActivity.class, R.id.tvNext);
+        JsonObject tryout = GameEndpoints.seedGame(store, PlaySteps.player("Editing Club", true), "Open trials", 2, "cash", 0);
+        tryout.addProperty("tryOut", true);
+        tryout.addProperty("gameType", "tryout");
+        edit(tryout, CreateTryoutActivity.class, R.id.tvPost);
+    }
+
+    /** The detail's edit button, the form it opens, a new title typed and saved. */
+    private static void edit(JsonObject game, Class<? extends AppCompatActivity> form, int save) {
+        String title = game.get("title").getAsString();
+        AppCompatActivity a = detail(game);
+        waitFor(a, () -> Integer.valueOf(0).equals(a.findViewById(R.id.ivEdit).getTag()), "the edit button");
+        a.findViewById(R.id.ivEdit).performClick();
+        Intent started = AppHarness.nextStarted(a);
+        assertEquals(form.getName(), started.getComponent().getClassName());
+        AppCompatActivity f = Robolectric.buildActivity(form, started).setup().get();
+        waitFor(f, () -> title.contentEquals(((TextView) f.findViewById(R.id.etGameTitle)).getText())
+                && ((android.widget.Spinner) f.findViewById(R.id.spinnerCurrency)).getCount() > 0, "the form with the values");
+        type(f, R.id.etGameTitle, title + ", moved");
+        f.findViewById(save).performClick();
+        waitFor(f, () -> (title + ", moved").equals(game.get("title").getAsString()) && f.isFinishing(), "the new title saved");
     }
 
     /** Broadcasts: an empty title is refused on the screen; a posted one is stored and listed, and can be deleted. */

@@ -7,17 +7,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.rennotec.R;
-import com.rennotec.activity.HomeActivity;
+import com.rennotec.activity.ScoreCardActivity;
 import com.rennotec.fragment.ChangePasswordFragment;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 45: screens nothing in the app creates, hosted as the start command hosts them. */
+/** Job 45: changing the password, from the old settings' row (ScoreCardActivity's "2"). */
 @RunWith(RobolectricTestRunner.class)
 public class HostedProfileScreensTest {
 
@@ -28,10 +27,9 @@ public class HostedProfileScreensTest {
         Store.Account me = AppHarness.signIn("Lina Keys");
         store.setPassword(me, "first123");
         ProfileSteps.english();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ChangePasswordFragment form = new ChangePasswordFragment();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, form).commitNow();
-        View screen = home.getWindow().getDecorView();
+        ScoreCardActivity settings = SettingsTest.screen("2");
+        ChangePasswordFragment form = (ChangePasswordFragment) settings.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        View screen = settings.getWindow().getDecorView();
 
         change(form.requireView(), "wrong123", "second456");
         assertTrue(AppHarness.dump(screen), AppHarness.pumpUntil(
@@ -41,7 +39,7 @@ public class HostedProfileScreensTest {
         change(form.requireView(), "first123", "second456");
         assertTrue(AppHarness.dump(screen), AppHarness.pumpUntil(() -> store.checkPassword(me, "second456"), 10000));
         assertFalse(store.checkPassword(me, "first123"));
-        assertTrue(AppHarness.pumpUntil(() -> AppHarness.dump(screen).contains(home.getString(R.string.chnaged_success)), 5000));
+        assertTrue(AppHarness.pumpUntil(() -> AppHarness.dump(screen).contains(settings.getString(R.string.chnaged_success)), 5000));
     }
 
     private static void change(View form, String oldPassword, String newPassword) {

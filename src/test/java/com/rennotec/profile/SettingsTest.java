@@ -49,6 +49,8 @@ public class SettingsTest {
     public void signOutFromSettingsEndsTheSessionOnTheServerAndTheDevice() {
         HomeNewActivity home = Robolectric.buildActivity(HomeNewActivity.class).setup().get();
         View profile = MyProfileTest.openProfileTab(home);
+        // one's own profile shows the settings button
+        assertTrue(profile.findViewById(R.id.ivSettings).isShown());
         profile.findViewById(R.id.ivSettings).performClick();
         AppHarness.pump(200);
         home.findViewById(R.id.tvLogout).performClick();

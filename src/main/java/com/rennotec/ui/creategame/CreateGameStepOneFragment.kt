@@ -14,6 +14,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.rennotec.R
 import com.rennotec.databinding.FragmentCreateGameStepOneNewBinding
 import com.rennotec.network.RestClient
@@ -157,7 +158,11 @@ class CreateGameStepOneFragment : Fragment() {
     }
 
     private fun setEditData() {
-        val data = Gson().fromJson(requireArguments().getString("data", ""), PickUpData::class.java) ?: return
+        // The game's detail names its organiser and its players as objects, which PickUpData
+        // keeps as an id, a count and ids; the form reads none of them.
+        val json = Gson().fromJson(requireArguments().getString("data", ""), JsonObject::class.java)
+            ?.apply { remove("createdBy"); remove("joined"); remove("invited") }
+        val data = Gson().fromJson(json, PickUpData::class.java) ?: return
         gameId = data._id
         binding?.tvNext?.text = getString(R.string.save)
         binding?.cbPreviousGame?.visibility = View.GONE
@@ -169,10 +174,12 @@ class CreateGameStepOneFragment : Fragment() {
         data.date?.toLongOrNull()?.let { calendar.timeInMillis = it }
         updateDateTimeLabels()
         data.time?.let { binding?.etTime?.setText(it) }
+        data.duration?.let { binding?.etDuration?.setText(it, false) }
         data.matchType?.let { binding?.etMatchType?.setText(typeName(it), false) }
         data.fieldType?.let { binding?.etFieldType?.setText(typeName(it), false) }
         data.currencyId?.let { currencyId = it._id }
-        binding?.cbPrivate?.isChecked = data.isPrivate
+        // The detail's JSON has no isPrivate.
+        binding?.cbPrivate?.isChecked = data.isPrivate == true
         binding?.cbShowContact?.isChecked = data.showContact
         binding?.cbShowStandBy?.isChecked = data.standByEnabled
         binding?.rbPayOnline?.isChecked = data.paymentType == "stcPay"

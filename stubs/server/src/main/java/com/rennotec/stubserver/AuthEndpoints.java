@@ -165,6 +165,9 @@ public final class AuthEndpoints {
         JsonObject data = a.view();
         data.addProperty("status", status);
         if (token != null) data.addProperty("accessToken", token);
+        // a player without positions has an empty one, as in the profile answer (the attributes
+        // dialog writes the saved positions into the device's copy of it)
+        if (!data.has("position")) data.add("position", new JsonObject());
         // how complete the profile is, as the profile answer gives it (profilePercent, leftPercent)
         JsonObject info = data.has("info") && data.get("info").isJsonObject() ? data.getAsJsonObject("info").deepCopy() : new JsonObject();
         ProfileEndpoints.completeness(a, info);

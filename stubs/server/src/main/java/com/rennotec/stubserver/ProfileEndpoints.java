@@ -37,18 +37,29 @@ public final class ProfileEndpoints {
         seed(store);
     }
 
-    /** Football positions (PrimaryDatum), and the support contacts with the support team's chat account. */
+    /**
+     * Football positions (PrimaryDatum), under the ids the app sends for them (the attributes
+     * dialog's PlayerAttributeViewModel), and the support contacts with the support team's chat account.
+     */
     static void seed(Store store) {
         Map<String, JsonObject> positions = store.collection("positions");
-        String[][] names = {{"GK", "Goalkeeper", "حارس مرمى", "ح"}, {"CB", "Centre back", "قلب دفاع", "قد"},
-                {"LB", "Left back", "ظهير أيسر", "ظا"}, {"RB", "Right back", "ظهير أيمن", "ظم"},
-                {"CM", "Central midfielder", "وسط", "و"}, {"LW", "Left winger", "جناح أيسر", "جا"},
-                {"RW", "Right winger", "جناح أيمن", "جم"}, {"ST", "Striker", "مهاجم", "م"}};
+        String[][] names = {{"GK", "Goalkeeper", "حارس مرمى", "ح", "5a0a84610830c554e2250331"},
+                {"CB", "Centre back", "قلب دفاع", "قد", "5a0a84870830c554e2250332"},
+                {"LB", "Left back", "ظهير أيسر", "ظا", "5a0f3abbf782c113ce0cd189"},
+                {"RB", "Right back", "ظهير أيمن", "ظم", "5a0f3ad8f782c113ce0cd18a"},
+                {"CM", "Central midfielder", "وسط", "و", "5a0f3b07f782c113ce0cd18c"},
+                {"LW", "Left winger", "جناح أيسر", "جا", "5a0f3b63f782c113ce0cd190"},
+                {"RW", "Right winger", "جناح أيمن", "جم", "5a0f3b7af782c113ce0cd191"},
+                {"ST", "Striker", "مهاجم", "م", "5a0f3b8bf782c113ce0cd192"},
+                {"CDM", "Defensive midfielder", "وسط مدافع", "ود", "5a0f3af2f782c113ce0cd18b"},
+                {"CAM", "Attacking midfielder", "وسط مهاجم", "وه", "5a0f3b1df782c113ce0cd18d"},
+                {"RM", "Right midfielder", "وسط أيمن", "وم", "5a0f3b34f782c113ce0cd18e"},
+                {"LM", "Left midfielder", "وسط أيسر", "وا", "5a0f3b48f782c113ce0cd18f"}};
         synchronized (positions) {
             if (positions.isEmpty()) {
                 for (String[] n : names) {
                     JsonObject pos = new JsonObject();
-                    pos.addProperty("_id", store.newId());
+                    pos.addProperty("_id", n[4]);
                     pos.addProperty("codeEn", n[0]);
                     pos.addProperty("codeEs", n[0]);
                     pos.addProperty("en", n[1]);

@@ -417,7 +417,7 @@ class ProfileHomeTabFragment : Fragment(),
         if (playerId == pojo?.data?._id) {
             //Its Own Account
             profileBinding?.ivEdit?.visible()
-            profileBinding?.ivSettings?.gone()
+            profileBinding?.ivSettings?.visible()
             profileBinding?.llEdit?.visible()
             profileBinding?.cvPlus?.visible()
             profileBinding?.cvCoins?.visible()

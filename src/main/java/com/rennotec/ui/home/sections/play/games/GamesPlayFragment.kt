@@ -146,18 +146,16 @@ class GamesPlayFragment : Fragment(), PerformApi {
     }
 
     private fun setListeners() {
-        // Without a Firebase app that has remote config (as under the test host) nothing is
-        // listened to and the game data stays as loaded, as in HomeNewActivity.
-        val rConfig: FirebaseRemoteConfig? = runCatching { Firebase.remoteConfig }.getOrNull()
+        val rConfig: FirebaseRemoteConfig = Firebase.remoteConfig
 
-        rConfig?.addOnConfigUpdateListener(object : ConfigUpdateListener {
+        rConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
             override fun onUpdate(configUpdate: ConfigUpdate) {
                 // Reacts only when game_data itself changed. activate() must finish before
                 // getString, or the previous value would be read.
                 if (configUpdate.updatedKeys.contains(GAME_DATA)) {
-                    rConfig?.activate()?.addOnCompleteListener {
+                    rConfig.activate().addOnCompleteListener {
                         if (it.isSuccessful) {
-                            val jsonobject2 = rConfig?.getString(GAME_DATA)
+                            val jsonobject2 = rConfig.getString(GAME_DATA)
                             try {
                                 val botsJsonObject = Gson().fromJson(
                                     jsonobject2, GameDataResponse::class.java
