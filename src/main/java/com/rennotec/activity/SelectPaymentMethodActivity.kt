@@ -545,19 +545,14 @@ class SelectPaymentMethodActivity : AppCompatActivity(), PaymentContract.View, V
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val isSlidingForward = currentSlidingDirection
                 var slidingPosData = etExpDateView.selectionStart
                 val enteredData = getText()
                 val slashData = getSlashData(enteredData)
                 if (s.toString() != slashData) {
-                    // When the shown text differs from its slashed form, the cursor moves one
-                    // place forward for typing and one place back for deleting, but only when
-                    // exactly two digits remain. Otherwise it stays where it was.
-                    slidingPosData += if (getText().length == 2) {
-                        if (isSlidingForward) 1 else -1
-                    } else {
-                        0
-                    }
+                    // When the shown text differs from its slashed form, the cursor moves by the
+                    // slash that is put in (typing the third digit) or taken out (deleting down
+                    // to two digits), so that it stays after the digit just typed.
+                    slidingPosData += (slashData?.length ?: 0) - s.toString().length
                     etExpDateView.setText(slashData)
                     if (slashData != null && slidingPosData >= 0 && slidingPosData <= slashData.length) {
                         handleSlidingSelectionData(slidingPosData)

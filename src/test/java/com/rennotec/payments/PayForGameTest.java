@@ -85,9 +85,13 @@ public class PayForGameTest {
         Dialog card = ShadowDialog.getLatestDialog();
         ((TextView) card.findViewById(R.id.etCardNumber)).setText("4111111111111111");
         EditText expiry = card.findViewById(R.id.etExpDate);
-        expiry.setText("122");
-        assertEquals("12/2", expiry.getText().toString());
-        expiry.setText("1229");
+        // Typed a digit at a time at the cursor, as on a keyboard.
+        for (char digit : "1229".toCharArray()) {
+            expiry.getText().insert(expiry.getSelectionStart(), String.valueOf(digit));
+            if (expiry.length() == 4) {
+                assertEquals("12/2", expiry.getText().toString());
+            }
+        }
         assertEquals("12/29", expiry.getText().toString());
         ((TextView) card.findViewById(R.id.etCvv)).setText("123");
         ((TextView) card.findViewById(R.id.etCardHolderName)).setText("Paula Payer");
