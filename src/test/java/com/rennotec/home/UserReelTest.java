@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 public class UserReelTest {
     private Store store;
     private Store.Account other;
+    private JsonObject clip;
 
     @Before
     public void setUp() {
@@ -79,9 +80,9 @@ public class UserReelTest {
         assertTrue(Screen.waitFor(() -> AppHarness.dump(reel).contains("Nutmeg at the corner flag"), 8000));
     }
 
-    @Test
-    public void likedVideosOpenAsAReel() {
-        JsonObject clip = FeedEndpoints.seedPost(store, other, "Rabona cross to the far post", "Video");
+    /** Liked videos, holding one clip of another player's that I liked. */
+    private androidx.appcompat.app.AppCompatActivity likedVideos() {
+        clip = FeedEndpoints.seedPost(store, other, "Rabona cross to the far post", "Video");
         Store.Account me = AppHarness.signIn("Reem Reel");
         JsonArray likes = new JsonArray();
         likes.add(me.id);
@@ -91,10 +92,25 @@ public class UserReelTest {
         androidx.appcompat.app.AppCompatActivity page = Screen.likedVideosPage();
         View root = page.getWindow().getDecorView();
         assertTrue(Screen.waitFor(() -> AppHarness.dump(root).contains("Rabona cross to the far post"), 8000));
-        View row = Screen.find(root, R.id.ivComments).get(0);
+        return page;
+    }
+
+    @Test
+    public void likedVideosOpenAsAReel() {
+        androidx.appcompat.app.AppCompatActivity page = likedVideos();
+        View row = Screen.find(page.getWindow().getDecorView(), R.id.ivComments).get(0);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
         View reel = reel(AppHarness.nextStarted(page), "videos");
         assertTrue(Screen.waitFor(() -> AppHarness.dump(reel).contains("Rabona cross to the far post"), 8000));
+    }
+
+    @Test
+    public void theLikesOfALikedVideoOpenWhoLikedIt() {
+        androidx.appcompat.app.AppCompatActivity page = likedVideos();
+        Screen.find(page.getWindow().getDecorView(), R.id.tvLikes).get(0).performClick();
+        Intent started = AppHarness.nextStarted(page);
+        assertEquals("likedBy", started.getStringExtra("check"));
+        assertEquals(clip.get("_id").getAsString(), started.getStringExtra("feedId"));
     }
 }

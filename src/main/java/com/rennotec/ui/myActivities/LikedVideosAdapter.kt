@@ -99,6 +99,7 @@ class LikedVideosAdapter(
             })
 
             binding.tvPosted.setOnClickListener(this)
+            binding.root.findViewById<View>(R.id.tvLikes).setOnClickListener(this)
 
             binding.tvText.setMentionColor(ContextCompat.getColor(context, R.color.pie_chart_100))
             binding.tvDescription.setMentionColor(ContextCompat.getColor(context, R.color.pie_chart_100))

@@ -1051,7 +1051,7 @@ public final class ProfileEndpoints {
             id.addProperty("_id", "achievement" + i);
             id.addProperty("description", d[2]);
             item.add("achievementId", id);
-            item.addProperty("createdOn", String.valueOf(a.createdAt));
+            item.addProperty("createdOn", ClubEndpoints.iso(a.createdAt));
             item.addProperty("points", Integer.parseInt(d[5]));
             points += Integer.parseInt(d[5]);
             earned.add(item);
