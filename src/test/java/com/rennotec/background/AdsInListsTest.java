@@ -101,7 +101,15 @@ public class AdsInListsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         FeedFragment feed = new FeedFragment(); // the old shell's feed list, as the start command hosts it
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
-        assertTrue(AppHarness.pumpUntil(() -> AppHarness.dump(feed.getView()).contains("Match balls, half price"), 8000));
+        androidx.recyclerview.widget.RecyclerView list = feed.getView().findViewById(R.id.recycleView);
+        AppHarness.pumpUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 8000);
+        boolean shown = false;
+        for (int i = 0; i < list.getAdapter().getItemCount() && !shown; i++) { // scrolling down the feed to its ad
+            list.scrollToPosition(i);
+            AppHarness.pump(100);
+            shown = AppHarness.dump(feed.getView()).contains("Match balls, half price");
+        }
+        assertTrue(shown);
         JsonObject ad = AppHarness.server().store().collection("ads").values().stream()
                 .filter(a -> "feed".equals(a.get("placement").getAsString())).findFirst().get();
         String adId = ad.get("_id").getAsString();

@@ -3,14 +3,16 @@ package com.rennotec.background;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.rennotec.R;
-import com.rennotec.pojo.QuestionsItem;
-import com.rennotec.pojo.survey.NameData;
-import com.rennotec.pojo.survey.SurveyResponse;
+import com.rennotec.activity.HomeActivity;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
 import com.rennotec.ui.survey.SurveyActivity;
@@ -19,38 +21,69 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
-import java.util.Map;
-
-/** Job 55: a survey's answer typed on its question screen reaches the server and the survey closes on a thank-you. */
+/**
+ * Job 55: the old discover page opens the survey the player has not answered; its answers, picked and
+ * typed on its question screens, reach the server and the survey closes on a thank-you.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyTest {
 
+    private static void tap(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+    }
+
+    /** The option card that shows this choice. */
+    private static View choice(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.getId() == R.id.tvChoice) {
+            for (View v = root; v.getParent() instanceof View; v = (View) v.getParent()) {
+                View option = v.findViewById(R.id.cvOption);
+                if (option != null) return option;
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = choice(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void shortAnswerIsSubmitted() {
+    public void theDiscoverPageOpensTheSurveyAndItsAnswersAreStored() {
         AppHarness.server();
         Store.Account me = AppHarness.signIn("Sally Survey");
-        JsonObject survey = new JsonObject();
-        survey.addProperty("_id", "sv-1");
-        AppHarness.server().store().collection("surveys").put("sv-1", survey);
-        QuestionsItem q = new QuestionsItem();
-        q._id = "q-1";
-        q.type = "short";
-        q.name = new NameData();
-        q.name.en = "Best position?";
-        SurveyActivity a = Robolectric.buildActivity(SurveyActivity.class, SurveyActivity.getStartIntent(
-                RuntimeEnvironment.getApplication(), new SurveyResponse("sv-1", "Pitch survey", Collections.singletonList(q)), false, false, false)).setup().get();
-        View root = a.getWindow().getDecorView();
-        assertTrue(AppHarness.dump(root).contains("Best position?"));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppHarness.pump(500);
+        tap(home.findViewById(R.id.lytDiscover)); // the discover tab takes single taps
+        Intent[] offered = new Intent[1];
+        assertTrue(AppHarness.pumpUntil(() -> {
+            for (Intent i = AppHarness.nextStarted(home); i != null; i = AppHarness.nextStarted(home)) {
+                if (i.getComponent() != null && SurveyActivity.class.getName().equals(i.getComponent().getClassName())) offered[0] = i;
+            }
+            return offered[0] != null;
+        }, 8000));
 
-        ((EditText) a.findViewById(R.id.etAddress)).setText("Striker");
+        SurveyActivity a = Robolectric.buildActivity(SurveyActivity.class, offered[0]).setup().get();
+        View root = a.getWindow().getDecorView();
+        assertTrue(AppHarness.pumpUntil(() -> choice(root, "Every week") != null, 5000));
+        assertTrue(AppHarness.dump(root).contains("How often do you play football?"));
+        choice(root, "Every week").performClick();
         a.findViewById(R.id.cvNext).performClick();
-        Map<String, JsonObject> submits = AppHarness.server().store().collection("surveySubmits");
+        assertTrue(AppHarness.pumpUntil(() -> a.findViewById(R.id.etAddress) != null, 5000));
+        ((EditText) a.findViewById(R.id.etAddress)).setText("Corniche Arena");
+        a.findViewById(R.id.cvNext).performClick();
         assertTrue(AppHarness.pumpUntil(() -> a.findViewById(R.id.rlMain).getVisibility() == View.GONE, 5000));
-        JsonObject sent = submits.values().iterator().next();
+
+        String surveyId = AppHarness.server().store().collection("surveys").keySet().iterator().next();
+        JsonObject sent = AppHarness.server().store().collection("surveySubmits").values().stream()
+                .filter(s -> surveyId.equals(s.get("surveyId").getAsString())).findFirst().get();
         assertEquals(me.id, sent.get("userId").getAsString());
-        assertEquals("Striker", sent.getAsJsonArray("submits").get(0).getAsJsonObject().get("answer").getAsString());
+        JsonArray answers = sent.getAsJsonArray("submits");
+        assertEquals("Every week", answers.get(0).getAsJsonObject().get("answer").getAsString());
+        assertEquals("Corniche Arena", answers.get(1).getAsJsonObject().get("answer").getAsString());
     }
 }

@@ -1,8 +1,12 @@
 package com.rennotec.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.KeyguardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,15 +16,17 @@ import com.rennotec.stubserver.FeedEndpoints;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
 import com.rennotec.ui.home.HomeNewActivity;
+import com.rennotec.ui.home.predictions.PredictionsMainFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 
-/** Job 9: the home dashboard, its daily streak and following a suggested player. */
+/** Job 9: the home dashboard, what it shows, its daily streak and following a suggested player. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
     private Store.Account other;
@@ -82,5 +88,30 @@ public class HomeDashboardTest {
         assertEquals("UserFeedsFragment", next.getStringExtra("check"));
         View feeds = Robolectric.buildActivity(ScoreCardActivity.class, next).setup().get().getWindow().getDecorView();
         assertTrue(Screen.waitFor(() -> AppHarness.dump(feeds).contains("Rabona finish"), 8000));
+    }
+
+    /** The predictions button: the row of the dashboard's own list that holds the league's banner. */
+    private static View predictionsButton(androidx.recyclerview.widget.RecyclerView rv) {
+        for (View v : Screen.find(rv, R.id.ivImage)) if (v.getParent() instanceof View && ((View) v.getParent()).getParent() == rv) return (View) v.getParent();
+        return null;
+    }
+
+    /** The dashboard shows the games, tryouts and success stories on, opens the predictions, and offers fingerprint sign-in. */
+    @Test
+    public void dashboardShowsGamesTryoutsStoriesAndPredictionsAndOffersFingerprintSignIn() {
+        // the device has a screen lock, and the player has linked no fingerprint sign-in yet
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceSecure(true);
+        HomeNewActivity a = Robolectric.buildActivity(HomeNewActivity.class).setup().get();
+        View root = a.getWindow().getDecorView();
+        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.rvDiscover);
+        assertTrue(AppHarness.pumpUntil(() -> a.getSupportFragmentManager().findFragmentByTag("BioMetricDialogFragment") != null, 8000));
+        for (String shown : new String[]{"Sunset five-a-side", "Falcons U16 tryout", "Success stories"}) {
+            assertTrue(shown, Screen.scrollUntil(rv, () -> AppHarness.dump(root).contains(shown)));
+        }
+        assertTrue(Screen.scrollUntil(rv, () -> predictionsButton(rv) != null));
+        predictionsButton(rv).performClick();
+        AppHarness.pump(300);
+        assertNotNull(a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PredictionsMainFragment).findFirst().orElse(null));
     }
 }

@@ -108,4 +108,33 @@ public class PayForGameTest {
         assertTrue(AppHarness.pumpUntil(select::isFinishing, 5000));
         assertEquals("200", me.string("coins"));
     }
+
+    /** A place in a paid game, paid with coins from the game's detail, makes the player one of its joined players. */
+    @Test
+    public void aPlaceInAPaidGamePaidWithCoinsJoinsTheGame() {
+        com.rennotec.stubserver.Store.Account me = PaySteps.player("Coin Joiner");
+        me.profile.addProperty("coins", "1000");
+        com.rennotec.singletons.DiscoverSingleton.getInstance().coinData = new com.google.gson.Gson()
+                .fromJson("{\"valueForGame\":2,\"gameEnabled\":true}", com.rennotec.ConfigModel.CoinDataResponse.class);
+        JsonObject game = PaySteps.acceptedIntoPaidGame(me, "Paid Friday game", 100);
+        com.rennotec.ui.creategame.detail.GameDetailCommonActivity detail = PaySteps.detail(game);
+        PaySteps.paymentSheet(detail).findViewById(R.id.tvProceed).performClick();
+        // the first payment tells where the money is kept; closing that goes on to the payment methods
+        android.app.Dialog safe = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        safe.findViewById(R.id.ivClose).performClick();
+        Intent[] started = new Intent[1];
+        assertTrue(AppHarness.pumpUntil(() -> (started[0] = AppHarness.nextStarted(detail)) != null, 5000));
+        Intent methods = started[0];
+        assertEquals(SelectPaymentMethodActivity.class.getName(), methods.getComponent().getClassName());
+
+        SelectPaymentMethodActivity select = Robolectric.buildActivity(SelectPaymentMethodActivity.class, methods).setup().get();
+        TextView balance = select.findViewById(R.id.txtCoin);
+        assertTrue(AppHarness.pumpUntil(() -> "1000".contentEquals(balance.getText()), 5000));
+        select.findViewById(R.id.rbCoin).performClick();
+        select.findViewById(R.id.btnPay).performClick();
+        assertTrue(AppHarness.pumpUntil(select::isFinishing, 5000));
+        // 100 riyals and the online fee of 5, at 2 coins a riyal
+        assertEquals("790", me.string("coins"));
+        assertTrue(game.getAsJsonArray("joined").toString().contains(me.id));
+    }
 }

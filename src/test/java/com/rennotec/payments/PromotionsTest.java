@@ -23,11 +23,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** Job 54: the promotions list shows the server's codes; copying one is recorded, a premium one stays locked. */
+/**
+ * Job 54: the promotions list shows the server's codes; copying one is recorded, a premium one stays
+ * locked; a code picked from it for a game's payment is checked for that game.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionsTest {
 
-    private static void promo(String id, String code, boolean premium) {
+    private static JsonObject promo(String id, String code, boolean premium) {
         JsonObject p = new JsonObject();
         p.addProperty("_id", id);
         p.addProperty("code", code);
@@ -35,6 +38,7 @@ public class PromotionsTest {
         p.addProperty("for", "game");
         p.addProperty("premium", premium);
         AppHarness.server().store().collection("promos").put(id, p);
+        return p;
     }
 
     private static View rowWithCode(RecyclerView rv, String code) {
@@ -65,5 +69,31 @@ public class PromotionsTest {
         JsonObject copy = copies.values().iterator().next();
         assertEquals("promo-free", copy.get("promoId").getAsString());
         assertEquals(me.id, copy.get("userId").getAsString());
+    }
+
+    @Test
+    public void aCodePickedForAGamesPaymentIsCheckedForTheGame() {
+        Store.Account me = PaySteps.player("Pia Picker");
+        JsonObject tenOff = promo("promo-game", "GAME10", false);
+        tenOff.addProperty("type", "percent");
+        tenOff.addProperty("amount", 10);
+        JsonObject game = PaySteps.acceptedIntoPaidGame(me, "Promo night game", 100);
+        com.rennotec.ui.creategame.detail.GameDetailCommonActivity detail = PaySteps.detail(game);
+        android.app.Dialog sheet = PaySteps.paymentSheet(detail);
+        sheet.findViewById(R.id.llPromo).performClick();
+        Intent pick = AppHarness.nextStarted(detail); // the promotions, to pick a code for this game
+        ScoreCardActivity list = Robolectric.buildActivity(ScoreCardActivity.class, pick).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rvPromotions);
+        assertTrue(AppHarness.pumpUntil(() -> rowWithCode(rv, "GAME10") != null, 5000));
+        rowWithCode(rv, "GAME10").findViewById(R.id.ivCopy).performClick();
+        assertTrue(list.isFinishing());
+
+        org.robolectric.Shadows.shadowOf(detail).receiveResult(pick, android.app.Activity.RESULT_OK,
+                org.robolectric.Shadows.shadowOf(list).getResultIntent());
+        // a tenth of the price off; the online fee of 5 stays
+        TextView discount = sheet.findViewById(R.id.tvDiscount);
+        assertTrue(AppHarness.pumpUntil(() -> discount.getText().toString().contains("-10.0"), 5000));
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.rlDiscount).getVisibility());
+        assertTrue(((TextView) sheet.findViewById(R.id.tvTotal)).getText().toString().contains("95.00"));
     }
 }

@@ -653,10 +653,28 @@ public final class ChatEndpoints implements ChatSocketServer.Events {
         return Reply.ok("Left the group", data);
     }
 
-    /** GET player/getGroupDetails: groupId. */
+    /**
+     * GET player/getGroupDetails: groupId, a chat group's id or a game's (a game-chat link), whose
+     * chat is its organiser's ("creator") and its joined players' ("members").
+     */
     Reply groupDetails(Request req) {
         Store.Account me = store.requireAccount(req);
-        JsonObject g = group(req.require("groupId", "groupId", "gameId"));
+        String groupId = req.require("groupId", "groupId", "gameId");
+        JsonObject game = groups.containsKey(groupId) ? null : store.games.get(groupId);
+        if (game != null) {
+            JsonObject data = new JsonObject();
+            data.add("_id", game.get("_id"));
+            data.add("groupName", game.get("title"));
+            data.add("createdOn", game.get("createdOn"));
+            data.add("creator", player(store.account(GameEndpoints.creator(game))));
+            JsonArray members = new JsonArray();
+            for (String pid : ids(game, "joined")) members.add(player(store.account(pid)));
+            data.add("members", members);
+            data.addProperty("deleted", !GameEndpoints.open(game));
+            data.addProperty("hasLeft", !inGame(groupId, me.id));
+            return Reply.ok("Success", data);
+        }
+        JsonObject g = group(groupId);
         JsonObject data = new JsonObject();
         data.add("_id", g.get("_id"));
         data.add("groupName", g.get("groupName"));

@@ -130,11 +130,11 @@ public final class ClubEndpoints {
         JsonArray clubs = new JsonArray();
         for (Store.Account c : clubs()) clubs.add(clubItem(c, me));
         data.add("clubs", clubs);
-        data.add("tryOuts", tryoutList(null, true, me));
+        data.add("tryOuts", tryoutList(null, true, me, req));
         JsonArray live = new JsonArray();
         for (JsonObject m : mains(null)) if (!"winner".equals(stage(m))) live.add(challengeItem(m, me));
         data.add("challengesV2", live);
-        data.add("camps", campList(c -> upcoming(c), me));
+        data.add("camps", campList(c -> upcoming(c), me, req));
         // an advertiser's ad of the clubs tab (MiscEndpoints "ads", placement "clubs"), shown after the tryouts
         List<JsonObject> ads = MiscEndpoints.ads(store, "clubs", req);
         if (!ads.isEmpty()) data.add("ad", ads.get(0));
@@ -165,8 +165,8 @@ public final class ClubEndpoints {
         c.addProperty("followers", String.valueOf(followers(club.id)));
         c.addProperty("following", "0");
         c.addProperty("isfollowing", follows(me, club.id));
-        c.addProperty("tryouts", tryoutList(club.id, null, me).size() > 0);
-        c.addProperty("camps", campList(x -> club.id.equals(str(x, "clubOwner")), me).size() > 0);
+        c.addProperty("tryouts", tryoutList(club.id, null, me, null).size() > 0);
+        c.addProperty("camps", campList(x -> club.id.equals(str(x, "clubOwner")), me, null).size() > 0);
         c.addProperty("challenges", !mains(club.id).isEmpty());
         JsonObject data = new JsonObject();
         data.add("club", c);
@@ -205,7 +205,8 @@ public final class ClubEndpoints {
 
     // ------------------------------------------------------------------ tryouts
 
-    JsonArray tryoutList(String clubId, Boolean upcoming, Store.Account me) {
+    /** Club tryouts, soonest first, each seen by the player: with their distance in metres when the request (req) tells where the player is. */
+    JsonArray tryoutList(String clubId, Boolean upcoming, Store.Account me, Request req) {
         List<JsonObject> list = new ArrayList<>();
         long now = System.currentTimeMillis();
         for (JsonObject g : store.games.values()) {
@@ -227,6 +228,8 @@ public final class ClubEndpoints {
             for (Map.Entry<String, JsonElement> p : players.entrySet()) if ("joined".equals(str(p.getValue().getAsJsonObject(), "status"))) joined++;
             t.addProperty("joinedCount", joined);
             if (me != null && players.has(me.id)) t.addProperty("status", str(players.getAsJsonObject(me.id), "status"));
+            Float metres = req == null ? null : DiscoverEndpoints.metres(req, me, g.has("location") ? g.getAsJsonArray("location") : null);
+            if (metres != null) t.addProperty("distance", metres);
             out.add(t);
         }
         return out;
@@ -238,8 +241,8 @@ public final class ClubEndpoints {
         String clubId = req.trimmed("userId");
         if (clubId != null) club(clubId);
         JsonObject data = new JsonObject();
-        JsonArray up = tryoutList(clubId, true, me);
-        JsonArray past = tryoutList(clubId, false, me);
+        JsonArray up = tryoutList(clubId, true, me, req);
+        JsonArray past = tryoutList(clubId, false, me, req);
         data.add("upcoming", up);
         data.add("past", past);
         data.addProperty("count", up.size() + past.size());
@@ -534,8 +537,11 @@ public final class ClubEndpoints {
         return me != null && store.collection("campMembers").containsKey(str(camp, "_id") + ">" + me.id);
     }
 
-    /** pojo CampsItem / PastItem of a camp, with this player's "joined" and the seats taken. */
-    JsonObject campItem(JsonObject camp, Store.Account me) {
+    /**
+     * pojo CampsItem / PastItem of a camp, with this player's "joined", the seats taken and, when the
+     * request (req) tells where the player is, its distance in metres.
+     */
+    JsonObject campItem(JsonObject camp, Store.Account me, Request req) {
         JsonObject c = camp.deepCopy();
         int taken = 0;
         for (JsonObject m : records("campMembers")) if (str(camp, "_id").equals(str(m, "campId"))) taken++;
@@ -544,12 +550,14 @@ public final class ClubEndpoints {
         c.addProperty("isCreator", me != null && me.id.equals(str(camp, "clubOwner")));
         c.addProperty("played", !upcoming(camp));
         c.add("clubId", clubItem(store.account(str(camp, "clubOwner")), me));
+        Float metres = req == null ? null : DiscoverEndpoints.metres(req, me, camp.getAsJsonObject("location").getAsJsonArray("longLat"));
+        if (metres != null) c.addProperty("distance", metres);
         return c;
     }
 
-    JsonArray campList(Predicate<JsonObject> which, Store.Account me) {
+    JsonArray campList(Predicate<JsonObject> which, Store.Account me, Request req) {
         JsonArray out = new JsonArray();
-        for (JsonObject c : records("camps")) if (which.test(c)) out.add(campItem(c, me));
+        for (JsonObject c : records("camps")) if (which.test(c)) out.add(campItem(c, me, req));
         return out;
     }
 
@@ -559,18 +567,25 @@ public final class ClubEndpoints {
         return c;
     }
 
-    /** GET player/v2/club/profile/camps?userId=: a club's (or every club's) upcoming and past camps. */
+    /**
+     * GET player/v2/club/profile/camps?userId=[&campType=upcoming|past&pageNo=]: a club's (or every
+     * club's) upcoming and past camps, and in "list" the camps of the type asked (upcoming without
+     * one), ten a page, with their count.
+     */
     Reply clubCamps(Request req) {
         Store.Account me = store.requireAccount(req);
         String clubId = req.trimmed("userId");
         if (clubId != null) club(clubId);
         Predicate<JsonObject> ofClub = c -> clubId == null || clubId.equals(str(c, "clubOwner"));
         JsonObject data = new JsonObject();
-        JsonArray up = campList(c -> ofClub.test(c) && upcoming(c), me);
+        JsonArray up = campList(c -> ofClub.test(c) && upcoming(c), me, req);
+        JsonArray past = campList(c -> ofClub.test(c) && !upcoming(c), me, req);
         data.add("upcoming", up);
-        data.add("past", campList(c -> ofClub.test(c) && !upcoming(c), me));
-        data.add("list", up);
-        data.addProperty("count", up.size());
+        data.add("past", past);
+        List<JsonObject> of = new ArrayList<>();
+        for (JsonElement e : "past".equals(req.trimmed("campType")) ? past : up) of.add(e.getAsJsonObject());
+        data.add("list", page(of, req.intField(1, "pageNo")));
+        data.addProperty("count", of.size());
         return Reply.ok("Camps", data);
     }
 
@@ -585,7 +600,7 @@ public final class ClubEndpoints {
         List<JsonObject> groups = new ArrayList<>();
         boolean anyPast = false;
         for (Store.Account club : clubs()) {
-            JsonArray camps = campList(c -> club.id.equals(str(c, "clubOwner")) && type.test(c), me);
+            JsonArray camps = campList(c -> club.id.equals(str(c, "clubOwner")) && type.test(c), me, req);
             for (JsonObject c : records("camps")) anyPast |= club.id.equals(str(c, "clubOwner")) && !upcoming(c);
             if (camps.size() == 0) continue;
             JsonObject g = new JsonObject();
@@ -610,7 +625,7 @@ public final class ClubEndpoints {
         Predicate<JsonObject> type = ofType(req.trimmed("type"));
         List<JsonObject> camps = new ArrayList<>();
         for (JsonObject c : records("camps")) {
-            if ((clubId == null || clubId.equals(str(c, "clubOwner"))) && type.test(c)) camps.add(campItem(c, me));
+            if ((clubId == null || clubId.equals(str(c, "clubOwner"))) && type.test(c)) camps.add(campItem(c, me, req));
         }
         JsonObject dto = new JsonObject();
         dto.add("camps", page(camps, req.intField(1, "pageNo")));
@@ -637,7 +652,7 @@ public final class ClubEndpoints {
     /** GET player/camp/details?campId=&lat=&long=: one camp (pojo CampDetailResponse.data). */
     Reply campDetails(Request req) {
         Store.Account me = store.requireAccount(req);
-        return Reply.ok("Camp", campItem(camp(req.trimmed("campId")), me));
+        return Reply.ok("Camp", campItem(camp(req.trimmed("campId")), me, req));
     }
 
     /** GET player/camp/gallery?campId=&pageNo=: the camp's pictures (pojo GalleryResponse). */
@@ -697,7 +712,7 @@ public final class ClubEndpoints {
         JsonArray data = new JsonArray();
         for (String[] sec : sections) {
             JsonArray camps = campList(c -> joined(c, me) && sec[0].equals(
-                    now < c.get("startsAt").getAsLong() ? "upcoming" : upcoming(c) ? "ongoing" : "completed"), me);
+                    now < c.get("startsAt").getAsLong() ? "upcoming" : upcoming(c) ? "ongoing" : "completed"), me, null);
             if (camps.size() == 0) continue;
             JsonObject d = new JsonObject();
             d.addProperty("type", sec[0]);
@@ -722,7 +737,7 @@ public final class ClubEndpoints {
         long now = System.currentTimeMillis();
         List<JsonObject> camps = new ArrayList<>();
         for (JsonElement e : campList(c -> (joined(c, me) || me.id.equals(str(c, "clubOwner"))) && type.equals(
-                now < c.get("startsAt").getAsLong() ? "upcoming" : upcoming(c) ? "ongoing" : "completed"), me)) {
+                now < c.get("startsAt").getAsLong() ? "upcoming" : upcoming(c) ? "ongoing" : "completed"), me, null)) {
             camps.add(e.getAsJsonObject());
         }
         JsonObject dto = new JsonObject();
@@ -1385,6 +1400,12 @@ public final class ClubEndpoints {
         seedCamp(store, falcons, "Falcons Winter Camp", now - 60 * DAY, now - 50 * DAY, 900, 20);
         seedCamp(store, stars, "Stars Beach Football Camp", now + 14 * DAY, now + 24 * DAY, 800, 2);
 
+        // the clubs' success stories: players who came through their tryouts
+        FeedEndpoints.seedPost(store, falcons, "From our U16 tryout to the first team: Omar Haddad's season", "Video")
+                .addProperty("feedType", "successStory");
+        FeedEndpoints.seedPost(store, stars, "Yousef Karim signed his first youth contract after the open tryout", "Video")
+                .addProperty("feedType", "successStory");
+
         String[][] gifts = {{"ball", "Ball", "10"}, {"boot", "Boot", "50"}, {"trophy", "Trophy", "200"}};
         for (String[] g : gifts) {
             JsonObject o = new JsonObject();
@@ -1631,7 +1652,10 @@ public final class ClubEndpoints {
         cur.addProperty("fullNameAr", "ريال سعودي");
         g.add("currencyId", cur);
         g.add("coverPic", club.profile.get("coverPic").deepCopy());
-        g.addProperty("distance", 4.2f);
+        JsonArray at = new JsonArray(); // [lng, lat] in Riyadh, its city
+        at.add(46.6753);
+        at.add(24.7136);
+        g.add("location", at);
         g.addProperty("minAge", 10);
         g.addProperty("maxAge", 16);
         store.games.put(id, g);
@@ -1749,7 +1773,6 @@ public final class ClubEndpoints {
         terms.addProperty("updated", iso(start - 30 * DAY));
         c.add("terms", terms);
         c.add("privacy", terms.deepCopy());
-        c.addProperty("distance", 6.5f);
         JsonArray coaches = new JsonArray();
         JsonObject coach = new JsonObject();
         coach.addProperty("_id", store.newId());

@@ -118,6 +118,9 @@ public final class DiscoverEndpoints {
             list.add(t);
         }
         spl.add("teams", list);
+        // the league's banner, the predictions button of the home dashboard
+        store.putMedia("spl/banner.png", "image/png", () -> Images.png(720, 240, 0x1B4F72, 0xF4D03F, 0xFDFEFE));
+        spl.addProperty("banner", "media/spl/banner.png");
         spl.addProperty("activeRound", 2);
         JsonArray matches = new JsonArray();
         long day = 24 * 3_600_000L;
@@ -502,21 +505,31 @@ public final class DiscoverEndpoints {
     }
 
     /**
-     * A game without what the server alone keeps ("_players"), with "joined" as the joined count
-     * and its distance in metres from the lat / lng (or long) the app sent (0 without them).
+     * Metres from where the player is to a place given as [lng, lat]: the lat / lng (or long) the
+     * app sent, else the location it last reported (player/updateLocation); null without either.
+     */
+    static Float metres(Request req, Store.Account me, JsonArray at) {
+        String lat = req.trimmed("lat"), lng = req.trimmed("lng", "long");
+        if ((lat == null || lng == null) && me.profile.has("lat") && me.profile.has("lng")) {
+            lat = me.profile.get("lat").getAsString();
+            lng = me.profile.get("lng").getAsString();
+        }
+        if (lat == null || lng == null || at == null || at.size() != 2) return null;
+        double la1 = Math.toRadians(Double.parseDouble(lat)), la2 = Math.toRadians(at.get(1).getAsDouble());
+        double dla = la2 - la1, dlo = Math.toRadians(at.get(0).getAsDouble() - Double.parseDouble(lng));
+        double h = Math.sin(dla / 2) * Math.sin(dla / 2) + Math.cos(la1) * Math.cos(la2) * Math.sin(dlo / 2) * Math.sin(dlo / 2);
+        return (float) (2 * 6_371_000 * Math.asin(Math.sqrt(h)));
+    }
+
+    /**
+     * A game without what the server alone keeps ("_players"), with "joined" as the joined count,
+     * its end ("expiryTime") and its distance in metres from the player (0 when unknown).
      */
     static JsonObject gameItem(JsonObject g, Store.Account me, Request req) {
         JsonObject item = g.deepCopy();
-        String lat = req.trimmed("lat"), lng = req.trimmed("lng", "long");
-        JsonArray at = g.has("location") ? g.getAsJsonArray("location") : null;
-        double metres = 0;
-        if (lat != null && lng != null && at != null && at.size() == 2) {
-            double la1 = Math.toRadians(Double.parseDouble(lat)), la2 = Math.toRadians(at.get(1).getAsDouble());
-            double dla = la2 - la1, dlo = Math.toRadians(at.get(0).getAsDouble() - Double.parseDouble(lng));
-            double h = Math.sin(dla / 2) * Math.sin(dla / 2) + Math.cos(la1) * Math.cos(la2) * Math.sin(dlo / 2) * Math.sin(dlo / 2);
-            metres = 2 * 6_371_000 * Math.asin(Math.sqrt(h));
-        }
-        item.addProperty("distance", (float) metres);
+        Float metres = metres(req, me, g.has("location") ? g.getAsJsonArray("location") : null);
+        item.addProperty("distance", metres == null ? 0f : metres);
+        item.addProperty("expiryTime", GameEndpoints.expiryTime(g));
         boolean creator = g.has("createdBy") && me.id.equals(str(g.getAsJsonObject("createdBy"), "_id"));
         String st = GameEndpoints.status(g, me.id);
         item.addProperty("isCreator", creator);
@@ -551,7 +564,7 @@ public final class DiscoverEndpoints {
     /**
      * GET player/v5/discover?pageNo=&lat=&lng=: the older discover screen in one page — the
      * "looking for" tiles, the ads, the premium banner, the open games and the players, with the switches it reads
-     * (grintafyPlus is the player's own plan).
+     * (grintafyPlus is the player's own plan) and the survey the player has not answered yet.
      */
     Reply discover(Request req) {
         Store.Account me = store.requireAccount(req);
@@ -600,7 +613,31 @@ public final class DiscoverEndpoints {
         data.add("constants", constants);
         data.add("page", new JsonArray());
         data.add("sections", page(req) == 1 ? sections : new JsonArray());
+        JsonObject survey = page(req) == 1 ? surveyFor(me) : null;
+        if (survey != null) data.add("survey", survey);
         return Reply.ok("Success", data);
+    }
+
+    /**
+     * The oldest survey of "surveys" (pojo SurveyResponse) that the player has neither answered
+     * ("surveySubmits") nor set aside ("surveyHidden"); null when there is none.
+     */
+    JsonObject surveyFor(Store.Account me) {
+        List<JsonObject> surveys, answers;
+        synchronized (store.collection("surveys")) {
+            surveys = new ArrayList<>(store.collection("surveys").values());
+        }
+        synchronized (store.collection("surveySubmits")) {
+            answers = new ArrayList<>(store.collection("surveySubmits").values());
+        }
+        for (JsonObject s : surveys) {
+            String id = str(s, "_id");
+            if (store.collection("surveyHidden").containsKey(me.id + ":" + id)) continue;
+            boolean answered = false;
+            for (JsonObject a : answers) answered |= me.id.equals(str(a, "userId")) && id.equals(str(a, "surveyId"));
+            if (!answered) return s.deepCopy();
+        }
+        return null;
     }
 
     /**

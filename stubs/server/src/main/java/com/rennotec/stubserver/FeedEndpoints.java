@@ -902,8 +902,12 @@ public final class FeedEndpoints {
 
     /**
      * GET player/v3/discover?lat=&long=&deviceId=&pageNo= (pojo DiscoverHomeResponse list): the
-     * player's own card, the most liked videos and the newest players to follow (no clubs); later
-     * pages are empty.
+     * player's own card with the app's settings for them (defaultData: coins a game earns, the
+     * fingerprint sign-in offer while they have none linked), the "looking for" tiles, the upcoming
+     * open games and tryouts (soonest first), the discover ads, the predictions button while the
+     * league has matches to play, the most liked videos, the success stories, the open battles, the
+     * latest teams of the week and month, and the newest players to follow (no clubs); later pages
+     * are empty.
      */
     Reply dashboard(Request req) {
         Store.Account me = store.requireAccount(req);
@@ -918,38 +922,117 @@ public final class FeedEndpoints {
         JsonObject defaults = new JsonObject();
         defaults.addProperty("clubAccount", Boolean.TRUE.equals(ProfileEndpoints.bool(me, "clubAccount")));
         PaymentEndpoints.giftStoreDefaults(store, defaults);
+        JsonObject coins = new JsonObject();
+        coins.add("game", store.setting("gameCoins").deepCopy());
+        defaults.add("coins", coins);
+        defaults.addProperty("vatPercent", FieldEndpoints.VAT);
+        defaults.addProperty("biometricPopup", !me.guest && me.biometricId() == null);
         user.add("defaultData", defaults);
         out.add(user);
+        out.add(section("lookingFor", null));
+        DiscoverEndpoints discover = new DiscoverEndpoints(store);
+        JsonArray games = upcoming(discover, false, me, req);
+        if (games.size() > 0) {
+            JsonObject v = section("games", "Games near you");
+            v.add("games", games);
+            out.add(v);
+        }
+        JsonArray ads = new JsonArray();
+        for (JsonObject ad : MiscEndpoints.ads(store, "discover", req)) ads.add(ad);
+        if (ads.size() > 0) {
+            JsonObject v = section("ad", null);
+            v.add("ad", ads);
+            out.add(v);
+        }
+        JsonArray tryouts = upcoming(discover, true, me, req);
+        if (tryouts.size() > 0) {
+            JsonObject v = section("tryouts", "Tryouts");
+            v.add("tryouts", tryouts);
+            out.add(v);
+        }
+        JsonObject spl = store.setting("spl");
+        boolean toPlay = false;
+        if (spl.has("matches")) for (JsonElement m : spl.getAsJsonArray("matches")) toPlay |= !m.getAsJsonObject().get("played").getAsBoolean();
+        if (toPlay) {
+            JsonObject button = section("spl", null);
+            button.addProperty("url", req.absoluteUrl(str(spl, "banner")));
+            out.add(button);
+        }
         List<JsonObject> videos = posts(FeedEndpoints::isVideo);
         videos.sort((a, b) -> arr(b, "_likes").size() - arr(a, "_likes").size());
         if (!videos.isEmpty()) {
-            JsonObject v = new JsonObject();
-            v.addProperty("type", "videos");
-            v.addProperty("title", "Best videos");
+            JsonObject v = section("videos", "Best videos");
             v.add("videos", page(videos, 1, me, req));
+            out.add(v);
+        }
+        List<JsonObject> stories = posts(p -> "successStory".equals(str(p, "feedType")));
+        if (!stories.isEmpty()) {
+            JsonObject v = section("successStory", "Success stories");
+            v.add("successStory", page(stories, 1, me, req));
+            out.add(v);
+        }
+        ClubEndpoints clubs = new ClubEndpoints(store);
+        JsonArray battles = new JsonArray();
+        for (JsonObject b : new ArrayList<>(store.collection("battles").values())) {
+            if (!clubs.battleOpen(b)) continue;
+            JsonObject f = clubs.battleData(b, me).getAsJsonObject("feed");
+            for (String k : new String[]{"activityImage", "acceptedVideo"}) for (JsonElement m : arr(f, k)) req.absoluteMedia(m.getAsJsonObject());
+            for (String k : new String[]{"createdByimage", "acceptedByImage"}) if (f.has(k) && f.get(k).isJsonObject()) req.absoluteMedia(f.getAsJsonObject(k));
+            battles.add(f);
+        }
+        if (battles.size() > 0) {
+            JsonObject v = section("battles", "Battles");
+            v.add("battles", battles);
+            out.add(v);
+        }
+        String[][] teams = {{"TOTW", "totw", "Team of the week"}, {"TOTM", "totm", "Team of the month"}};
+        for (String[] t : teams) {
+            List<JsonObject> picked = posts(p -> t[0].equals(str(p, "feedType")));
+            if (picked.isEmpty()) continue;
+            JsonObject v = section(t[1], t[2]);
+            v.add(t[1], render(picked.get(0), me, req));
             out.add(v);
         }
         JsonArray players = new JsonArray();
         List<Store.Account> accounts = store.accounts();
         java.util.Collections.reverse(accounts);
+        ProfileEndpoints profiles = new ProfileEndpoints(store);
         for (Store.Account a : accounts) {
             if (a.id.equals(me.id) || a.guest || !a.isComplete() || follows(me.id, a.id)
                     || Boolean.TRUE.equals(ProfileEndpoints.bool(a, "clubAccount"))) continue;
             JsonObject c = ProfileEndpoints.card(a);
             c.addProperty("avgRating", a.profile.has("avgRating") ? a.profile.get("avgRating").getAsFloat() : 0f);
+            c.addProperty("ratedBy", profiles.ratingsOf("player", a.id).size());
             c.addProperty("isFollowing", false);
             c.addProperty("status", "");
             players.add(c);
             if (players.size() == PAGE) break;
         }
         if (players.size() > 0) {
-            JsonObject p = new JsonObject();
-            p.addProperty("type", "players");
-            p.addProperty("title", "Players to follow");
+            JsonObject p = section("players", "Players to follow");
             p.add("players", players);
             out.add(p);
         }
         return Reply.ok("Discover", out);
+    }
+
+    /** The upcoming open games (or tryouts) that have not started, soonest first, a page of them. */
+    static JsonArray upcoming(DiscoverEndpoints discover, boolean tryouts, Store.Account me, Request req) {
+        JsonArray out = new JsonArray();
+        for (JsonObject g : discover.openGames(tryouts)) {
+            if (DiscoverEndpoints.startOf(g) <= System.currentTimeMillis()) continue;
+            out.add(DiscoverEndpoints.gameItem(g, me, req));
+            if (out.size() == PAGE) break;
+        }
+        return out;
+    }
+
+    /** A section of the home dashboard: its type and title. */
+    static JsonObject section(String type, String title) {
+        JsonObject o = new JsonObject();
+        o.addProperty("type", type);
+        if (title != null) o.addProperty("title", title);
+        return o;
     }
 
     boolean unreadNotifications(Store.Account me) {

@@ -5,7 +5,8 @@
  * organiser's requests, player lists, invites from chat groups and by search, broadcasts,
  * captains and cancelling, and the older detail screens' status and details. Games live in Store.games: each record is
  * the game as the app's pojos name it (PickUpData / GameDetailResponse / SearchItem fields) plus
- * "_players" {playerId: {"status": invited|requested|joined|standBy, "team": "A"|"B"}}, which is
+ * "_players" {playerId: {"status": invited|requested|joined|standBy|paymentPending (accepted into a
+ * paid online game, not paid yet), "team": "A"|"B"}}, which is
  * never sent as it is, and "joined", the ids of the joined players kept in step with it. Later areas (after the game, fixtures) read and extend the same records.
  */
 package com.rennotec.stubserver;
@@ -49,6 +50,7 @@ public final class GameEndpoints {
         router.post("player/unInviteAll", req -> invite(req, false));
         router.get("player/v3/getGameDetails", this::detail);
         router.post("player/requestToJoinGame", this::request);
+        router.get("player/checkGameCriteria", this::checkCriteria);
         router.post("player/joinAsStandBy", this::standBy);
         router.post("player/acceptRejectInvitation", this::acceptReject);
         router.post("player/withdrawGame", this::withdraw);
@@ -260,7 +262,8 @@ public final class GameEndpoints {
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(hits.size(), page * PAGE_SIZE); i++) {
             JsonObject v = view(hits.get(i), me);
-            v.addProperty("distance", distance(hits.get(i), lat, lng));
+            // metres, as the cards read it
+            v.addProperty("distance", distance(hits.get(i), lat, lng) * 1000);
             list.add(v);
         }
         JsonObject data = new JsonObject();
@@ -429,6 +432,31 @@ public final class GameEndpoints {
         return Reply.ok("Request sent", "requested");
     }
 
+    /**
+     * GET player/checkGameCriteria (gameId, tryOut, team, promoId): whether the player may still take
+     * (and pay for) a place: 400 once the game is cancelled or has started, or when it is full for a
+     * player without a place; with promoId, data.promoData is that promotion applied to the game (400
+     * when it does not apply), else no data.
+     */
+    Reply checkCriteria(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        if (!open(g)) throw ApiException.badRequest("This game has been cancelled");
+        if (started(g)) throw ApiException.badRequest("This game has already started");
+        String st = status(g, me.id);
+        if (!"joined".equals(st) && !"paymentPending".equals(st) && joinedCount(g) >= g.get("playersNeeded").getAsInt()) {
+            throw ApiException.badRequest(bool(g, "tryOut") ? "This tryout is full" : "This game is full");
+        }
+        String promoId = req.trimmed("promoId");
+        if (promoId == null) return Reply.ok("You can join this game");
+        JsonObject promo = store.collection("promos").get(promoId);
+        String error = PaymentEndpoints.promoError(promo, g);
+        if (error != null) throw ApiException.badRequest(error);
+        JsonObject data = new JsonObject();
+        data.add("promoData", PaymentEndpoints.promoData(promo, g));
+        return Reply.ok("Promo code applied", data);
+    }
+
     /** POST player/joinAsStandBy: waits for a free place, where the game keeps a stand-by list. */
     Reply standBy(Request req) {
         Store.Account me = store.requireAccount(req);
@@ -452,16 +480,16 @@ public final class GameEndpoints {
             if (!"requested".equals(status(g, playerId))) throw ApiException.badRequest("This player has no request");
             if (accept && joinedCount(g) >= g.get("playersNeeded").getAsInt()) throw ApiException.badRequest("This game is full");
             JsonObject p = players(g).getAsJsonObject(playerId);
-            setStatus(g, playerId, accept ? "joined" : null, p.has("team") ? p.get("team").getAsString() : null);
-            return Reply.ok(accept ? "Request accepted" : "Request declined", accept ? "joined" : "removed");
+            setStatus(g, playerId, accept ? acceptedStatus(g) : null, p.has("team") ? p.get("team").getAsString() : null);
+            return Reply.ok(accept ? "Request accepted" : "Request declined", accept ? acceptedStatus(g) : "removed");
         }
         String st = status(g, me.id);
         if ("invited".equals(st) && accept) {
             if (joinedCount(g) >= g.get("playersNeeded").getAsInt()) throw ApiException.badRequest("This game is full");
-            setStatus(g, me.id, "joined", req.trimmed("team"));
-            return Reply.ok("Invitation accepted", "joined");
+            setStatus(g, me.id, acceptedStatus(g), req.trimmed("team"));
+            return Reply.ok("Invitation accepted", acceptedStatus(g));
         }
-        if (("invited".equals(st) || "requested".equals(st)) && !accept) {
+        if (("invited".equals(st) || "requested".equals(st) || "paymentPending".equals(st)) && !accept) {
             setStatus(g, me.id, null, null);
             return Reply.ok("invited".equals(st) ? "Invitation declined" : "Request cancelled", "removed");
         }
@@ -522,7 +550,7 @@ public final class GameEndpoints {
         if (accept && joinedCount(g) + ids.size() > g.get("playersNeeded").getAsInt()) throw ApiException.badRequest("Not enough places left");
         for (String pid : ids) {
             JsonObject p = players(g).getAsJsonObject(pid);
-            setStatus(g, pid, accept ? "joined" : null, p.has("team") ? p.get("team").getAsString() : null);
+            setStatus(g, pid, accept ? acceptedStatus(g) : null, p.has("team") ? p.get("team").getAsString() : null);
         }
         return Reply.ok(accept ? "Requests accepted" : "Requests rejected", String.valueOf(ids.size()));
     }
@@ -980,6 +1008,7 @@ public final class GameEndpoints {
         v.remove("teams");
         v.addProperty("isCreator", creator(g).equals(me.id));
         v.addProperty("joinedCount", joinedCount(g));
+        v.addProperty("expiryTime", expiryTime(g));
         v.add("friends", new JsonArray());
         return v;
     }
@@ -996,21 +1025,25 @@ public final class GameEndpoints {
         v.addProperty("started", started(g));
         v.addProperty("completed", ended(g));
         v.addProperty("expired", false);
+        // What a place costs: the price and, for a paid online game, its online fee and that fee's VAT.
+        double[] fee = onlineFee(g);
+        v.addProperty("stcFee", fee[0]);
+        v.addProperty("vat", fee[1]);
+        v.addProperty("totalPrice", String.valueOf(FieldEndpoints.round2(price(g) + fee[0] + fee[1])));
+        if ("paymentPending".equals(st)) v.addProperty("paymentStatus", "notPaid");
         // What the player has done after the game, as FieldEndpoints keeps it in "playedGames".
         JsonObject played = store.collection("playedGames").get(g.get("_id").getAsString());
         v.addProperty("iVoted", played != null && played.getAsJsonObject("votes").has(me.id));
         v.addProperty("playersRated", played != null && played.getAsJsonObject("ratings").has(me.id));
         v.addProperty("organizerRated", played != null && played.getAsJsonArray("organizerRatings").toString().contains("\"by\":\"" + me.id + "\""));
         JsonObject counts = new JsonObject();
-        for (String s : new String[]{"invited", "requested", "joined", "standBy"}) {
+        for (String s : new String[]{"invited", "requested", "joined", "standBy", "paymentPending"}) {
             JsonArray list = members(g, s);
             counts.addProperty(s, list.size());
             v.add(s, creator || "joined".equals(s) || "standBy".equals(s) ? list : new JsonArray());
         }
         counts.addProperty("teamOne", g.has("teams") ? g.getAsJsonObject("teams").getAsJsonObject("teamOne").getAsJsonArray("players").size() : 0);
-        counts.addProperty("paymentPending", 0);
         counts.addProperty("captainRequests", 0);
-        v.add("paymentPending", new JsonArray());
         v.add("captainRequests", new JsonArray());
         v.add("counts", counts);
         JsonArray a = new JsonArray(), b = new JsonArray();
@@ -1131,6 +1164,37 @@ public final class GameEndpoints {
             if ("joined".equals(e.getValue().getAsJsonObject().get("status").getAsString())) n++;
         }
         return n;
+    }
+
+    /** Where an accepted player goes: in a paid online game, to "paymentPending" until they have paid. */
+    static String acceptedStatus(JsonObject g) {
+        return "stcPay".equals(str(g, "paymentType")) && price(g) > 0 ? "paymentPending" : "joined";
+    }
+
+    /** A player who paid for the game takes their place in it, in the team they asked for. */
+    public static void paid(JsonObject g, String playerId) {
+        JsonObject p = players(g).getAsJsonObject(playerId);
+        if (p != null && "joined".equals(p.get("status").getAsString())) return;
+        setStatus(g, playerId, "joined", p != null && p.has("team") ? p.get("team").getAsString() : null);
+    }
+
+    static double price(JsonObject g) {
+        return g.has("price") ? g.get("price").getAsDouble() : 0;
+    }
+
+    /**
+     * The online fee of a paid online ("stcPay") game and the VAT in it: FieldEndpoints.ONLINE_FEE, VAT
+     * included, as an online payment for a field costs; none for other games.
+     */
+    static double[] onlineFee(JsonObject g) {
+        if (!"stcPay".equals(str(g, "paymentType")) || price(g) <= 0) return new double[]{0, 0};
+        double fee = FieldEndpoints.round2(FieldEndpoints.ONLINE_FEE * 100 / (100 + FieldEndpoints.VAT));
+        return new double[]{fee, FieldEndpoints.round2(FieldEndpoints.ONLINE_FEE - fee)};
+    }
+
+    /** When the game ends, in ms as text ("expiryTime"): its start plus its duration in hours (1 without one). */
+    static String expiryTime(JsonObject g) {
+        return String.valueOf(FieldEndpoints.gameStart(g) + (long) (dbl(str(g, "duration"), 1) * HOUR));
     }
 
     static String creator(JsonObject g) {

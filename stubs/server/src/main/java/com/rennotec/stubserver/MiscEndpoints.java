@@ -5,6 +5,9 @@
  * feed); the device's push token; advertisement views and clicks; the promo codes of the older
  * promo pages.
  *
+ * The surveys (records of "surveys" in the shape of pojo SurveyResponse, which the older discover
+ * page offers), a quiz and a survey post of the feed are seeded once, at start (seedSurveys).
+ *
  * The advertisements placed in the app's lists are records of the collection "ads" (seedAd):
  * each names the list it belongs to ("placement", e.g. "discover", "feed") and is answered in
  * the app's AdvertisementResponse shape by ads(); views and clicks go to "adEvents" under its id.
@@ -24,6 +27,44 @@ public final class MiscEndpoints {
     public MiscEndpoints(Store store) {
         this.store = store;
         seedAds(store);
+        seedSurveys(store);
+    }
+
+    /** The editors' survey for the players, a quiz and a survey post of the feed, once. */
+    static void seedSurveys(Store store) {
+        Map<String, JsonObject> surveys = store.collection("surveys");
+        synchronized (surveys) {
+            if (!surveys.isEmpty()) return;
+            JsonObject s = new JsonObject();
+            String id = store.newId();
+            s.addProperty("_id", id);
+            s.addProperty("name", "Help us plan your games");
+            JsonArray questions = new JsonArray();
+            JsonObject often = question(store, "choices", "How often do you play football?");
+            JsonArray answers = new JsonArray();
+            for (String choice : new String[]{"Every week", "Every month", "Now and then"}) {
+                JsonObject a = new JsonObject();
+                a.addProperty("_id", store.newId());
+                a.add("name", text(choice));
+                answers.add(a);
+            }
+            often.add("answers", answers);
+            questions.add(often);
+            questions.add(question(store, "short", "Which pitch do you play on most?"));
+            s.add("questions", questions);
+            surveys.put(id, s);
+        }
+        seedQuiz(store, "Which country hosted the 2022 World Cup?", "Qatar", "Brazil", "Japan");
+        seedFeedSurvey(store, "Which day suits you for a game?", "Thursday", "Friday", "Saturday");
+    }
+
+    private static JsonObject question(Store store, String type, String name) {
+        JsonObject q = new JsonObject();
+        q.addProperty("_id", store.newId());
+        q.addProperty("type", type);
+        q.add("name", text(name));
+        q.addProperty("optional", false);
+        return q;
     }
 
     public void register(Router router) {

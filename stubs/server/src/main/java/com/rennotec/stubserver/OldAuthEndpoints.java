@@ -145,7 +145,9 @@ public final class OldAuthEndpoints {
 
     /**
      * PUT player/profileUpdate (multipart, bearer token): one step of the older form. The name step
-     * sends fullName/userName/password; the skills step (a "primary" position) completes the profile.
+     * sends fullName/userName/password; the skills step (a "primary" position) completes the profile,
+     * with the country ("nationality"), state and city picked from the server's lists (kept as
+     * player/updateProfile keeps them; ids the lists do not hold are left out).
      */
     Reply profileUpdate(Request req) {
         Store.Account a = store.requireAccount(req);
@@ -161,11 +163,15 @@ public final class OldAuthEndpoints {
             if (password != null) store.setPassword(a, password);
             JsonObject p = a.profile;
             if (fullName != null) p.addProperty("fullName", fullName);
-            for (String key : new String[]{"gender", "dob", "nationalityCode", "nationalityName", "nationalityCountryCode",
+            for (String key : new String[]{"gender", "dob", "nationalityCode", "nationalityName", "nationalityCountryCode", "state",
                     "primary", "secondary", "speed", "shooting", "dribbling", "passing", "stamina", "attitude", "defense"}) {
                 String v = req.trimmed(key);
                 if (v != null) p.addProperty(key, v);
             }
+            JsonObject country = req.trimmed("nationality") == null ? null : store.country(req.trimmed("nationality"));
+            if (country != null) p.add("nationality", country.deepCopy());
+            JsonObject city = req.trimmed("city") == null ? null : store.city(req.trimmed("city"));
+            if (city != null) p.add("city", city.deepCopy());
             if (req.trimmed("primary") != null && p.has("fullName")) p.addProperty("profileSetUpStep", Store.STEP_COMPLETE);
         }
         return user("Your profile is saved", a, null);

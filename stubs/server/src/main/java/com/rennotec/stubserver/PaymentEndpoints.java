@@ -19,6 +19,17 @@ public final class PaymentEndpoints {
     public PaymentEndpoints(Store store) {
         this.store = store;
         seedGiftStore(store);
+        seedGameCoins(store);
+    }
+
+    /** The coins a player earns for a game paid online or in cash (the dashboard's defaultData.coins.game), once. */
+    static void seedGameCoins(Store store) {
+        JsonObject coins = store.setting("gameCoins");
+        synchronized (store) {
+            if (coins.size() > 0) return;
+            coins.addProperty("online", "30");
+            coins.addProperty("cash", "10");
+        }
     }
 
     public void register(Router router) {
@@ -35,6 +46,8 @@ public final class PaymentEndpoints {
         router.post("player/removeCard", this::removeCard);
         router.get("player/promos", this::promos);
         router.put("player/copyPromo", this::copyPromo);
+        router.get("player/validatePromo", this::validatePromo);
+        router.post("player/promoStat", this::promoStat);
         router.get("player/managePayment", this::managePayments);
         router.post("player/redeemCode", this::redeemCode);
         router.post("player/v2/apiLog", this::apiLog);
@@ -337,6 +350,83 @@ public final class PaymentEndpoints {
         return Reply.ok("Promo code copied");
     }
 
+    /**
+     * GET player/validatePromo?gameId=&code= (pojo RatedByPeoplePojo): the promotion of that code
+     * applied to the game in data.promoData, or why it does not apply in data.error; 404 for an
+     * unknown game.
+     */
+    Reply validatePromo(Request req) {
+        store.requireAccount(req);
+        JsonObject game = store.games.get(req.require("Game", "gameId"));
+        if (game == null) throw ApiException.notFound("This game no longer exists");
+        String code = req.require("Promo code", "code");
+        JsonObject promo = null;
+        Map<String, JsonObject> all = store.collection("promos");
+        synchronized (all) {
+            for (JsonObject p : all.values()) if (code.equalsIgnoreCase(str(p, "code"))) promo = p;
+        }
+        String error = promoError(promo, game);
+        JsonObject data = new JsonObject();
+        if (error != null) data.addProperty("error", error);
+        else data.add("promoData", promoData(promo, game));
+        return Reply.ok(error == null ? "Promo code applied" : error, data);
+    }
+
+    /** Why the promotion does not apply to the game (unknown, for the other kind of event, or over); null when it does. */
+    static String promoError(JsonObject promo, JsonObject game) {
+        if (promo == null) return "This promo code is not valid";
+        String kind = game.has("tryOut") && game.get("tryOut").getAsBoolean() ? "tryout" : "game";
+        if (str(promo, "for") != null && !kind.equals(str(promo, "for"))) return "This promo code is not for a " + kind;
+        if (millis(str(promo, "end")) < System.currentTimeMillis()) return "This promo code has expired";
+        return null;
+    }
+
+    /** "end" of a promotion as ms (digits, an ISO instant or an ISO date); never over without one. */
+    private static long millis(String end) {
+        if (end == null) return Long.MAX_VALUE;
+        if (end.matches("\\d+")) return Long.parseLong(end);
+        try {
+            return java.time.Instant.parse(end).toEpochMilli();
+        } catch (java.time.format.DateTimeParseException e) {
+            return java.time.LocalDate.parse(end.substring(0, Math.min(10, end.length()))).plusDays(1)
+                    .atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+        }
+    }
+
+    /**
+     * The promotion applied to the game (pojo PromoCodeDto): "percent" promotions take that share of
+     * the price, others their amount (at most the price); the game's online fee and its VAT stay.
+     */
+    static JsonObject promoData(JsonObject promo, JsonObject game) {
+        double price = GameEndpoints.price(game);
+        double amount = promo.has("amount") ? promo.get("amount").getAsDouble() : 0;
+        double discount = FieldEndpoints.round2("percent".equals(str(promo, "type")) ? price * amount / 100 : Math.min(amount, price));
+        double[] fee = GameEndpoints.onlineFee(game);
+        JsonObject d = new JsonObject();
+        for (String k : new String[]{"_id", "code", "type", "amount"}) if (promo.has(k)) d.add(k, promo.get(k).deepCopy());
+        if (promo.has("end")) d.add("endDate", promo.get("end").deepCopy());
+        d.addProperty("premium", promo.has("premium") && promo.get("premium").getAsBoolean());
+        d.addProperty("tryOut", game.has("tryOut") && game.get("tryOut").getAsBoolean());
+        d.addProperty("discount", discount);
+        d.addProperty("stcFee", fee[0]);
+        d.addProperty("vat", fee[1]);
+        d.addProperty("discountedAmount", String.valueOf(FieldEndpoints.round2(price - discount + fee[0] + fee[1])));
+        return d;
+    }
+
+    /** POST player/promoStat (form promoId, type click|skip): records what the player did with an offered promotion in "promoStats"; 404 for an unknown one. */
+    Reply promoStat(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject promo = store.collection("promos").get(req.require("promoId", "promoId"));
+        if (promo == null) throw ApiException.notFound("Promotion not found");
+        JsonObject stat = new JsonObject();
+        stat.addProperty("userId", me.id);
+        stat.addProperty("promoId", promo.get("_id").getAsString());
+        stat.addProperty("type", req.require("type", "type"));
+        store.collection("promoStats").put(store.newId(), stat);
+        return Reply.ok("Recorded");
+    }
+
     private static Boolean bool(Store.Account a, String key) {
         return a.profile.has(key) && !a.profile.get(key).isJsonNull() ? a.profile.get(key).getAsBoolean() : null;
     }
@@ -394,8 +484,9 @@ public final class PaymentEndpoints {
 
     /**
      * POST player/joinGameWithCoins (form gameId, coins, totalAmountPaid, promoId, discount): takes
-     * the coins from the account's balance and records the spend in its coin history; 400 without
-     * a game, for a non-positive count, or when the balance is short.
+     * the coins from the account's balance, records the spend in its coin history and gives the
+     * player their place in the game; 400 without a game, for a non-positive count, or when the
+     * balance is short.
      */
     Reply payWithCoins(Request req) {
         Store.Account me = store.requireAccount(req);
@@ -422,6 +513,8 @@ public final class PaymentEndpoints {
         r.addProperty("createOn", java.time.Instant.now().toString());
         if (req.trimmed("promoId") != null) r.addProperty("promoId", req.trimmed("promoId"));
         store.collection("coinHistory").put(store.newId(), r);
+        JsonObject game = store.games.get(gameId);
+        if (game != null) GameEndpoints.paid(game, me.id);
         return Reply.ok("Paid with coins");
     }
 
@@ -461,8 +554,10 @@ public final class PaymentEndpoints {
         t.addProperty("receiptId", c.get("receiptId").getAsString());
         t.addProperty("createdOn", java.time.Instant.now().toString());
         all.put(id, t);
-        // a paid camp checkout registers the player for the camp
+        // a paid camp checkout registers the player for the camp, a paid game checkout joins the game
         if (c.has("campId")) ClubEndpoints.joinCamp(store, c.get("campId").getAsString(), me.id);
+        JsonObject game = c.has("gameId") ? store.games.get(c.get("gameId").getAsString()) : null;
+        if (game != null) GameEndpoints.paid(game, me.id);
     }
 
     /**
@@ -573,14 +668,18 @@ public final class PaymentEndpoints {
         return Reply.ok("Scenarios", data);
     }
 
-    /** Coins of the account with an expiry date, soonest first. */
+    /** Coins of the account with an expiry date, soonest first, 10 a page (pageNo from 1): pojo UserExpiryCoinsHistoryResponse. */
     Reply coinsExpiry(Request req) {
         Store.Account me = store.requireAccount(req);
-        JsonArray list = new JsonArray();
-        for (JsonObject r : records(me)) if (r.has("expiryDate")) list.add(r.deepCopy());
+        int page = Math.max(1, req.intField(1, "pageNo"));
+        List<JsonObject> expiring = new ArrayList<>();
+        for (JsonObject r : records(me)) if (r.has("expiryDate")) expiring.add(r);
+        expiring.sort((a, b) -> a.get("expiryDate").getAsString().compareTo(b.get("expiryDate").getAsString()));
+        JsonArray coins = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(expiring.size(), page * 10); i++) coins.add(expiring.get(i).deepCopy());
         JsonObject data = new JsonObject();
-        data.add("data", list);
-        data.addProperty("count", list.size());
+        data.add("coins", coins);
+        data.addProperty("count", expiring.size());
         return Reply.ok("Coins expiry", data);
     }
 

@@ -219,7 +219,13 @@ public final class ProfileEndpoints {
         JsonObject notices = store.collection("notices").get(pair(me.id, a.id));
         if (notices != null) for (String k : notices.keySet()) p.add(k, notices.get(k));
         p.addProperty("views", String.valueOf(records("profileVisits", "to", a.id).size()));
-        if (!p.has("postCount")) p.addProperty("postCount", 0);
+        // the posts of the player that are still up (FeedEndpoints' "feeds")
+        int posts = 0;
+        Map<String, JsonObject> feeds = store.collection("feeds");
+        synchronized (feeds) {
+            for (JsonObject f : feeds.values()) if (a.id.equals(LaunchEndpoints.text(f, "createdById")) && !f.has("_deleted")) posts++;
+        }
+        p.addProperty("postCount", posts);
         JsonObject info = p.has("info") ? p.getAsJsonObject("info") : new JsonObject();
         if (!info.has("teams")) info.add("teams", new JsonArray());
         info.add("camps", camps(a, me));
