@@ -668,13 +668,20 @@ public final class PaymentEndpoints {
         return Reply.ok("Scenarios", data);
     }
 
-    /** Coins of the account with an expiry date, soonest first, 10 a page (pageNo from 1): pojo UserExpiryCoinsHistoryResponse. */
+    /**
+     * Coins the account earned (its daily login rewards and coin records that are not spending),
+     * oldest first as they expire first, 10 a page (pageNo from 1): pojo UserExpiryCoinsHistoryResponse.
+     */
     Reply coinsExpiry(Request req) {
         Store.Account me = store.requireAccount(req);
         int page = Math.max(1, req.intField(1, "pageNo"));
         List<JsonObject> expiring = new ArrayList<>();
-        for (JsonObject r : records(me)) if (r.has("expiryDate")) expiring.add(r);
-        expiring.sort((a, b) -> a.get("expiryDate").getAsString().compareTo(b.get("expiryDate").getAsString()));
+        for (JsonObject r : records(me)) if (!r.has("spend")) expiring.add(r);
+        Map<String, JsonObject> logins = store.collection("dailyLogins");
+        synchronized (logins) {
+            for (JsonObject d : logins.values()) if (me.id.equals(d.get("playerId").getAsString())) expiring.add(d);
+        }
+        expiring.sort((a, b) -> a.get("createOn").getAsString().compareTo(b.get("createOn").getAsString()));
         JsonArray coins = new JsonArray();
         for (int i = (page - 1) * 10; i < Math.min(expiring.size(), page * 10); i++) coins.add(expiring.get(i).deepCopy());
         JsonObject data = new JsonObject();
