@@ -24,7 +24,8 @@ import java.nio.file.Files;
  * (the launcher unless -Dstart.activity names another, with -Dstart.extras="key=value;n:key=1;b:key=true"
  * and a link as its data with -Dstart.data=URI; -Dstart.fragment names a fragment or dialog that nothing in
  * the app creates, shown on that first activity with the extras as its arguments; -Dstart.user="Full Name"
- * starts signed in as a new player of that name),
+ * starts signed in as a new player of that name; -Dstart.click names the id of a view on the first screen that is
+ * tapped once it has started, e.g. a tab),
  * follows the activities it starts (-Dstart.follow, default 3), and leaves each screen as a PNG and a
  * text dump of its visible views in -Dstart.out (default target/screens), drawn at a phone's size (411 x 891 dp).
  */
@@ -76,6 +77,10 @@ public class StartApp {
                 } else {
                     fm.beginTransaction().add(android.R.id.content, f).commitNow();
                 }
+            }
+            String click = step == 0 ? System.getProperty("start.click") : null;
+            if (click != null) {
+                activity.findViewById(activity.getResources().getIdentifier(click, "id", activity.getPackageName())).performClick();
             }
             // The screen's own time runs on (delays, the splash video's timeout) while the
             // stand-in answers in real time.
