@@ -25,7 +25,7 @@ import java.nio.file.Files;
  * and a link as its data with -Dstart.data=URI; -Dstart.fragment names a fragment or dialog that nothing in
  * the app creates, shown on that first activity with the extras as its arguments; -Dstart.user="Full Name"
  * starts signed in as a new player of that name; -Dstart.click names the id of a view on the first screen that is
- * tapped once it has started, e.g. a tab),
+ * tapped once it has loaded, e.g. a tab or the first row of a list),
  * follows the activities it starts (-Dstart.follow, default 3), and leaves each screen as a PNG and a
  * text dump of its visible views in -Dstart.out (default target/screens), drawn at a phone's size (411 x 891 dp).
  */
@@ -78,15 +78,17 @@ public class StartApp {
                     fm.beginTransaction().add(android.R.id.content, f).commitNow();
                 }
             }
-            String click = step == 0 ? System.getProperty("start.click") : null;
-            if (click != null) {
-                activity.findViewById(activity.getResources().getIdentifier(click, "id", activity.getPackageName())).performClick();
-            }
             // The screen's own time runs on (delays, the splash video's timeout) while the
-            // stand-in answers in real time.
-            for (long t = 0; t < wait; t += 50) {
-                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-                Thread.sleep(5);
+            // stand-in answers in real time; a tap (start.click) comes once it has loaded.
+            String click = step == 0 ? System.getProperty("start.click") : null;
+            for (int round = 0; round < (click == null ? 1 : 2); round++) {
+                if (round == 1) {
+                    activity.findViewById(activity.getResources().getIdentifier(click, "id", activity.getPackageName())).performClick();
+                }
+                for (long t = 0; t < wait; t += 50) {
+                    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                    Thread.sleep(5);
+                }
             }
             String base = String.format("%02d-%s", step, cls.getSimpleName());
             android.view.View root = activity.getWindow().getDecorView();
