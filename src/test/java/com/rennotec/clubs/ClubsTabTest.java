@@ -81,8 +81,10 @@ public class ClubsTabTest {
 
     /** "See all" of a section of the Clubs tab, after scrolling down the given number of screens as a player does. */
     private void seeAll(int screens, String title, int button) {
-        ClubSteps.waitText(clubsTab(), "Jeddah Coast Stars");
         RecyclerView list = clubsTab().findViewById(R.id.rvClubs);
+        // from the top of the tab, where a second call finds it scrolled down by the first
+        list.scrollToPosition(0);
+        ClubSteps.waitText(clubsTab(), "Jeddah Coast Stars");
         list.scrollBy(0, screens * list.getHeight());
         ClubSteps.item(ClubSteps.waitText(list, title)).findViewById(button).performClick();
     }
