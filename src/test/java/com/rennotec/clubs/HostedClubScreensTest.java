@@ -16,6 +16,7 @@ import com.rennotec.R;
 import com.rennotec.activity.PickUpGamesActivity;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
+import com.rennotec.ui.home.HomeNewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -106,6 +107,19 @@ public class HostedClubScreensTest {
         vote(screen, "Omar Haddad");
         assertTrue(ClubSteps.told(screen, "You have already voted in this category"));
         assertEquals(earlier, ClubSteps.store().collection("challengeFeedVotes").get(openCategory() + ">" + me.id));
+    }
+
+    /** A link to the FDL clubs page opens it on the clubs the server holds. */
+    @Test
+    public void theFdlClubsLinkListsTheClubs() {
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), HomeNewActivity.class).putExtra("type", "36")
+                .putExtra("id", challengeId).putExtra("challengeId", challengeId);
+        HomeNewActivity home = Robolectric.buildActivity(HomeNewActivity.class, link).setup().get();
+        Intent next = AppHarness.nextStarted(home);
+        assertEquals("FDLClubsFragment", next.getStringExtra("check"));
+        View root = ClubSteps.root(open(next));
+        ClubSteps.waitText(root, "Riyadh Falcons Academy");
+        ClubSteps.waitText(root, "Jeddah Coast Stars");
     }
 
     @Test

@@ -132,6 +132,28 @@ public class GameDetailTest {
         assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof GameDetailCreatedFragment);
     }
 
+    /** A "check requests" notification opens the organiser's older request list, where a request is accepted. */
+    @Test
+    public void aCheckRequestsNotificationOpensTheRequestList() {
+        Store.Account me = PlaySteps.player("Old Organiser", false);
+        Store store = AppHarness.server().store();
+        JsonObject game = GameEndpoints.seedGame(store, me, "Requested game", 2, "cash", 0);
+        Store.Account asker = store.createAccount();
+        asker.profile.addProperty("fullName", "Rami Older");
+        JsonObject position = new JsonObject();
+        position.add("primary", store.collection("positions").values().iterator().next().deepCopy());
+        asker.profile.add("position", position);
+        GameEndpoints.setStatus(game, asker.id, "requested", null);
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), HomeNewActivity.class).putExtra("type", "CHECK_REQUESTS")
+                .putExtra("requestId", game.get("_id").getAsString());
+        HomeNewActivity home = Robolectric.buildActivity(HomeNewActivity.class, push).setup().get();
+        AppCompatActivity a = Robolectric.buildActivity(PickUpGamesActivity.class, AppHarness.nextStarted(home)).setup().get();
+        waitFor(a, () -> shows(a, "Rami Older") && a.findViewById(R.id.tvAccept) != null, "the request listed");
+        a.findViewById(R.id.tvAccept).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(a, () -> "joined".equals(status(game, asker)), "the player joined");
+    }
+
     private static AppCompatActivity older(JsonObject game) {
         AppCompatActivity a = Robolectric.buildActivity(CommonGameDetailActivity.class,
                 new Intent().putExtra("gameId", game.get("_id").getAsString())).setup().get();

@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's REST backend: sign-in and sign-up (ui/loginsignup:
  * LoginSignupFragment, VerifyOTPFragment, LoginWithPasswordFragment, ForgotPasswordFragment,
- * ShareBasicDetailsFragment, BiometricDetailsFragment through LoginSignupViewModel).
+ * ShareBasicDetailsFragment, BiometricDetailsFragment through LoginSignupViewModel), and the code
+ * dialog (utils/GeneralClass) that verifies a signed-in player's new e-mail, mobile or STC Pay number.
  *
  * Players are found by mobile number (country dial code + number) or e-mail. The server issues
  * six-digit one-time codes (logged to stderr, readable through StubServer.lastOtp()) and checks
@@ -47,6 +48,9 @@ public final class AuthEndpoints {
         router.put("player/account/otp/resend", this::resendOtp);
         router.post("player/account/password", this::loginWithPassword);
         router.post("player/account/forgot", this::forgotPassword);
+        router.post("player/changeEmail", req -> link(req, "email"));
+        router.post("player/linkMobile", req -> link(req, "mobileNo"));
+        router.post("player/linkSTCMobile", req -> link(req, "stcPayNo"));
         router.put("player/account/resetPass", this::resetPassword);
         router.post("player/account/social", this::social);
         router.get("player/guestLoginV2", this::guestLogin);
@@ -237,18 +241,7 @@ public final class AuthEndpoints {
         boolean byFirebase = firebaseClaim && smsByFirebase(ownLogin(a));
         if (!byFirebase) {
             if (code == null) throw ApiException.badRequest("Enter the code you received");
-            switch (store.checkOtp(a, purpose, code)) {
-                case OK:
-                    break;
-                case NONE:
-                    throw ApiException.badRequest("No code is pending, please ask for a new one");
-                case EXPIRED:
-                    throw ApiException.badRequest("The code has expired, please ask for a new one");
-                case TOO_MANY:
-                    throw ApiException.tooMany("Too many wrong codes, please ask for a new one");
-                default:
-                    throw ApiException.badRequest("The code is incorrect");
-            }
+            requireCode(a, purpose, code);
         }
         synchronized (store) {
             a.profile.addProperty("isVerified", true);
@@ -265,6 +258,57 @@ public final class AuthEndpoints {
             return Reply.ok("Welcome back", userData(a, STATUS_HOME, store.issueToken(a)));
         }
         return Reply.ok("Code verified, tell us about yourself", userData(a, STATUS_DETAILS, null));
+    }
+
+    /** Uses up a correct code for the purpose; 400 (429 after too many tries) otherwise. */
+    private void requireCode(Store.Account a, String purpose, String code) {
+        switch (store.checkOtp(a, purpose, code)) {
+            case OK:
+                break;
+            case NONE:
+                throw ApiException.badRequest("No code is pending, please ask for a new one");
+            case EXPIRED:
+                throw ApiException.badRequest("The code has expired, please ask for a new one");
+            case TOO_MANY:
+                throw ApiException.tooMany("Too many wrong codes, please ask for a new one");
+            default:
+                throw ApiException.badRequest("The code is incorrect");
+        }
+    }
+
+    /**
+     * POST player/changeEmail (email) | linkMobile (countryCode, mobileNo) | linkSTCMobile
+     * (countryCode, stcPayNo), signed in: without "otp" a code goes to the new address or number;
+     * with the code sent to it, it becomes the player's e-mail, mobile number or STC Pay number.
+     */
+    Reply link(Request req, String field) {
+        Store.Account me = store.requireAccount(req);
+        Login login = "stcPayNo".equals(field)
+                ? new Login(null, req.require("Country code", "countryCode"), req.require("STC Pay number", "stcPayNo"))
+                : readLogin(req, true);
+        if ("email".equals(field) != login.isEmail()) throw ApiException.badRequest(login.isEmail() ? "Enter a mobile number" : "Enter an e-mail address");
+        String to = login.display();
+        if (to == null) throw ApiException.badRequest("Enter a valid mobile number");
+        Store.Account owner = "stcPayNo".equals(field) ? null : find(login);
+        if (owner != null && owner != me) {
+            throw ApiException.conflict(login.isEmail() ? "This e-mail address is already registered" : "This mobile number is already registered");
+        }
+        String code = req.trimmed("otp");
+        if (code == null) {
+            Store.Otp previous = store.otp(me);
+            if (previous != null && previous.purpose.equals("link") && previous.sentTo.equals(to)) throttle(previous);
+            store.issueOtp(me, "link", to);
+            return Reply.ok("Code sent to " + masked(to), userData(me, STATUS_HOME, null));
+        }
+        Store.Otp pending = store.otp(me);
+        if (pending == null || !to.equals(pending.sentTo)) throw ApiException.badRequest("No code is pending, please ask for a new one");
+        requireCode(me, "link", code);
+        synchronized (store) {
+            if (login.isEmail()) store.setEmail(me, login.email);
+            else if ("stcPayNo".equals(field)) me.profile.addProperty("stcPayNo", Store.digits(login.mobileNo).replaceFirst("^0+", ""));
+            else store.setPhone(me, login.countryCode, login.mobileNo);
+        }
+        return Reply.ok(login.isEmail() ? "Your e-mail address is verified" : "Your number is verified", userData(me, STATUS_HOME, null));
     }
 
     /** PUT /player/account/otp/resend (apiResendOtp): a new code for the pending step. */

@@ -69,6 +69,8 @@ public final class ChatEndpoints implements ChatSocketServer.Events {
         router.get("player/gameDot", this::gameDot);
         router.post("player/unDot", this::unDot);
         router.get("player/unreadChatCount", this::unreadChatCount);
+        router.get("player/v2/meDot", this::meDot);
+        router.get("player/getGameHistoryV2", this::gameHistory);
     }
 
     // ------------------------------------------------------------------ socket events
@@ -292,16 +294,27 @@ public final class ChatEndpoints implements ChatSocketServer.Events {
 
     /** GET player/unreadChatCount: how many chats hold messages the player has not read (data.count, data.unreadChats). */
     Reply unreadChatCount(Request req) {
-        Store.Account me = store.requireAccount(req);
+        int chats = unreadChats(store.requireAccount(req));
+        JsonObject data = new JsonObject();
+        data.addProperty("count", chats);
+        data.addProperty("unreadChats", chats);
+        return Reply.ok("Unread chats", data);
+    }
+
+    private int unreadChats(Store.Account me) {
         int chats = 0;
         for (Map.Entry<String, List<JsonObject>> e : visibleByRoom(me.id).entrySet()) {
             JsonObject r = roomView(me, e.getKey(), e.getValue());
             if (r != null && !r.get("isRead").getAsBoolean()) chats++;
         }
+        return chats;
+    }
+
+    /** GET player/v2/meDot (the home's chat dot): whether any of the player's chats holds an unread message. */
+    Reply meDot(Request req) {
         JsonObject data = new JsonObject();
-        data.addProperty("count", chats);
-        data.addProperty("unreadChats", chats);
-        return Reply.ok("Unread chats", data);
+        data.addProperty("dot", unreadChats(store.requireAccount(req)) > 0);
+        return Reply.ok("Dot", data);
     }
 
     /** The newest unread notification of the player and how many are unread. */
@@ -361,10 +374,14 @@ public final class ChatEndpoints implements ChatSocketServer.Events {
 
     /** The player's rooms of one kind ("one", "group", "game"), newest first, older than the "date" query. */
     private List<JsonObject> roomsOf(Store.Account me, String roomType, Request req) {
+        return roomsOf(me, roomType, req, r -> true);
+    }
+
+    private List<JsonObject> roomsOf(Store.Account me, String roomType, Request req, java.util.function.Predicate<JsonObject> keep) {
         List<JsonObject> rooms = new ArrayList<>();
         for (Map.Entry<String, List<JsonObject>> e : visibleByRoom(me.id).entrySet()) {
             JsonObject r = roomView(me, e.getKey(), e.getValue());
-            if (r == null || !roomType.equals(r.get("roomType").getAsString())) continue;
+            if (r == null || !roomType.equals(r.get("roomType").getAsString()) || !keep.test(r)) continue;
             if (req.query("date") != null && r.get("date").getAsLong() >= Long.parseLong(req.query("date"))) continue;
             if ("true".equals(req.query("unRead")) && "0".equals(r.get("unreadCount").getAsString())) continue;
             rooms.add(r);
@@ -397,6 +414,18 @@ public final class ChatEndpoints implements ChatSocketServer.Events {
         data.add("groups", groupList);
         data.addProperty("groupsCount", groupList.size());
         data.add("games", Reply.GSON.toJsonTree(roomsOf(me, "game", req)));
+        return Reply.ok("Success", data);
+    }
+
+    /** GET player/getGameHistoryV2 (HistoryFragment; limit, date): the chats of the player's games that are over or called off. */
+    Reply gameHistory(Request req) {
+        Store.Account me = store.requireAccount(req);
+        List<JsonObject> over = roomsOf(me, "game", req, r -> {
+            JsonObject g = r.getAsJsonObject("gameId");
+            return GameEndpoints.ended(g) || !GameEndpoints.open(g);
+        });
+        JsonObject data = new JsonObject();
+        data.add("games", Reply.GSON.toJsonTree(over));
         return Reply.ok("Success", data);
     }
 

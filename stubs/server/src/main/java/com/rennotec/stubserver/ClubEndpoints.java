@@ -3,7 +3,7 @@
  * (player/v2/club/home, getClubs), a club's profile, posts, tryouts, camps and challenges, club
  * challenges with their videos and votes, summer camps (listing, details, gallery, coaches, my
  * camps, withdrawing), challenges between two players (votes, gifts bought with coins, comments),
- * the old discover page's challenge list and its academies. Clubs are accounts with "clubAccount"
+ * the old discover page's challenge list and its academies, and the FDL landing and clubs pages. Clubs are accounts with "clubAccount"
  * true, so following one goes through player/followPeople (ProfileEndpoints, collection
  * "follows"). Tryouts of clubs live in Store.games ("tryOut" true, "clubId"); challenges in
  * "clubChallenges" (a main challenge and its rounds with "parentId"), their videos in
@@ -47,6 +47,7 @@ public final class ClubEndpoints {
     public void register(Router router) {
         router.get("player/v2/club/home", this::home);
         router.get("player/v2/club/getClubs", this::clubList);
+        router.get("player/getFdlClubs", this::clubList);
         router.get("player/v2/club/getProfile", this::profile);
         router.get("player/v2/club/profile/videos", this::posts);
         router.get("player/v2/club/profile/tryouts", this::tryouts);
@@ -73,6 +74,8 @@ public final class ClubEndpoints {
         router.post("player/postChallengeComments", this::battleComment);
         router.get("player/getChallengeList", this::challengeList);
         router.get("player/getChallengeStats", this::challengeStats);
+        router.get("player/fdlStats", this::fdlStats);
+        router.get("player/getChallengeDetails", this::challengeDetail);
         router.get("player/getChallengeCategories", this::challengeWeeks);
         router.get("player/getChallengeWinners", this::challengeWinners);
         router.get("player/getFeedForVote", this::feedForVote);
@@ -1015,7 +1018,20 @@ public final class ClubEndpoints {
      */
     Reply challengeStats(Request req) {
         store.requireAccount(req);
-        JsonObject c = discoverChallenge(req.require("Challenge", "challengeId"));
+        return Reply.ok("Challenge", stats(discoverChallenge(req.require("Challenge", "challengeId"))));
+    }
+
+    /** GET player/fdlStats: the newest "fdl" discover challenge with its figures, as getChallengeStats gives them; none while there is no such challenge. */
+    Reply fdlStats(Request req) {
+        store.requireAccount(req);
+        JsonObject fdl = null;
+        for (JsonObject c : records("discoverChallenges")) {
+            if ("fdl".equals(str(c, "type")) && (fdl == null || c.get("endsAt").getAsLong() > fdl.get("endsAt").getAsLong())) fdl = c;
+        }
+        return Reply.ok("FDL", fdl == null ? new JsonObject() : stats(fdl));
+    }
+
+    JsonObject stats(JsonObject c) {
         int categories = 0, feeds = 0, votes = 0, winners = 0;
         for (JsonObject cat : categoriesOf(str(c, "_id"))) {
             categories++;
@@ -1036,7 +1052,7 @@ public final class ClubEndpoints {
         data.add("stats", stats);
         data.add("feed", new JsonArray());
         data.addProperty("count", 0);
-        return Reply.ok("Challenge", data);
+        return data;
     }
 
     /** GET player/getChallengeCategories?challengeId=&forVote=: the challenge and its weeks with their categories (pojo ChallengesData). */
@@ -1141,6 +1157,51 @@ public final class ClubEndpoints {
         data.add("feed", page);
         data.add("challenge", challenge);
         data.add("category", item);
+        data.addProperty("count", feeds.size());
+        return Reply.ok("Videos", data);
+    }
+
+    /**
+     * GET player/getChallengeDetails?challengeId=&pageNo=[&categoryId=][&forPost=] (pojo ChallengeData):
+     * the challenge with the categories whose week runs now ("categories", those a video can be sent
+     * to), the category asked for, and the videos sent to it (to any category of the challenge
+     * without one), most votes first, ten a page. The videos page's filter keeps the categories
+     * (categoryIds) and the senders' city (cityId), age groups (ageGroup, as filterTeamData reads
+     * them) and first positions (position) it names.
+     */
+    Reply challengeDetail(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject c = discoverChallenge(req.require("Challenge", "challengeId"));
+        String voter = voter(me, req);
+        JsonObject cat = req.trimmed("categoryId") == null ? null : weeklyCategory(str(c, "_id"), req.trimmed("categoryId"));
+        List<String> categoryIds = FeedEndpoints.ids(req, "categoryIds"), positions = FeedEndpoints.ids(req, "position");
+        List<Integer> groups = FeedEndpoints.ageGroups(req);
+        JsonArray open = new JsonArray();
+        List<JsonObject> feeds = new ArrayList<>();
+        for (JsonObject x : categoriesOf(str(c, "_id"))) {
+            if (x.get("startsAt").getAsLong() <= System.currentTimeMillis() && !weekEnded(x)) open.add(categoryItem(x, voter));
+            if (cat != null ? !str(cat, "_id").equals(str(x, "_id")) : !categoryIds.isEmpty() && !categoryIds.contains(str(x, "_id"))) continue;
+            for (JsonObject f : feedsOf(str(x, "_id"))) {
+                Store.Account by = store.account(str(f, "createdById"));
+                if (by == null || !FeedEndpoints.fits(by, req.trimmed("cityId"), groups)) continue;
+                if (positions.isEmpty() || positions.contains(FeedEndpoints.path(by.profile, "position", "primary", "_id"))) feeds.add(f);
+            }
+        }
+        feeds.sort(Comparator.comparingInt((JsonObject f) -> weeklyVotes(str(f, "_id"))).reversed());
+        JsonArray page = new JsonArray();
+        int from = Math.max(0, (req.intField(1, "pageNo") - 1) * PAGE);
+        for (int i = from; i < Math.min(feeds.size(), from + PAGE); i++) {
+            JsonObject f = feeds.get(i).deepCopy();
+            f.addProperty("votes", weeklyVotes(str(f, "_id")));
+            f.add("categoryId", categoryItem(store.collection("challengeCategories").get(str(f, "categoryId")), voter));
+            page.add(f);
+        }
+        JsonObject challenge = discoverItem(c);
+        challenge.add("categories", open);
+        JsonObject data = new JsonObject();
+        data.add("feed", page);
+        data.add("challenge", challenge);
+        if (cat != null) data.add("category", categoryItem(cat, voter));
         data.addProperty("count", feeds.size());
         return Reply.ok("Videos", data);
     }

@@ -50,6 +50,7 @@ public final class DiscoverEndpoints {
         router.get("player/searchByKey", this::searchByKey);
         router.get("player/v3/playerList", this::playerList);
         router.get("player/allTopRankings", this::topRankings);
+        router.get("player/topRankings", this::elite);
         router.get("player/v3/discoverPlayers", this::discoverPlayers);
         // tryOut=true: the old UpcomingTryoutsActivity asks this path for the tryouts
         router.get("player/discoverGames", req -> discoverGames(req, "true".equals(req.trimmed("tryOut"))));
@@ -473,6 +474,39 @@ public final class DiscoverEndpoints {
         data.add("playerData", slice(ranked.subList(podium.size(), ranked.size()), page(req), PAGE));
         data.addProperty("count", ranked.size() - podium.size());
         return Reply.ok("Success", data);
+    }
+
+    /**
+     * GET player/topRankings[?cityId=&ageGroup=] (TopRankingData, the elite screen): the three best
+     * rated players and the newest team of the month and of the week, each kept to the city and
+     * age groups asked for as player/filterTeamData keeps a team.
+     */
+    Reply elite(Request req) {
+        Store.Account me = store.requireAccount(req);
+        String city = req.trimmed("cityId");
+        List<Integer> groups = FeedEndpoints.ageGroups(req);
+        List<Store.Account> best = new ArrayList<>();
+        for (Store.Account a : players(me)) if (rating(a) > 0 && FeedEndpoints.fits(a, city, groups)) best.add(a);
+        best.sort(Comparator.comparing((Store.Account a) -> rating(a)).reversed());
+        JsonArray top = new JsonArray();
+        for (Store.Account a : best.subList(0, Math.min(3, best.size()))) top.add(playerItem(a, me));
+        JsonObject data = new JsonObject();
+        data.addProperty("filter", true);
+        data.add("topPlayers", top);
+        String[][] teams = {{"TOTM", "totm"}, {"TOTW", "totw"}};
+        for (String[] t : teams) {
+            List<JsonObject> picked = feedArea.posts(p -> t[0].equals(FeedEndpoints.str(p, "feedType")));
+            if (picked.isEmpty()) continue;
+            JsonObject post = feedArea.render(picked.get(0), me, req);
+            JsonArray team = new JsonArray();
+            for (JsonElement e : picked.get(0).has("team") ? picked.get(0).getAsJsonArray("team") : new JsonArray()) {
+                Store.Account a = store.account(FeedEndpoints.str(e.getAsJsonObject(), "userId"));
+                if (a != null && FeedEndpoints.fits(a, city, groups)) team.add(e.deepCopy());
+            }
+            post.add("team", team);
+            data.add(t[1], post);
+        }
+        return Reply.ok("Elite", data);
     }
 
     /** GET player/v3/discoverPlayers?pageNo=&lat=&long=...: the players, best rated first, in DiscoverPlayer's shape. */

@@ -41,6 +41,8 @@ public final class FeedEndpoints {
         router.post("player/updateWatchedFeed", req -> view(req, "_seen"));
         router.post("player/likeFeeds", this::like);
         router.put("player/deletePost", this::deletePost);
+        router.put("player/adminDeletePost", this::adminDeletePost);
+        router.get("player/myFeedsV2", this::playerPosts);
         router.get("player/getPostCommentsV2", this::comments);
         router.post("player/postComments", this::postComment);
         router.post("player/postReplies", this::postReply);
@@ -143,6 +145,19 @@ public final class FeedEndpoints {
         JsonObject p = post(req, "_id");
         if (!p.has("team")) throw ApiException.badRequest("This post has no team");
         String city = req.trimmed("cityId");
+        List<Integer> groups = ageGroups(req);
+        JsonArray team = new JsonArray();
+        for (JsonElement e : arr(p, "team")) {
+            Store.Account a = store.account(str(e.getAsJsonObject(), "userId"));
+            if (a != null && fits(a, city, groups)) team.add(e.deepCopy());
+        }
+        JsonObject data = render(p, me, req);
+        data.add("team", team);
+        return Reply.ok("Team", data);
+    }
+
+    /** The request's "ageGroup" ("[13, 24]"; none: any age). */
+    static List<Integer> ageGroups(Request req) {
         List<Integer> groups = new ArrayList<>();
         try {
             for (String g : String.valueOf(req.trimmed("ageGroup")).replaceAll("[\\[\\] ]|null", "").split(",")) {
@@ -151,22 +166,19 @@ public final class FeedEndpoints {
         } catch (NumberFormatException e) {
             throw ApiException.badRequest("Unknown age group");
         }
+        return groups;
+    }
+
+    /** Whether the player lives in the city (null or "All": any) and is of one of the age groups. */
+    static boolean fits(Store.Account a, String city, List<Integer> groups) {
+        JsonElement c = a.profile.get("city");
+        if (city != null && !"All".equals(city) && !(c != null && c.isJsonObject() && city.equals(str(c.getAsJsonObject(), "_id")))) return false;
         int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
-        JsonArray team = new JsonArray();
-        for (JsonElement e : arr(p, "team")) {
-            Store.Account a = store.account(str(e.getAsJsonObject(), "userId"));
-            if (a == null) continue;
-            JsonElement c = a.profile.get("city");
-            if (city != null && !"All".equals(city) && !(c != null && c.isJsonObject() && city.equals(str(c.getAsJsonObject(), "_id")))) continue;
-            String dob = str(a.profile, "dob");
-            int age = dob == null || dob.length() < 4 ? -1 : year - Integer.parseInt(dob.substring(0, 4));
-            boolean fits = groups.isEmpty();
-            for (int g : groups) fits |= age >= 0 && (g == 24 ? age >= 24 : age < (g == 2024 ? 24 : g));
-            if (fits) team.add(e.deepCopy());
-        }
-        JsonObject data = render(p, me, req);
-        data.add("team", team);
-        return Reply.ok("Team", data);
+        String dob = str(a.profile, "dob");
+        int age = dob == null || dob.length() < 4 ? -1 : year - Integer.parseInt(dob.substring(0, 4));
+        boolean fits = groups.isEmpty();
+        for (int g : groups) fits |= age >= 0 && (g == 24 ? age >= 24 : age < (g == 2024 ? 24 : g));
+        return fits;
     }
 
     /**
@@ -386,6 +398,28 @@ public final class FeedEndpoints {
         if (!me.id.equals(str(p, "createdById"))) throw ApiException.forbidden("You can delete only your own posts");
         p.addProperty("_deleted", true);
         return Reply.ok("Post deleted", (Object) "");
+    }
+
+    /**
+     * PUT player/adminDeletePost (JSON postId, creatorId, creationDate, reasonEn, reasonAr): the
+     * app's staff (whom the app alone tells apart) take another player's post down; its author
+     * finds the reason in the notification list.
+     */
+    Reply adminDeletePost(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject p = post(req, "postId");
+        String reason = req.require("Reason", "reasonEn");
+        p.addProperty("_deleted", true);
+        JsonObject n = DiscoverEndpoints.notify(store, str(p, "createdById"), me, "ADMIN_DELETE_POST", "Your post was removed: " + reason, null);
+        if (req.trimmed("reasonAr") != null) n.getAsJsonObject("message").addProperty("ar", req.trimmed("reasonAr"));
+        return Reply.ok("Post deleted", (Object) "");
+    }
+
+    /** GET player/myFeedsV2?userId=&pageNo= (MyFeedPojo): a player's posts, newest first, as the older profile's posts tab lists them. */
+    Reply playerPosts(Request req) {
+        Store.Account me = store.requireAccount(req);
+        String userId = req.require("Player", "userId");
+        return Reply.ok("Posts", page(posts(p -> userId.equals(str(p, "createdById"))), req.intField(1, "pageNo"), me, req));
     }
 
     // ------------------------------------------------------------------ comments

@@ -49,10 +49,13 @@ public final class FieldEndpoints {
         router.get("player/getFieldDetails", this::fieldDetails);
         router.get("player/getFieldReviews", this::fieldReviews);
         router.post("player/likeFields", this::likeField);
+        router.get("player/likedFieldsV2", this::likedFields);
+        router.get("player/getAmenities", this::amenities);
         router.get("player/getOrderSummary", this::orderSummary);
         router.get("player/applyPromo", this::applyPromo);
         router.post("player/makeBooking", this::makeBooking);
         router.get("player/myBookings", this::myBookings);
+        router.get("player/getMyBookings", this::bookingsForGame);
         router.put("player/cancelBooking", this::cancelBooking);
         router.get("player/refundAmountData", this::refundData);
         router.post("player/addGameToBooking", this::addGameToBooking);
@@ -72,6 +75,7 @@ public final class FieldEndpoints {
         router.post("player/v2/votePlayer", this::votePlayer);
         router.get("player/v2/getJoinList", this::joinList);
         router.get("player/v2/getRateList", this::rateList);
+        router.get("player/getPeopleToRate", this::peopleToRate);
         router.post("player/v2/ratePlayers", this::ratePlayers);
         router.post("player/ratePlayers", this::ratePlayer);
         router.post("player/organizerRating", this::rateOrganiser);
@@ -446,6 +450,32 @@ public final class FieldEndpoints {
         return Reply.ok(like ? "Field liked" : "Field unliked", like ? "Added to your liked fields" : "Removed from your liked fields");
     }
 
+    /** GET player/likedFieldsV2[?fieldId=] (LikedFieldPojo): the fields the player liked, ten a page after the field fieldId. */
+    Reply likedFields(Request req) {
+        Store.Account me = store.requireAccount(req);
+        List<JsonObject> liked = new ArrayList<>();
+        synchronized (fields()) {
+            for (JsonObject f : fields().values()) if (likedBy(f, me.id)) liked.add(fieldView(req, f, me.id));
+        }
+        String after = req.trimmed("fieldId");
+        int from = 0;
+        for (int i = 0; after != null && i < liked.size(); i++) if (after.equals(str(liked.get(i), "fieldId"))) from = i + 1;
+        JsonArray data = new JsonArray();
+        for (int i = from; i < Math.min(liked.size(), from + 10); i++) data.add(liked.get(i));
+        return Reply.ok("Liked fields", data);
+    }
+
+    /** GET player/getAmenities (MainAmanity): the amenities the fields have, each once. */
+    Reply amenities(Request req) {
+        Map<String, JsonElement> found = new java.util.LinkedHashMap<>();
+        synchronized (fields()) {
+            for (JsonObject f : fields().values()) {
+                for (JsonElement a : f.getAsJsonArray("amenities")) found.putIfAbsent(str(a.getAsJsonObject(), "_id"), a.deepCopy());
+            }
+        }
+        return Reply.ok("Amenities", new ArrayList<>(found.values()));
+    }
+
     /** The public part of a player, as the pojos' PlayerId / user objects read it. */
     static JsonObject playerView(Store.Account a) {
         JsonObject p = new JsonObject();
@@ -634,6 +664,30 @@ public final class FieldEndpoints {
         JsonObject data = new JsonObject();
         data.add("upcoming", upcoming);
         data.add("past", past);
+        return Reply.ok("My bookings", data);
+    }
+
+    /**
+     * GET player/getMyBookings?pageNo=&offset= (MyBookingPojo): the player's bookings still to come,
+     * soonest first, ten a page, for a game to be set at one of them.
+     */
+    Reply bookingsForGame(Request req) {
+        Store.Account me = store.requireAccount(req);
+        List<JsonObject> upcoming = new ArrayList<>();
+        for (JsonObject b : myBookingList(me)) if (start(b) > System.currentTimeMillis()) upcoming.add(b);
+        JsonArray data = new JsonArray();
+        int from = Math.max(0, (req.intField(1, "pageNo") - 1) * 10);
+        for (int i = from; i < Math.min(upcoming.size(), from + 10); i++) {
+            JsonObject b = upcoming.get(i), v = bookingView(b);
+            JsonObject f = fields().get(str(b, "fieldId"));
+            v.add("fieldLocation", b.get("fieldlocation"));
+            if (f != null) {
+                v.add("fieldDescription", f.get("description"));
+                v.add("gLiveExists", f.get("gLiveExists"));
+            }
+            v.add("enableGLive", b.get("gliveEnabled"));
+            data.add(v);
+        }
         return Reply.ok("My bookings", data);
     }
 
@@ -1513,6 +1567,27 @@ public final class FieldEndpoints {
             r.add("playerId", playerView(store.account(id)));
             r.addProperty("rated", mine.has(id));
             data.add(r);
+        }
+        return Reply.ok("Players to rate", data);
+    }
+
+    /**
+     * GET player/getPeopleToRate?gameId= (PlayerList): the others of the game whom player/ratePlayers
+     * takes — its organiser and joined players — that the player has not rated yet; as in the
+     * player lists, none who have not chosen their position (the list shows each one's position).
+     */
+    Reply peopleToRate(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = requireGame(req);
+        JsonObject ratings = played(str(g, "_id")).getAsJsonObject("ratings");
+        JsonObject mine = ratings.has(me.id) ? ratings.getAsJsonObject(me.id) : new JsonObject();
+        Set<String> others = new LinkedHashSet<>();
+        others.add(creatorId(g));
+        others.addAll(joinedIds(g));
+        JsonArray data = new JsonArray();
+        for (String id : others) {
+            Store.Account a = store.account(id);
+            if (a != null && !id.equals(me.id) && !mine.has(id) && a.profile.has("position") && a.profile.get("position").isJsonObject()) data.add(playerView(a));
         }
         return Reply.ok("Players to rate", data);
     }

@@ -3,7 +3,8 @@
  * lists (player/v2/play), creating and editing (createPickupGames with its currencies, match and
  * field types), the detail (v3/getGameDetails), joining, stand-by, withdrawing, invites, and the
  * organiser's requests, player lists, invites from chat groups and by search, broadcasts,
- * captains and cancelling, and the older detail screens' status and details. Games live in Store.games: each record is
+ * captains and cancelling, and the older detail screens' status, details, player lists, invite
+ * lists and team formations ("formations" collection, by game). Games live in Store.games: each record is
  * the game as the app's pojos name it (PickUpData / GameDetailResponse / SearchItem fields) plus
  * "_players" {playerId: {"status": invited|requested|joined|standBy|paymentPending (accepted into a
  * paid online game, not paid yet), "team": "A"|"B"}}, which is
@@ -52,13 +53,26 @@ public final class GameEndpoints {
         router.post("player/requestToJoinGame", this::request);
         router.get("player/checkGameCriteria", this::checkCriteria);
         router.post("player/joinAsStandBy", this::standBy);
-        router.post("player/acceptRejectInvitation", this::acceptReject);
+        router.post("player/acceptRejectInvitation", req -> acceptReject(req, Boolean.TRUE.equals(req.bool("isAccepted"))));
+        router.post("player/stcPay/acceptRequest", req -> acceptReject(req, true));
         router.post("player/withdrawGame", this::withdraw);
         router.post("player/standByExit", this::withdraw);
         router.get("player/v2/getWithdrawStatus", this::withdrawStatus);
         router.get("player/v3/lists", this::lists);
         router.post("player/acceptRequests", req -> answerRequests(req, true));
         router.post("player/rejectRequests", req -> answerRequests(req, false));
+        router.post("player/stcPay/acceptMultipleRequest", req -> answerRequests(req, true));
+        router.get("player/getPeopleInGame", req -> peopleInGame(req, false));
+        router.get("player/stcPay/getPeopleInGame", req -> peopleInGame(req, true));
+        router.get("player/getFilterRequests", this::filterRequests);
+        router.post("player/removeJoined", req -> remove(req, "joined"));
+        router.post("player/removeStandby", req -> remove(req, "standBy"));
+        router.post("player/stcPay/removePaymentPending", req -> remove(req, "paymentPending"));
+        router.post("player/stcPay/withdrawGame", this::withdrawPaid);
+        router.get("player/listToInviteUsers", this::inviteLists);
+        router.post("player/nearByInviteGame", this::nearBy);
+        router.post("player/teamFormation", this::saveFormation);
+        router.get("player/getTeamFormation", this::formation);
         router.get("player/getCancelReasons", this::cancelReasons);
         router.put("player/cancelEvent", this::cancel);
         router.get("player/v2/getTeam", this::getTeams);
@@ -71,6 +85,7 @@ public final class GameEndpoints {
         router.delete("player/deleteBroadcast", this::deleteBroadcast);
         router.post("player/v2/selectCaptains", this::selectCaptains);
         router.get("player/getGameStatus", this::gameStatus);
+        router.get("player/userInGameStatus", this::gameStatus);
         router.get("player/getGameDetails", this::oldDetail);
         router.get("glive/upcomingLiveGames", this::upcomingLive);
         router.get("glive/fetchGliveComments", this::liveComments);
@@ -371,15 +386,15 @@ public final class GameEndpoints {
         JsonObject g = game(req.require("Game", "gameId"));
         List<String> ids = new ArrayList<>();
         if ("lastGame".equals(req.trimmed("type"))) {
-            for (JsonObject other : games()) {
-                if (other == g || !creator(other).equals(me.id)) continue;
-                for (Map.Entry<String, JsonElement> e : players(other).entrySet()) {
-                    if ("joined".equals(e.getValue().getAsJsonObject().get("status").getAsString()) && !ids.contains(e.getKey())) ids.add(e.getKey());
-                }
-            }
+            ids = lastGamePlayers(g, me);
         } else {
             for (Store.Account a : store.accounts()) if (a.isComplete() && !a.guest) ids.add(a.id);
         }
+        return Reply.ok("Players", invitees(g, me, ids));
+    }
+
+    /** The players with these ids (not the organiser) as Following entries, with their place in the game. */
+    private JsonArray invitees(JsonObject g, Store.Account me, List<String> ids) {
         JsonArray data = new JsonArray();
         for (String pid : ids) {
             Store.Account a = store.account(pid);
@@ -391,7 +406,19 @@ public final class GameEndpoints {
             f.addProperty("isAccepted", "joined".equals(st));
             data.add(f);
         }
-        return Reply.ok("Players", data);
+        return data;
+    }
+
+    /** The ids of those who joined the organiser's other games. */
+    private List<String> lastGamePlayers(JsonObject g, Store.Account me) {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject other : games()) {
+            if (other == g || !creator(other).equals(me.id)) continue;
+            for (Map.Entry<String, JsonElement> e : players(other).entrySet()) {
+                if ("joined".equals(e.getValue().getAsJsonObject().get("status").getAsString()) && !ids.contains(e.getKey())) ids.add(e.getKey());
+            }
+        }
+        return ids;
     }
 
     /** invitePlayer / inviteToAll (on) and removePlayer / unInviteAll (off): "playerId" one id or a JSON list. */
@@ -403,15 +430,17 @@ public final class GameEndpoints {
         for (String pid : ids) {
             if (store.account(pid) == null) throw ApiException.notFound("No such player");
             String st = status(g, pid);
-            if (on && st == null) {
-                setStatus(g, pid, "invited", null);
-                // The invited player finds the invitation in the notification list.
-                DiscoverEndpoints.notify(store, pid, me, "JOIN_INVITE", me.string("fullName") + " invited you to "
-                        + g.get("title").getAsString(), null).add("gameId", DiscoverEndpoints.gameItem(g, store.account(pid), req));
-            }
+            if (on && st == null) inviteOne(g, me, pid, req);
             if (!on && "invited".equals(st)) setStatus(g, pid, null, null);
         }
         return Reply.ok(on ? "Invited" : "Invite removed", String.valueOf(ids.size()));
+    }
+
+    private void inviteOne(JsonObject g, Store.Account me, String pid, Request req) {
+        setStatus(g, pid, "invited", null);
+        // The invited player finds the invitation in the notification list.
+        DiscoverEndpoints.notify(store, pid, me, "JOIN_INVITE", me.string("fullName") + " invited you to "
+                + g.get("title").getAsString(), null).add("gameId", DiscoverEndpoints.gameItem(g, store.account(pid), req));
     }
 
     // ------------------------------------------------------------------ detail and joining
@@ -468,12 +497,12 @@ public final class GameEndpoints {
 
     /**
      * POST player/acceptRejectInvitation (gameId, isAccepted): a player answers an invite or takes
-     * back a request; with "playerId" the organiser answers that player's request.
+     * back a request; with "playerId" the organiser answers that player's request. POST
+     * player/stcPay/acceptRequest (gameId, playerId) is the organiser's accept in a paid online game.
      */
-    Reply acceptReject(Request req) {
+    Reply acceptReject(Request req, boolean accept) {
         Store.Account me = store.requireAccount(req);
         JsonObject g = game(req.require("Game", "gameId"));
-        boolean accept = Boolean.TRUE.equals(req.bool("isAccepted"));
         String playerId = req.trimmed("playerId");
         if (playerId != null) {
             if (!creator(g).equals(me.id)) throw ApiException.forbidden("Only the organiser can answer requests");
@@ -503,18 +532,41 @@ public final class GameEndpoints {
         String st = status(g, me.id);
         if (!"joined".equals(st) && !"standBy".equals(st)) throw ApiException.badRequest("You are not part of this game");
         if (started(g)) throw ApiException.badRequest("The game has started, you cannot withdraw");
-        setStatus(g, me.id, null, null);
-        if ("joined".equals(st)) {
-            for (Map.Entry<String, JsonElement> e : players(g).entrySet()) {
-                JsonObject p = e.getValue().getAsJsonObject();
-                if ("standBy".equals(p.get("status").getAsString())) {
-                    setStatus(g, e.getKey(), "joined", p.has("team") ? p.get("team").getAsString() : null);
-                    break;
-                }
-            }
-        }
+        leave(g, me.id);
         if (req.trimmed("remark") != null) g.addProperty("lastWithdrawRemark", req.trimmed("remark"));
         return Reply.ok("You have withdrawn", (JsonElement) null);
+    }
+
+    /** A player leaves the game; when a joined player leaves, the first stand-by player takes the place. */
+    private void leave(JsonObject g, String playerId) {
+        boolean joined = "joined".equals(status(g, playerId));
+        setStatus(g, playerId, null, null);
+        if (!joined) return;
+        for (Map.Entry<String, JsonElement> e : players(g).entrySet()) {
+            JsonObject p = e.getValue().getAsJsonObject();
+            if ("standBy".equals(p.get("status").getAsString())) {
+                setStatus(g, e.getKey(), "joined", p.has("team") ? p.get("team").getAsString() : null);
+                break;
+            }
+        }
+    }
+
+    /**
+     * POST player/stcPay/withdrawGame (gameId, remark): a player leaves a paid online game, paid for
+     * or not yet; with "playerId" the organiser takes that player out.
+     */
+    Reply withdrawPaid(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        String playerId = req.trimmed("playerId");
+        if (playerId != null && !creator(g).equals(me.id)) throw ApiException.forbidden("Only the organiser can remove players");
+        String who = playerId == null ? me.id : playerId;
+        String st = status(g, who);
+        if (!"joined".equals(st) && !"paymentPending".equals(st)) throw ApiException.badRequest("This player is not part of this game");
+        if (started(g)) throw ApiException.badRequest("The game has started, you cannot withdraw");
+        leave(g, who);
+        if (req.trimmed("remark") != null) g.addProperty("lastWithdrawRemark", req.trimmed("remark"));
+        return Reply.ok(playerId == null ? "You have withdrawn" : "Player removed", (JsonElement) null);
     }
 
     /** v2/getWithdrawStatus: whether leaving now counts as a late withdrawal (within 24 hours). */
@@ -553,6 +605,192 @@ public final class GameEndpoints {
             setStatus(g, pid, accept ? acceptedStatus(g) : null, p.has("team") ? p.get("team").getAsString() : null);
         }
         return Reply.ok(accept ? "Requests accepted" : "Requests rejected", String.valueOf(ids.size()));
+    }
+
+    /**
+     * GET player/getPeopleInGame?gameId (cash and free games) | stcPay/getPeopleInGame (paid online
+     * games): the organiser's lists for the older team-status screen. The paid one adds what the
+     * places come to: all places, those paid for (the joined players) and the rest.
+     */
+    Reply peopleInGame(Request req, boolean paid) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        if (!creator(g).equals(me.id)) throw ApiException.forbidden("Only the organiser sees this list");
+        JsonObject data = new JsonObject();
+        for (String s : new String[]{"invited", "requested", "joined", "standBy", "paymentPending"}) {
+            JsonArray rows = rows(g, s);
+            if (paid && "joined".equals(s)) for (JsonElement e : rows) e.getAsJsonObject().addProperty("paymentStatus", "Paid");
+            data.add(s, rows);
+        }
+        if (paid) {
+            double total = price(g) * g.get("playersNeeded").getAsInt(), received = price(g) * joinedCount(g);
+            data.addProperty("totalAmount", String.valueOf(FieldEndpoints.round2(total)));
+            data.addProperty("receivedAmount", String.valueOf(FieldEndpoints.round2(received)));
+            data.addProperty("remainingAmount", String.valueOf(FieldEndpoints.round2(total - received)));
+        }
+        return Reply.ok("Players", data);
+    }
+
+    /**
+     * The players of one status for the older screens, whose rows send their own "_id" back as the
+     * game's id and show each player's position.
+     */
+    private JsonArray rows(JsonObject g, String status) {
+        JsonArray list = members(g, status);
+        for (JsonElement e : list) {
+            e.getAsJsonObject().add("_id", g.get("_id"));
+            JsonObject p = e.getAsJsonObject().getAsJsonObject("playerId");
+            Store.Account a = store.account(p.get("_id").getAsString());
+            if (a.profile.has("position")) p.add("position", a.profile.get("position").deepCopy());
+        }
+        return list;
+    }
+
+    /** GET player/getFilterRequests?gameId[&positionId]: the requests of players whose first or second position is that one. */
+    Reply filterRequests(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        if (!creator(g).equals(me.id)) throw ApiException.forbidden("Only the organiser sees this list");
+        String positionId = req.trimmed("positionId");
+        JsonArray requested = new JsonArray();
+        for (JsonElement e : rows(g, "requested")) {
+            Store.Account a = store.account(e.getAsJsonObject().getAsJsonObject("playerId").get("_id").getAsString());
+            JsonObject pos = a.profile.has("position") && a.profile.get("position").isJsonObject() ? a.profile.getAsJsonObject("position") : new JsonObject();
+            boolean fits = positionId == null;
+            for (String k : new String[]{"primary", "secondary"}) {
+                fits |= positionId != null && pos.has(k) && pos.get(k).isJsonObject() && positionId.equals(str(pos.getAsJsonObject(k), "_id"));
+            }
+            if (fits) requested.add(e);
+        }
+        JsonObject data = new JsonObject();
+        data.add("requested", requested);
+        return Reply.ok("Requests", data);
+    }
+
+    /** removeJoined / removeStandby / stcPay/removePaymentPending (gameId, playerId JSON list): the organiser takes players of that list out. */
+    Reply remove(Request req, String list) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        if (!creator(g).equals(me.id)) throw ApiException.forbidden("Only the organiser can remove players");
+        List<String> ids = ids(req.require("Player", "playerId"));
+        for (String pid : ids) if (!list.equals(status(g, pid))) throw ApiException.badRequest("This player is not in that list");
+        for (String pid : ids) leave(g, pid);
+        return Reply.ok("Players removed", String.valueOf(ids.size()));
+    }
+
+    /**
+     * GET player/listToInviteUsers?gameId (PickUpData): whom the organiser may invite — the players
+     * they follow, their followers, the players of the games they took part in (latest first) and
+     * those who joined their other games — each with their place in this game.
+     */
+    Reply inviteLists(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        List<String> following = new ArrayList<>(), followers = new ArrayList<>(), recent = new ArrayList<>();
+        Map<String, JsonObject> follows = store.collection("follows");
+        synchronized (follows) {
+            for (JsonObject f : follows.values()) {
+                if (me.id.equals(str(f, "from"))) following.add(str(f, "to"));
+                if (me.id.equals(str(f, "to"))) followers.add(str(f, "from"));
+            }
+        }
+        List<JsonObject> played = new ArrayList<>();
+        for (JsonObject other : games()) if (other != g && (creator(other).equals(me.id) || "joined".equals(status(other, me.id)))) played.add(other);
+        played.sort((a, b) -> Long.compare(time(b), time(a)));
+        for (JsonObject other : played) {
+            if (!recent.contains(creator(other))) recent.add(creator(other));
+            for (Map.Entry<String, JsonElement> e : players(other).entrySet()) {
+                if ("joined".equals(e.getValue().getAsJsonObject().get("status").getAsString()) && !recent.contains(e.getKey())) recent.add(e.getKey());
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("following", invitees(g, me, following));
+        data.add("followers", invitees(g, me, followers));
+        data.add("recent", invitees(g, me, recent));
+        data.add("lastGame", invitees(g, me, lastGamePlayers(g, me)));
+        return Reply.ok("Players", data);
+    }
+
+    /**
+     * POST player/nearByInviteGame (gameId, distance in km, invite): the players whose last reported
+     * place (player/updateLocation) lies within that distance of the game and who have no place in
+     * it; with invite "true" they are invited. data.players counts them.
+     */
+    Reply nearBy(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        if (!creator(g).equals(me.id)) throw ApiException.forbidden("Only the organiser can invite players");
+        double km = dbl(req.require("Distance", "distance"), 0);
+        List<String> found = new ArrayList<>();
+        for (Store.Account a : store.accounts()) {
+            if (a.id.equals(me.id) || a.guest || !a.isComplete() || status(g, a.id) != null || !a.profile.has("lat") || !a.profile.has("lng")) continue;
+            if (distance(g, a.profile.get("lat").getAsDouble(), a.profile.get("lng").getAsDouble()) <= km) found.add(a.id);
+        }
+        if (Boolean.TRUE.equals(req.bool("invite"))) for (String pid : found) inviteOne(g, me, pid, req);
+        JsonObject data = new JsonObject();
+        data.addProperty("players", found.size());
+        return Reply.ok(found.size() + " players nearby", data);
+    }
+
+    /**
+     * POST player/teamFormation (gameId, formationOne | formationTwo as JSON, isPush): the organiser
+     * places a team's players on the pitch; kept by game in "formations".
+     */
+    Reply saveFormation(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        if (!creator(g).equals(me.id)) throw ApiException.forbidden("Only the organiser can place the teams");
+        JsonObject saved = new JsonObject();
+        for (String t : new String[]{"formationOne", "formationTwo"}) {
+            if (req.trimmed(t) == null) continue;
+            JsonElement f = json(req.trimmed(t));
+            if (!f.isJsonObject()) throw ApiException.badRequest(t + " is not a formation");
+            saved.add(t, f);
+        }
+        if (saved.size() == 0) throw ApiException.badRequest("A formation is required");
+        Map<String, JsonObject> all = store.collection("formations");
+        synchronized (all) {
+            JsonObject kept = all.computeIfAbsent(g.get("_id").getAsString(), k -> new JsonObject());
+            for (Map.Entry<String, JsonElement> e : saved.entrySet()) kept.add(e.getKey(), e.getValue());
+        }
+        return Reply.ok("Formation saved");
+    }
+
+    /**
+     * GET player/getTeamFormation?gameId (TeamSortingData): the saved formations, each placed player
+     * as a card with where they stand, the substitutes as cards, named as the saved teams are.
+     */
+    Reply formation(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject g = game(req.require("Game", "gameId"));
+        if (!creator(g).equals(me.id) && !"joined".equals(status(g, me.id))) throw ApiException.forbidden("You are not part of this game");
+        JsonObject kept = store.collection("formations").get(g.get("_id").getAsString());
+        JsonObject data = new JsonObject();
+        String[][] teams = {{"formationOne", "teamOne"}, {"formationTwo", "teamTwo"}};
+        for (String[] t : teams) {
+            if (kept == null || !kept.has(t[0])) continue;
+            JsonObject f = kept.getAsJsonObject(t[0]).deepCopy();
+            JsonArray players = new JsonArray(), substitutes = new JsonArray();
+            for (JsonElement e : f.has("players") ? f.getAsJsonArray("players") : new JsonArray()) {
+                JsonObject at = e.getAsJsonObject();
+                Store.Account a = store.account(str(at, "playerId"));
+                if (a == null) continue;
+                JsonObject c = player(a);
+                c.add("x", at.get("x"));
+                c.add("y", at.get("y"));
+                players.add(c);
+            }
+            for (JsonElement e : f.has("substitutes") ? f.getAsJsonArray("substitutes") : new JsonArray()) {
+                Store.Account a = store.account(e.getAsString());
+                if (a != null) substitutes.add(player(a));
+            }
+            f.add("players", players);
+            f.add("substitutes", substitutes);
+            if (str(f, "name") == null && g.has("teams")) f.add("name", g.getAsJsonObject("teams").getAsJsonObject(t[1]).get("name"));
+            data.add(t[0], f);
+            data.add("formationBy", f.get("formationBy"));
+        }
+        return Reply.ok("Formation", data);
     }
 
     Reply cancelReasons(Request req) {

@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's REST backend: the player's location updates (sent by the
  * LocationUpdater worker), stored on the account as "lat"/"lng"; survey answers and surveys set
  * aside (for the surveys of the "surveys" collection); quiz answers (for the "quiz" posts of the
- * feed); the device's push token; advertisement views and clicks; the promo codes of the older
+ * feed); the device's push token; advertisement views and clicks, and opened admin pushes
+ * (clickBroadcast, in "adEvents" under the push's broadcastId); the promo codes of the older
  * promo pages.
  *
  * The surveys (records of "surveys" in the shape of pojo SurveyResponse, which the older discover
@@ -77,6 +78,7 @@ public final class MiscEndpoints {
         router.put("player/clickAdvertisement", req -> adEvent(req, "clicks"));
         router.put("player/viewAdvertisement", req -> adEvent(req, "views"));
         router.put("player/clickBanner", req -> adEvent(req, "bannerClicks"));
+        router.put("player/clickBroadcast", this::broadcastClick);
         router.get("player/getPromoCode", this::promoCodes);
     }
 
@@ -357,6 +359,13 @@ public final class MiscEndpoints {
         JsonObject data = new JsonObject();
         data.addProperty("viewId", viewId);
         return Reply.ok("Recorded", data);
+    }
+
+    /** PUT player/clickBroadcast (broadcastId): a player opened an admin push; counted in "adEvents" under its id. */
+    Reply broadcastClick(Request req) {
+        Store.Account me = store.requireAccount(req);
+        event(store, req.require("Broadcast", "broadcastId"), "broadcastClicks", me.id, null);
+        return Reply.ok("Recorded");
     }
 
     /**

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's REST backend: the older sign-up screens (activity/
  * SplashScreenActivity with fragment/RegisterPhoneNoFragment, LoginFragment, VerifyOTPFragment,
- * RegisterFragment, PersonalFragment, MySkillFragment, TermsAndConditionFragment). They use the
+ * RegisterFragment, PersonalFragment, MySkillFragment, TermsAndConditionFragment, ForgotPasswordFragment). They use the
  * accounts and one-time codes of AuthEndpoints, but receive a token as soon as they register and
  * number the set-up steps their own way (profileSetUpStep): "0" code not verified yet, "1"
  * verified, "2" name given, "3" profile complete.
@@ -29,6 +29,7 @@ public final class OldAuthEndpoints {
         router.put("player/profileUpdate", this::profileUpdate);
         router.put("player/agreeToTerms", this::agreeToTerms);
         router.put("player/changePassword", this::changePassword);
+        router.post("player/forgetPassword", this::forgetPassword);
     }
 
     static String oldStep(Store.Account a) {
@@ -43,6 +44,15 @@ public final class OldAuthEndpoints {
         data.addProperty("profileSetUpStep", oldStep(a));
         if (token != null) data.addProperty("accessToken", token);
         return Reply.ok(message, data);
+    }
+
+    /**
+     * POST player/forgetPassword (email | countryCode, mobileNo): a reset code for a registered
+     * player, as player/account/forgot sends it; data is the note the screen shows.
+     */
+    Reply forgetPassword(Request req) {
+        String note = com.google.gson.JsonParser.parseString(auth.forgotPassword(req).text()).getAsJsonObject().get("message").getAsString();
+        return Reply.ok(note, (Object) note);
     }
 
     /** POST player/register (form): a new login gets a code; a finished profile is sent to log in. */

@@ -12,7 +12,8 @@
  * (see ratingsOf), so other areas and tests can read and add them; positions, favourite clubs and
  * brands are seeded into "positions", "favClubs" and "favBrands", the card frames into the setting
  * "cardFrames". A player's camps are the club area's "campMembers" records (with the club's
- * "report" and the player's "showReport"); the profile popup remembers when it asked in "profilePopups".
+ * "report" and the player's "showReport"); the profile popup remembers when it asked in "profilePopups";
+ * app shares are kept in "shares" and synced phone contacts in "contacts".
  */
 package com.rennotec.stubserver;
 
@@ -106,6 +107,8 @@ public final class ProfileEndpoints {
     public void register(Router router) {
         router.get("player/userProfileDataV3", this::profile);
         router.post("player/updateProfile", this::updateProfile);
+        router.post("player/updateProfilePic", this::updatePicture);
+        router.get("player/infoSetup", this::infoSetup);
         router.get("player/positionListing", this::positions);
         router.put("player/account/leftData", this::skills);
         router.post("player/addEditPlayedTeam", this::playedTeam);
@@ -128,6 +131,9 @@ public final class ProfileEndpoints {
         router.put("player/delete", this::delete);
         router.post("player/reportOrHelp", this::reportOrHelp);
         router.get("admin/contactDetails", this::contact);
+        router.get("player/getSupportAccount", this::supportAccount);
+        router.put("player/updateShares", this::share);
+        router.post("player/v2/syncContacts", this::syncContacts);
         router.get("player/getDashboard", this::dashboard);
         router.get("player/getAchievements", this::achievements);
         router.get("player/getAchievementPoints", this::achievementPoints);
@@ -352,6 +358,38 @@ public final class ProfileEndpoints {
             if (info.size() > 0) p.add("info", info);
         }
         return Reply.ok("Your profile has been updated", AuthEndpoints.userData(a, AuthEndpoints.STATUS_HOME, null));
+    }
+
+    /** POST player/updateProfilePic (multipart file "profilePic"): the player's new picture; data is the user as sign-in gives it. */
+    Reply updatePicture(Request req) {
+        Store.Account a = store.requireAccount(req);
+        Request.FilePart picture = req.multipart().file("profilePic");
+        if (picture == null || picture.size() == 0) throw ApiException.badRequest("Choose a picture first");
+        String safe = picture.fileName == null ? "picture.jpg" : picture.fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+        String path = "uploads/" + a.id + "/" + safe;
+        store.putMedia(path, picture.contentType, picture.bytes);
+        JsonObject pic = new JsonObject();
+        pic.addProperty("original", req.absoluteUrl("media/" + path));
+        pic.addProperty("thumbnail", req.absoluteUrl("media/" + path));
+        synchronized (store) {
+            a.profile.add("profilePicURL", pic);
+        }
+        return Reply.ok("Your picture has been updated", AuthEndpoints.userData(a, AuthEndpoints.STATUS_HOME, null));
+    }
+
+    /**
+     * GET player/infoSetup (DiscoverPlayer): data.popup, whether to remind the player to fill in
+     * their info — true while none of its parts (weight, height, foot, favourite club, jersey,
+     * favourite brand) is given.
+     */
+    Reply infoSetup(Request req) {
+        Store.Account a = store.requireAccount(req);
+        JsonObject info = a.profile.has("info") && a.profile.get("info").isJsonObject() ? a.profile.getAsJsonObject("info") : new JsonObject();
+        boolean none = true;
+        for (String k : new String[]{"weight", "height", "foot", "favClub", "jersey", "favBrand"}) none &= !info.has(k);
+        JsonObject data = new JsonObject();
+        data.addProperty("popup", none);
+        return Reply.ok("Info", data);
     }
 
     /** What a profile may still lack, with the type the profile screen opens for it (LeftPercentData). */
@@ -1093,6 +1131,58 @@ public final class ProfileEndpoints {
         Store.Account support = store.account(LaunchEndpoints.text(c, "supportId"));
         if (support != null) c.add("support", card(support));
         return Reply.ok("Contact details", c);
+    }
+
+    /** GET player/getSupportAccount[?camp=true] (ChatSupport): the support team's chat account, with its presence. */
+    Reply supportAccount(Request req) {
+        store.requireAccount(req);
+        Store.Account support = store.account(LaunchEndpoints.text(store.setting("contactUs"), "supportId"));
+        if (support == null) throw ApiException.notFound("No support account");
+        JsonObject c = card(support);
+        JsonObject presence = store.collection("presence").get(support.id);
+        c.addProperty("isOnline", presence != null && presence.get("isOnline").getAsBoolean());
+        c.addProperty("lastSeen", presence == null ? String.valueOf(support.createdAt) : presence.get("lastSeen").getAsString());
+        return Reply.ok("Support", c);
+    }
+
+    /** PUT player/updateShares (type, e.g. "appShare"): the player shared the app; kept in "shares". */
+    Reply share(Request req) {
+        Store.Account me = store.requireAccount(req);
+        JsonObject r = new JsonObject();
+        r.addProperty("playerId", me.id);
+        r.addProperty("type", req.require("Type", "type"));
+        r.addProperty("createdOn", String.valueOf(System.currentTimeMillis()));
+        store.collection("shares").put(store.newId(), r);
+        return Reply.ok("Shared");
+    }
+
+    /**
+     * POST player/v2/syncContacts (multipart "contactsFile", a zip holding contacts.json
+     * [{name, phone}], and "count"): the player's phone contacts, kept in "contacts" by player.
+     */
+    Reply syncContacts(Request req) {
+        Store.Account me = store.requireAccount(req);
+        Request.FilePart zip = req.multipart().file("contactsFile");
+        if (zip == null) throw ApiException.badRequest("contactsFile is required");
+        JsonArray contacts = null;
+        try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(zip.bytes))) {
+            for (java.util.zip.ZipEntry e = in.getNextEntry(); e != null; e = in.getNextEntry()) {
+                if ("contacts.json".equals(e.getName())) {
+                    contacts = JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonArray();
+                }
+            }
+        } catch (java.io.IOException | RuntimeException e) {
+            throw ApiException.badRequest("contactsFile is not a zip of contacts.json");
+        }
+        if (contacts == null) throw ApiException.badRequest("contactsFile holds no contacts.json");
+        JsonObject r = new JsonObject();
+        r.addProperty("playerId", me.id);
+        r.add("contacts", contacts);
+        r.addProperty("syncedOn", String.valueOf(System.currentTimeMillis()));
+        store.collection("contacts").put(me.id, r);
+        JsonObject data = new JsonObject();
+        data.addProperty("count", contacts.size());
+        return Reply.ok(contacts.size() + " contacts synced", data);
     }
 
     // ------------------------------------------------------------------ camps, popup, invites, STC Pay
