@@ -1891,8 +1891,8 @@ public class CreateGameStepOneFragment extends Fragment implements View.OnClickL
     @Override
     public void onStart() {
         super.onStart();
-        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent by this app.
-        ContextCompat.registerReceiver(getContext(), broadcastReceiver, new IntentFilter("myBooked"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        // The booking screens send "myBooked" through the app's local broadcasts.
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(broadcastReceiver, new IntentFilter("myBooked"));
 
     }
 
@@ -1901,7 +1901,7 @@ public class CreateGameStepOneFragment extends Fragment implements View.OnClickL
         // The receiver stays registered until the fragment is destroyed, so booking results are
         // still received while another screen is on top.
         super.onDestroy();
-        getContext().unregisterReceiver(broadcastReceiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(broadcastReceiver);
     }
 
     private void showDialogResult() {

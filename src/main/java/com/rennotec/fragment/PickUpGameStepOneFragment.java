@@ -2502,14 +2502,14 @@ public class PickUpGameStepOneFragment extends Fragment implements View.OnClickL
     @Override
     public void onStart() {
         super.onStart();
-        // Not exported, so only this app can deliver "myBooked".
-        ContextCompat.registerReceiver(getContext(), broadcastReceiver, new IntentFilter("myBooked"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        // The booking screens send "myBooked" through the app's local broadcasts.
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(broadcastReceiver, new IntentFilter("myBooked"));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getContext().unregisterReceiver(broadcastReceiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(broadcastReceiver);
     }
 
     private void showDialogResult() {
