@@ -279,7 +279,7 @@ public class FeedNewFragment extends Fragment implements View.OnClickListener {
                             // On the videos tab, an "acceptChallenge" page opens the challenge
                             // detail after the 500 ms timer. Any other page cancels a pending
                             // timer, so swiping past quickly does not open it.
-                            if (feeds.get(position).feedType.equals("acceptChallenge") && feedsType.equals("videos")) {
+                            if (feeds.size() > position && feeds.get(position).feedType.equals("acceptChallenge") && feedsType.equals("videos")) {
                                 if (GeneralClass.checkIsGuest(requireContext())) {
                                     startTimer(feeds.get(position));
                                 }
@@ -290,7 +290,7 @@ public class FeedNewFragment extends Fragment implements View.OnClickListener {
                             }
 
 
-                            if (feeds.get(position).feedType.equals("clubStanding")) {
+                            if (feeds.size() > position && feeds.get(position).feedType.equals("clubStanding")) {
                                 binding.imgCreatePost.setVisibility(View.GONE);
                                 binding.cvCoins.setVisibility(View.GONE);
                             } else {

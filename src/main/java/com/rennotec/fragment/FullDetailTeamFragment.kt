@@ -415,9 +415,8 @@ class FullDetailTeamFragment : Fragment(), View.OnClickListener {
                         data = response.body()!!.data
                         initList()
                         setData()
-                        // data now points at a new team list, so the list is refreshed after the
-                        // swap.
-                        fullDetailTeamBinding?.rvJoined?.adapter?.notifyDataSetChanged()
+                        // data now points at a new team list, which the list's adapter is given.
+                        fullDetailTeamBinding?.rvJoined?.adapter = TeamOfTheAdapter(activity, data.team)
 
                     } else
                         GeneralClass.validateResponse(context, response.errorBody(), view)

@@ -58,10 +58,14 @@ public class WorkoutTest {
         View root = a.getWindow().getDecorView();
         AppHarness.pump(200);
         String shown = AppHarness.dump(root);
-        assertTrue(shown, shown.contains("Speed") && shown.contains("2 ") && shown.contains("Cooldown"));
+        assertTrue(shown, shown.contains("Speed") && shown.contains("2 "));
 
         RecyclerView rv = a.findViewById(R.id.rvWorkouts);
-        rv.getChildAt(1).performClick();
+        rv.scrollToPosition(1); // the second exercise lies below the first one's picture on the test's small screen
+        AppHarness.pump(200);
+        shown = AppHarness.dump(root);
+        assertTrue(shown, shown.contains("Cooldown"));
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent play = AppHarness.nextStarted(a);
         assertEquals(YoutubePlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("vid456", play.getStringExtra("videoId"));

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.rennotec.R;
 import com.rennotec.activity.HomeActivity;
 import com.rennotec.activity.ScoreCardActivity;
+import com.rennotec.databinding.ActivityHomeBinding;
 import com.rennotec.fragment.FeedFragment;
 import com.rennotec.fragment.TestViewPagerFragment;
 import com.rennotec.imageselectorutils.MediaSelectorFragment;
@@ -130,7 +131,7 @@ public class OldHomeFeedTest {
                 (Ack) args -> sent[0] = true);
         assertTrue(AppHarness.pumpUntil(() -> sent[0], 10_000));
         LocalBroadcastManager.getInstance(a).sendBroadcast(new Intent("updateCount")); // as a new chat message signals
-        TextView count = a.findViewById(R.id.lower).findViewById(R.id.tvCount);
+        TextView count = ((ActivityHomeBinding) ReflectionHelpers.getField(a, "binding")).layout.contentMain.lower.tvCount; // the bottom bar's (a feed row's strip in the pager has the id "lower" too)
         assertTrue(AppHarness.pumpUntil(() -> count.getVisibility() == View.VISIBLE && "1".contentEquals(count.getText()), 8000));
         peer.disconnect();
     }

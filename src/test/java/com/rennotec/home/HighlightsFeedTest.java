@@ -114,7 +114,10 @@ public class HighlightsFeedTest {
     /** The category of the filter dialog's list with this name (its row). */
     private static View category(View filter, String name) {
         for (View v : Screen.find(filter, R.id.text)) {
-            if (name.equals(((android.widget.TextView) v).getText().toString())) return (View) v.getParent();
+            if (!name.equals(((android.widget.TextView) v).getText().toString())) continue;
+            View row = v;
+            while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+            return row;
         }
         return null;
     }

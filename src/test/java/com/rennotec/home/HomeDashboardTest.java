@@ -53,7 +53,8 @@ public class HomeDashboardTest {
 
         View follow = null;
         for (View v : Screen.find(root, R.id.flFollow)) {
-            View card = (View) v.getParent();
+            View card = v;
+            while (!(card.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) card = (View) card.getParent();
             if (AppHarness.dump(card).contains("Omar Suggested")) follow = v;
         }
         follow.performClick();
