@@ -27,7 +27,8 @@ import java.nio.file.Files;
  * starts signed in as a new player of that name; -Dstart.click names the id of a view on the first screen that is
  * tapped once it has loaded, e.g. a tab or the first row of a list),
  * follows the activities it starts (-Dstart.follow, default 3), and leaves each screen as a PNG and a
- * text dump of its visible views in -Dstart.out (default target/screens), drawn at a phone's size (411 x 891 dp).
+ * text dump of its visible views in -Dstart.out (default target/screens), drawn at a phone's size (411 x 891 dp),
+ * with the dialog or sheet it shows, if any, as NN-Activity-dialog.png and .txt.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -96,6 +97,13 @@ public class StartApp {
                     AppHarness.dump(root).getBytes(StandardCharsets.UTF_8));
             AppHarness.screenshot(root, new File(out, base + ".png"));
             System.out.println("screen " + base + " -> " + out);
+            // A dialog or sheet that the screen shows over itself is a screen of its own.
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                android.view.View top = dialog.getWindow().getDecorView();
+                Files.write(new File(out, base + "-dialog.txt").toPath(), AppHarness.dump(top).getBytes(StandardCharsets.UTF_8));
+                AppHarness.screenshot(top, new File(out, base + "-dialog.png"));
+            }
             intent = AppHarness.nextStarted(activity);
         }
     }

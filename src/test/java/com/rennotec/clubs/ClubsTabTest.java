@@ -81,8 +81,9 @@ public class ClubsTabTest {
 
     /** "See all" of a section of the Clubs tab, after scrolling down the given number of screens as a player does. */
     private void seeAll(int screens, String title, int button) {
-        RecyclerView list = clubsTab().findViewById(R.id.rvClubs);
         // from the top of the tab, where a second call finds it scrolled down by the first
+        assertTrue(AppHarness.pumpUntil(() -> clubsTab().findViewById(R.id.rvClubs) != null, 10_000));
+        RecyclerView list = clubsTab().findViewById(R.id.rvClubs);
         list.scrollToPosition(0);
         ClubSteps.waitText(clubsTab(), "Jeddah Coast Stars");
         list.scrollBy(0, screens * list.getHeight());
