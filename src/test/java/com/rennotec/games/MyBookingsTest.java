@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,6 +21,8 @@ import com.marcohc.robotocalendar.RobotoCalendarView;
 import com.rennotec.R;
 import com.rennotec.activity.PickUpGamesActivity;
 import com.rennotec.activity.SelectPaymentMethodActivity;
+import com.rennotec.fragment.CreateGameStepOneFragment;
+import com.rennotec.fragment.PickUpGameStepTwoFragment;
 import com.rennotec.fragment.SelectGameForBooking;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
@@ -120,6 +124,29 @@ public class MyBookingsTest {
         a.findViewById(R.id.cvBooking).performClick();
         FieldTestKit.waitFor(() -> FieldTestKit.shows(a, "This booking does not exist"), "error shown");
         assertFalse(a.isFinishing());
+    }
+
+    /**
+     * The old create-game form (PickUpGamesActivity "1"): the location's "my booking" lists the
+     * booking, and choosing it sets the game at the booked field.
+     */
+    @Test
+    public void oldGameFormTakesTheChosenBooking() {
+        AppCompatActivity a = Robolectric.buildActivity(PickUpGamesActivity.class,
+                new Intent().putExtra("check", "1")).setup().get();
+        FieldTestKit.waitFor(() -> FieldTestKit.shown(a, CreateGameStepOneFragment.class) != null
+                && ((Spinner) a.findViewById(R.id.spinnerType)).getCount() > 0
+                && ((Spinner) a.findViewById(R.id.spinnerCurrency)).getCount() > 0, "the game form");
+        a.findViewById(R.id.etLocation).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvMyBooking).performClick();
+        FieldTestKit.waitFor(() -> FieldTestKit.shown(a, PickUpGameStepTwoFragment.class) != null && FieldTestKit.count(
+                FieldTestKit.shown(a, PickUpGameStepTwoFragment.class).requireView().findViewById(R.id.recyclerview)) == 1, "my bookings");
+        FieldTestKit.row(FieldTestKit.shown(a, PickUpGameStepTwoFragment.class).requireView().findViewById(R.id.recyclerview), 0)
+                .findViewById(R.id.cardView).performClick();
+        View form = FieldTestKit.shown(a, CreateGameStepOneFragment.class).requireView();
+        FieldTestKit.waitFor(() -> form.findViewById(R.id.rlField).getVisibility() == View.VISIBLE
+                && "Al Hamra Pitch".equals(((TextView) form.findViewById(R.id.tvFieldName)).getText().toString()), "the booked field on the form");
+        assertFalse(form.findViewById(R.id.tvDateValue).isEnabled());
     }
 
     /** PickUpGamesActivity "4": the booking calendar marks the day and lists its booking. */

@@ -105,7 +105,7 @@ public final class FieldEndpoints {
             if (!fields.isEmpty()) return;
             field(fields, "Corniche Arena", "Corniche Rd, Jeddah", 39.1050, 21.5433, "Grass", "7x7", 300, 60, 16,
                     true, true, false, true, false);
-            field(fields, "Al Hamra Pitch", "Al Hamra, Jeddah", 39.1600, 21.5200, "Turf", "5x5", 200, 0, 17,
+            field(fields, "Al Hamra Pitch", "Al Hamra, Jeddah", 39.1600, 21.5200, "Artificial turf", "5x5", 200, 0, 17,
                     false, false, true, false, false);
             field(fields, "Obhur Live Stadium", "Obhur, Jeddah", 39.1150, 21.7100, "Sand", "9x9", 450, 100, 18,
                     true, true, true, true, true);
