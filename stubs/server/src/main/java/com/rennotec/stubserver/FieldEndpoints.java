@@ -107,7 +107,7 @@ public final class FieldEndpoints {
                     true, true, false, true, false);
             field(fields, "Al Hamra Pitch", "Al Hamra, Jeddah", 39.1600, 21.5200, "Artificial turf", "5x5", 200, 0, 17,
                     false, false, true, false, false);
-            field(fields, "Obhur Live Stadium", "Obhur, Jeddah", 39.1150, 21.7100, "Sand", "9x9", 450, 100, 18,
+            field(fields, "Obhur Live Stadium", "Obhur, Jeddah", 39.1150, 21.7100, "Grass", "9x9", 450, 100, 18,
                     true, true, true, true, true);
             JsonObject promos = store.setting("fieldPromos");
             promos.addProperty("GRINTA20", 20);
