@@ -261,7 +261,7 @@ public final class AuthEndpoints {
     }
 
     /** Uses up a correct code for the purpose; 400 (429 after too many tries) otherwise. */
-    private void requireCode(Store.Account a, String purpose, String code) {
+    void requireCode(Store.Account a, String purpose, String code) {
         switch (store.checkOtp(a, purpose, code)) {
             case OK:
                 break;

@@ -760,18 +760,7 @@ public final class ProfileEndpoints {
         if (req.trimmed("reasonId", "reason") == null) throw ApiException.badRequest("Choose a reason");
         boolean checkedElsewhere = req.trimmed("otp") == null
                 && (me.googleId != null || new AuthEndpoints(store).smsByFirebase(AuthEndpoints.ownLogin(me)));
-        if (!checkedElsewhere) switch (store.checkOtp(me, "delete", req.trimmed("otp"))) {
-            case OK:
-                break;
-            case NONE:
-                throw ApiException.badRequest("No code is pending, please ask for a new one");
-            case EXPIRED:
-                throw ApiException.badRequest("The code has expired, please ask for a new one");
-            case TOO_MANY:
-                throw ApiException.tooMany("Too many wrong codes, please ask for a new one");
-            default:
-                throw ApiException.badRequest("The code is incorrect");
-        }
+        if (!checkedElsewhere) new AuthEndpoints(store).requireCode(me, "delete", req.trimmed("otp"));
         me.profile.addProperty("isDeleted", true);
         me.profile.addProperty("deleteReason", req.trimmed("reason", "reasonId"));
         store.revokeToken(req.bearerToken());
