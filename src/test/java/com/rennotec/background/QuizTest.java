@@ -94,7 +94,7 @@ public class QuizTest {
         View option = row(root, "Evening");
         option.performClick();
         View page = option;
-        while (page.findViewById(R.id.tvSubmit) == null) page = (View) page.getParent();
+        while (page.findViewById(R.id.layoutFinish) == null) page = (View) page.getParent();
         page.findViewById(R.id.tvSubmit).performClick();
         View finish = page.findViewById(R.id.layoutFinish);
         assertTrue(waitFor(() -> finish.getVisibility() == View.VISIBLE));

@@ -79,7 +79,7 @@ public class ClubsTabTest {
         throw new AssertionError("no " + tab);
     }
 
-    /** "See all" of a section of the Clubs tab, after scrolling down the given number of screens as a player does. */
+    /** "See all" of a section of the Clubs tab, after scrolling down the given number of screens, and on until it shows, as a player does. */
     private void seeAll(int screens, String title, int button) {
         // from the top of the tab, where a second call finds it scrolled down by the first
         assertTrue(AppHarness.pumpUntil(() -> clubsTab().findViewById(R.id.rvClubs) != null, 10_000));
@@ -87,6 +87,9 @@ public class ClubsTabTest {
         list.scrollToPosition(0);
         ClubSteps.waitText(clubsTab(), "Jeddah Coast Stars");
         list.scrollBy(0, screens * list.getHeight());
+        for (int i = 0; i < 10 && !AppHarness.pumpUntil(() -> ClubSteps.text(list, title) != null, 1000); i++) {
+            list.scrollBy(0, list.getHeight() / 2);
+        }
         ClubSteps.item(ClubSteps.waitText(list, title)).findViewById(button).performClick();
     }
 
