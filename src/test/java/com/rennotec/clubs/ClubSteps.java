@@ -73,6 +73,14 @@ final class ClubSteps {
         return t;
     }
 
+    /** The text in a list, scrolled down half a screen at a time until it shows, as a player does. */
+    static TextView scrollTo(RecyclerView rv, String text) {
+        for (int i = 0; i < 10 && !AppHarness.pumpUntil(() -> text(rv, text) != null, 1000); i++) {
+            rv.scrollBy(0, rv.getHeight() / 2);
+        }
+        return waitText(rv, text);
+    }
+
     /** The list item (the child of a RecyclerView) that holds the view. */
     static View item(View v) {
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();

@@ -87,10 +87,7 @@ public class ClubsTabTest {
         list.scrollToPosition(0);
         ClubSteps.waitText(clubsTab(), "Jeddah Coast Stars");
         list.scrollBy(0, screens * list.getHeight());
-        for (int i = 0; i < 10 && !AppHarness.pumpUntil(() -> ClubSteps.text(list, title) != null, 1000); i++) {
-            list.scrollBy(0, list.getHeight() / 2);
-        }
-        ClubSteps.item(ClubSteps.waitText(list, title)).findViewById(button).performClick();
+        ClubSteps.item(ClubSteps.scrollTo(list, title)).findViewById(button).performClick();
     }
 
     @Test

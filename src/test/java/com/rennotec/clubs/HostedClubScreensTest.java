@@ -52,18 +52,10 @@ public class HostedClubScreensTest {
     }
 
     /** The list scrolled as a player scrolls it until the text shows. */
-    private static TextView scrollTo(Activity a, int list, String text) {
-        RecyclerView rv = a.findViewById(list);
-        for (int i = 0; i < 10 && !AppHarness.pumpUntil(() -> ClubSteps.text(rv, text) != null, 1000); i++) {
-            rv.scrollBy(0, rv.getHeight() / 2);
-        }
-        return ClubSteps.waitText(rv, text);
-    }
-
     /** The vote screen of the open week's "Left foot" category, opened from the weekly list in voting mode. */
     private PickUpGamesActivity openVote() {
         PickUpGamesActivity list = open(extras("challengesFragment").putExtra("isVoting", true));
-        View row = ClubSteps.item(scrollTo(list, R.id.rvChallenges, "Week 2"));
+        View row = ClubSteps.item(ClubSteps.scrollTo(list.findViewById(R.id.rvChallenges), "Week 2"));
         ClubSteps.item(ClubSteps.text(row, "Left foot")).findViewById(R.id.cvMain).performClick();
         Intent vote = AppHarness.nextStarted(list);
         assertEquals("challengeVote", vote.getStringExtra("check"));
@@ -125,7 +117,7 @@ public class HostedClubScreensTest {
     @Test
     public void theLandingsWinnersTileListsTheWinnersOfTheEndedWeek() {
         PickUpGamesActivity landing = open(extras("challengeLanding"));
-        TextView tile = scrollTo(landing, R.id.rvStats, landing.getString(R.string.voting_winners));
+        TextView tile = ClubSteps.scrollTo(landing.findViewById(R.id.rvStats), landing.getString(R.string.voting_winners));
         ClubSteps.item(tile).findViewById(R.id.cvMain).performClick();
         Intent next = AppHarness.nextStarted(landing);
         assertEquals("challengesFragmentWinning", next.getStringExtra("check"));

@@ -11,8 +11,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.rennotec.ConfigModel.GameDataResponse;
 import com.rennotec.R;
-import com.rennotec.sharedpreferences.Prefs;
-import com.rennotec.sharedpreferences.UserData;
 import com.rennotec.singletons.DiscoverSingleton;
 import com.rennotec.stubserver.GameEndpoints;
 import com.rennotec.stubserver.Store;
@@ -20,7 +18,6 @@ import com.rennotec.testing.AppHarness;
 import com.rennotec.ui.creategame.detail.GameDetailCommonActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -35,14 +32,11 @@ final class PaySteps {
     }
 
     /**
-     * A signed-in English-speaking player who has entered their attributes, on a device whose remote
-     * config asks no e-mail address for online games.
+     * A signed-in English-speaking player (AppHarness.signIn stores the language) who has entered their
+     * attributes, on a device whose remote config asks no e-mail address for online games.
      */
     static Store.Account player(String name) {
         Store.Account me = AppHarness.signIn(name);
-        UserData language = new UserData();
-        language.languageID = "EN";
-        Prefs.with(RuntimeEnvironment.getApplication()).save("userData", language);
         DiscoverSingleton.getInstance().dataEnter = true;
         DiscoverSingleton.getInstance().gameData = new Gson().fromJson("{}", GameDataResponse.class);
         return me;
