@@ -48,6 +48,28 @@ public class WalletTest {
     }
 
     @Test
+    public void buyCoinsListsPacksAndRefusedPackKeepsBalance() {
+        // the remote config's coin_data lets coins be bought in the app
+        com.rennotec.singletons.DiscoverSingleton.getInstance().coinData =
+                new com.google.gson.Gson().fromJson("{\"inAppCoinsEnabled\":true}", com.rennotec.ConfigModel.CoinDataResponse.class);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ScoreCardActivity.class).putExtra("check", "walletFragment");
+        ScoreCardActivity a = Robolectric.buildActivity(ScoreCardActivity.class, i).setup().get();
+        android.view.View root = a.getWindow().getDecorView();
+        assertTrue(AppHarness.dump(root), AppHarness.pumpUntil(() -> AppHarness.dump(root).contains("1,200")
+                && AppHarness.dump(root).contains("\"10k\"") && AppHarness.dump(root).contains("\"400k\"")
+                && AppHarness.dump(root).contains("SAR 9.99") && AppHarness.dump(root).contains("SAR 249.99"), 8000));
+        androidx.recyclerview.widget.RecyclerView packs = root.findViewById(com.rennotec.R.id.rvBuyCoins);
+        org.junit.Assert.assertEquals(5, packs.getAdapter().getItemCount());
+
+        packs.getChildAt(0).performClick();
+        assertTrue(AppHarness.pumpUntil(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("error").stream()
+                .anyMatch(l -> l.msg.equals("billingResult responseCode : 3")), 8000));
+        AppHarness.pump(500);
+        org.junit.Assert.assertEquals(android.view.View.GONE, packs.getChildAt(0).findViewById(com.rennotec.R.id.imgAnimation).getVisibility());
+        assertTrue(AppHarness.dump(root).contains("1,200"));
+    }
+
+    @Test
     public void redeemTabInfoOpensRedeemedCodes() {
         JsonObject code = new JsonObject();
         code.addProperty("userId", me.id);

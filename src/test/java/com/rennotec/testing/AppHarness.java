@@ -3,7 +3,9 @@ package com.rennotec.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.rennotec.pojo.Register_Pojo;
 import com.rennotec.sharedpreferences.UserData;
 import com.rennotec.sharedpreferences.Prefs;
+import com.rennotec.stubserver.PlayStoreBilling;
 import com.rennotec.stubserver.Store;
 import com.rennotec.stubserver.StubServer;
 import com.rennotec.utils.Constant;
@@ -38,7 +41,7 @@ public final class AppHarness {
     private AppHarness() {
     }
 
-    /** Starts the stand-in server once and points the app's REST client at it. */
+    /** Starts the stand-in server once and points the app's REST client at it; each application gets the Play Store's billing stand-in. */
     public static synchronized StubServer server() {
         if (server == null) {
             try {
@@ -49,8 +52,21 @@ public final class AppHarness {
             System.setProperty("grintafy.baseUrl", server.baseUrl());
             System.setProperty("giftStore.baseUrl", server.baseUrl() + com.rennotec.stubserver.PaymentEndpoints.GIFT_STORE + "/");
         }
+        if (application != RuntimeEnvironment.getApplication()) {
+            installPlayStore();
+        }
         forgetEarlierApplication();
         return server;
+    }
+
+    /** The Play Store's billing service on this application's device: its bind intent resolves to the stand-in and binds it. */
+    private static void installPlayStore() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ComponentName service = PlayStoreBilling.COMPONENT;
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(service, new IntentFilter(PlayStoreBilling.BIND));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(PlayStoreBilling.BIND).setPackage(PlayStoreBilling.PACKAGE).setComponent(service), service, new PlayStoreBilling());
     }
 
     /**
