@@ -1,6 +1,7 @@
 package com.rennotec.payments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -25,7 +26,7 @@ import java.util.Map;
 
 /**
  * Job 54: the promotions list shows the server's codes; copying one is recorded, a premium one stays
- * locked; a code picked from it for a game's payment is checked for that game.
+ * locked; a code picked from it, or typed on a game's payment sheet, is checked for that game.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionsTest {
@@ -95,5 +96,21 @@ public class PromotionsTest {
         assertTrue(AppHarness.pumpUntil(() -> discount.getText().toString().contains("-10.0"), 5000));
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.rlDiscount).getVisibility());
         assertTrue(((TextView) sheet.findViewById(R.id.tvTotal)).getText().toString().contains("95.00"));
+    }
+
+    @Test
+    public void aCodeTypedOnTheSheetIsAppliedOnTheFirstTap() {
+        Store.Account me = PaySteps.player("Tia Typer");
+        JsonObject tenOff = promo("promo-typed", "TYPE10", false);
+        tenOff.addProperty("type", "percent");
+        tenOff.addProperty("amount", 10);
+        android.app.Dialog sheet = PaySteps.paymentSheet(PaySteps.detail(PaySteps.acceptedIntoPaidGame(me, "Typed code game", 100)));
+        android.widget.EditText code = sheet.findViewById(R.id.etPromoCode);
+        code.getText().insert(0, "type10");
+        sheet.findViewById(R.id.btnApplyPromo).performClick();
+        TextView total = sheet.findViewById(R.id.tvTotal);
+        assertTrue(AppHarness.pumpUntil(() -> total.getText().toString().contains("95.00"), 5000));
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.rlDiscount).getVisibility());
+        assertFalse(code.isEnabled());
     }
 }
