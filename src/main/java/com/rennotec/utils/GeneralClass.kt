@@ -1629,7 +1629,7 @@ object GeneralClass {
         return dialog
     }
 
-    /** Tells the player how many coins a paid game or tryout earned them. */
+    /** Tells the player how many coins they paid to join a game or tryout. */
     @JvmStatic
     fun showPaymentSuccessDialogCoin(context: Context?, coinCount: String?, gameName: String?, tryOut: Boolean?) {
         if (context == null) return
