@@ -93,10 +93,10 @@ class SurveyActivity : AppCompatActivity(), NextButtonCallback
         // first() throws NoSuchElementException when no question has a known type, so the survey
         // must bring at least one.
         addFragment(fragmentList.first())
-        // In right-to-left layouts, the next button is turned 180 degrees so it points the other
-        // way.
+        // In right-to-left layouts, the next button's arrow is mirrored so it points the other
+        // way; its word stays upright.
         if (!GeneralClass.isLTRMode(this)) {
-            binding.cvNext.rotation = 180f
+            binding.cvNext.icon?.isAutoMirrored = true
         }
     }
 
