@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.rennotec.R;
 import com.rennotec.activity.PickUpGamesActivity;
 import com.rennotec.base.BaseContainerActivity;
+import com.rennotec.stubserver.FeedEndpoints;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
 
@@ -40,9 +41,24 @@ public class PlayersAndRankingsTest {
 
     @Test
     public void thePlayersListShowsOtherPlayers() {
-        DiscoverSteps.player("Aadil Aaron");
+        Store.Account aadil = DiscoverSteps.player("Aadil Aaron");
+        FeedEndpoints.seedTeam(AppHarness.server().store(), "TOTM", java.util.Arrays.asList(aadil));
         Activity a = playersList();
-        assertTrue(DiscoverSteps.listShows(a, a.findViewById(R.id.rvPlayers), "Aadil Aaron"));
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.rvPlayers);
+        assertTrue(DiscoverSteps.listShows(a, list, "Aadil Aaron"));
+        // the row's games, man-of-the-match and team-of-the-month counts
+        String counts = null;
+        for (int i = 0; counts == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppHarness.pump(30);
+            for (int c = 0; c < list.getChildCount(); c++) {
+                android.view.View row = list.getChildAt(c);
+                if (!AppHarness.dump(row).contains("Aadil Aaron") || row.findViewById(R.id.tvTotm) == null) continue;
+                counts = "";
+                for (int id : new int[]{R.id.tvGames, R.id.tvMom, R.id.tvTotm}) counts += ((TextView) row.findViewById(id)).getText() + " ";
+            }
+        }
+        assertEquals("0 0 1 ", counts);
     }
 
     @Test

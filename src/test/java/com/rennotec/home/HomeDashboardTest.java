@@ -12,11 +12,14 @@ import android.view.View;
 
 import com.rennotec.R;
 import com.rennotec.activity.ScoreCardActivity;
+import com.rennotec.pojo.Register_Pojo;
+import com.rennotec.sharedpreferences.Prefs;
 import com.rennotec.stubserver.FeedEndpoints;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
 import com.rennotec.ui.home.HomeNewActivity;
 import com.rennotec.ui.home.predictions.PredictionsMainFragment;
+import com.rennotec.utils.Constant;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +63,21 @@ public class HomeDashboardTest {
         follow.performClick();
         AppHarness.pumpUntil(() -> AppHarness.server().store().collection("follows").containsKey(me.id + ">" + other.id), 5000);
         assertTrue(AppHarness.server().store().collection("follows").containsKey(me.id + ">" + other.id));
+    }
+
+    /** A premium player stays premium once Home has loaded, and sees the open club challenges. */
+    @Test
+    public void premiumPlayerStaysPremiumAndSeesTheChallenges() {
+        me.profile.addProperty("grintafyPlus", true);
+        me.profile.addProperty("packageName", "organizer");
+        HomeNewActivity a = Robolectric.buildActivity(HomeNewActivity.class).setup().get();
+        View root = a.getWindow().getDecorView();
+        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.rvDiscover);
+        assertTrue(AppHarness.pumpUntil(() -> rv.getAdapter().getItemCount() > 1, 8000));
+        assertTrue(Screen.scrollUntil(rv, () -> AppHarness.dump(root).contains("Falcons Skills Cup")));
+        Register_Pojo stored = Prefs.with(a).getObject(Constant.USER_RESPONSE, Register_Pojo.class);
+        assertTrue(stored.data.grintafyPlus);
+        assertEquals("organizer", stored.data.packageName);
     }
 
     @Test

@@ -7,10 +7,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.rennotec.R;
 import com.rennotec.activity.LikedFieldActivity;
 import com.rennotec.stubserver.FeedEndpoints;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
+import com.rennotec.ui.home.HomeNewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.Map;
 
-/** Job 13: the team of the week opened from its notification (TOTW push). */
+/** Job 13: the team of the week opened from its notification (TOTW push), and the teams on the Home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamOfTheWeekTest {
 
@@ -52,5 +54,23 @@ public class TeamOfTheWeekTest {
         Activity a = Robolectric.buildActivity(LikedFieldActivity.class, i).setup().get();
         View root = a.getWindow().getDecorView();
         assertTrue(Screen.waitFor(() -> AppHarness.dump(root).contains("Fahad Keeper") && AppHarness.dump(root).contains("Majed Striker"), 8000));
+    }
+
+    @Test
+    public void homeShowsTheTeamsOfTheWeekAndMonth() {
+        AppHarness.server();
+        Store.Account keeper = player("Fahad Keeper", "GK");
+        // a player who has not chosen a position yet is in the teams too
+        Store.Account newcomer = AppHarness.signIn("Nawaf Newcomer");
+        FeedEndpoints.seedTeam(AppHarness.server().store(), "TOTW", Arrays.asList(keeper, newcomer));
+        FeedEndpoints.seedTeam(AppHarness.server().store(), "TOTM", Arrays.asList(keeper, newcomer));
+        AppHarness.signIn("Tariq Fan");
+        HomeNewActivity a = Robolectric.buildActivity(HomeNewActivity.class).setup().get();
+        View root = a.getWindow().getDecorView();
+        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.rvDiscover);
+        assertTrue(AppHarness.pumpUntil(() -> rv.getAdapter().getItemCount() > 1, 8000));
+        for (String title : new String[]{"Team of the week", "Team of the month"}) {
+            assertTrue(title, Screen.scrollUntil(rv, () -> AppHarness.dump(root).contains(title)));
+        }
     }
 }

@@ -1503,8 +1503,8 @@ public final class ClubEndpoints {
             store.collection("discoverChallenges").put(id, o);
         }
 
-        seedAcademy(store, "Falcons Football Academy", "Training for ages 6 to 16, four sessions a week.", 46.6753, 24.7136);
-        seedAcademy(store, "Red Sea Goalkeeping School", "Goalkeeper training by former league keepers.", 39.1925, 21.4858);
+        seedAcademy(store, "Falcons Football Academy", "Training for ages 6 to 16, four sessions a week.", 46.6753, 24.7136, "2012-09-01");
+        seedAcademy(store, "Red Sea Goalkeeping School", "Goalkeeper training by former league keepers.", 39.1925, 21.4858, "2016-02-15");
 
         // A battle between two players: Omar challenged Yousef; voting runs for two more days.
         List<Store.Account> ps = new ArrayList<>();
@@ -1585,11 +1585,13 @@ public final class ClubEndpoints {
         }
     }
 
-    static void seedAcademy(Store store, String name, String about, double lng, double lat) {
+    /** An academy founded on that day (yyyy-MM-dd), kept as its "date" in ms. */
+    static void seedAcademy(Store store, String name, String about, double lng, double lat, String founded) {
         JsonObject a = new JsonObject();
         String id = store.newId();
         a.addProperty("_id", id);
         a.addProperty("name", name);
+        a.addProperty("date", java.time.LocalDate.parse(founded).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli());
         a.addProperty("description", about);
         a.addProperty("address", "King Fahd Road");
         a.addProperty("city", "Riyadh");

@@ -33,15 +33,17 @@ public final class DiscoverEndpoints {
     static final int COINS_EXACT = 30;
 
     private final Store store;
-    /** The field and post areas, for their views of a field and a post. */
+    /** The field, post and profile areas, for their views of a field, a post and a player's games. */
     private final FieldEndpoints fieldArea;
     private final FeedEndpoints feedArea;
+    private final ProfileEndpoints profileArea;
 
     public DiscoverEndpoints(Store store) {
         this.store = store;
         seed(store);
         fieldArea = new FieldEndpoints(store);
         feedArea = new FeedEndpoints(store);
+        profileArea = new ProfileEndpoints(store);
     }
 
     public void register(Router router) {
@@ -74,7 +76,10 @@ public final class DiscoverEndpoints {
 
     // ------------------------------------------------------------------ seed
 
-    /** Three rated players in Jeddah, and the predictions league: six teams, two rounds. */
+    /**
+     * Three rated players in Jeddah, the editors' team of the month and of the week picked from
+     * them, and the predictions league: six teams, two rounds.
+     */
     static void seed(Store store) {
         JsonObject spl = store.setting("spl");
         if (spl.has("teams")) return;
@@ -82,9 +87,11 @@ public final class DiscoverEndpoints {
         for (JsonObject c : store.allCities()) if ("Jeddah".equals(c.get("en").getAsString())) jeddah = c.get("_id").getAsString();
         Object[][] players = {{"Salem Nasser", "ST", 4.6f, 7, 31, "1998-03-02"},
                 {"Fahad Qasim", "CB", 4.1f, 3, 22, "1995-07-19"}, {"Ziad Mansour", "GK", 3.8f, 1, 12, "2004-11-30"}};
+        List<Store.Account> picked = new ArrayList<>();
         synchronized (store) {
             for (Object[] p : players) {
                 Store.Account a = store.createAccount();
+                picked.add(a);
                 store.setUserName(a, ((String) p[0]).toLowerCase(Locale.ROOT).replaceAll("[^a-z]", "") + a.id.substring(20));
                 a.profile.addProperty("fullName", (String) p[0]);
                 a.profile.addProperty("gender", "male");
@@ -105,6 +112,8 @@ public final class DiscoverEndpoints {
                 if (jeddah != null) a.profile.add("city", store.city(jeddah).deepCopy());
             }
         }
+        FeedEndpoints.seedTeam(store, "TOTM", picked);
+        FeedEndpoints.seedTeam(store, "TOTW", picked);
         String[] teams = {"Desert Hawks", "Red Sea Stars", "Capital Lions", "Eastern Falcons", "Oasis United", "Palm City"};
         JsonArray list = new JsonArray();
         for (int i = 0; i < teams.length; i++) {
@@ -148,23 +157,53 @@ public final class DiscoverEndpoints {
 
     // ------------------------------------------------------------------ players
 
-    /** A player as SearchItem / DiscoverPlayerData read one, seen by the viewer. */
+    /**
+     * A player as SearchItem / DiscoverPlayerData read one, seen by the viewer: games played and
+     * man of the match awards are those the profile holds from before (seeded players) and those of
+     * the games here; totm the teams of the month the player is in.
+     */
     JsonObject playerItem(Store.Account a, Store.Account viewer) {
         JsonObject p = new JsonObject();
         p.addProperty("_id", a.id);
         for (String k : new String[]{"fullName", "userName", "gender", "profilePicURL", "city", "position", "dob", "avgRating",
-                "manOfTheMatch", "gamePlayed", "grintafyPlus", "frame", "countryCode", "coverPic", "clubAccount",
+                "grintafyPlus", "frame", "countryCode", "coverPic", "clubAccount",
                 "speed", "stamina", "dribbling", "passing", "shooting", "attitude", "defense", "goalKeeping"}) {
             if (a.profile.has(k)) p.add(k, a.profile.get(k).deepCopy());
         }
         p.addProperty("shield", a.profile.has("shield") ? a.profile.get("shield").getAsInt() : 1);
+        int played = (a.profile.has("gamePlayed") ? a.profile.get("gamePlayed").getAsInt() : 0) + profileArea.gamesOf(a)[0];
+        p.addProperty("gamePlayed", played);
+        p.addProperty("manOfTheMatch", (a.profile.has("manOfTheMatch") ? a.profile.get("manOfTheMatch").getAsInt() : 0) + motm(a));
+        int totm = 0;
+        for (JsonObject t : feedArea.posts(f -> "TOTM".equals(str(f, "feedType")))) {
+            for (JsonElement e : t.has("team") ? t.getAsJsonArray("team") : new JsonArray()) totm += a.id.equals(str(e.getAsJsonObject(), "userId")) ? 1 : 0;
+        }
+        p.addProperty("totm", totm);
         JsonObject stats = new JsonObject();
-        stats.addProperty("totalgame", a.profile.has("gamePlayed") ? a.profile.get("gamePlayed").getAsInt() : 0);
+        stats.addProperty("totalgame", played);
         for (String k : new String[]{"goals", "nutmegs", "assists"}) stats.addProperty(k, a.profile.has(k) ? a.profile.get(k).getAsInt() : 0);
         p.add("stats", stats);
         p.addProperty("isFollowing", store.collection("follows").containsKey(viewer.id + ">" + a.id));
         p.addProperty("status", "");
         return p;
+    }
+
+    /** The games the player was voted man of the match in, once their voting closed (a day after the game's first hour). */
+    int motm(Store.Account a) {
+        int n = 0;
+        Map<String, JsonObject> all = store.collection("playedGames");
+        synchronized (store.games) {
+            for (JsonObject g : store.games.values()) {
+                JsonObject played = all.get(str(g, "_id"));
+                if (played == null || !played.has("votes") || System.currentTimeMillis() <= GameEndpoints.time(g) + 25 * 3_600_000L) continue;
+                Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+                for (Map.Entry<String, JsonElement> v : played.getAsJsonObject("votes").entrySet()) counts.merge(v.getValue().getAsString(), 1, Integer::sum);
+                String best = null;
+                for (Map.Entry<String, Integer> e : counts.entrySet()) if (best == null || e.getValue() > counts.get(best)) best = e.getKey();
+                if (a.id.equals(best)) n++;
+            }
+        }
+        return n;
     }
 
     /** As others(), less players who have not chosen their position: the player lists and rankings show none such. */

@@ -118,7 +118,9 @@ public final class FeedEndpoints {
 
     /**
      * Seeds the team of the week ("TOTW") or month ("TOTM") post that the editors pick: each
-     * player as pojo/JoinedPosition, placed on the pitch by the primary position of the profile.
+     * player as pojo/JoinedPosition, placed on the pitch by the primary position of the profile
+     * (none: an empty one, which fills no place), with the card frame of the profile (none: the
+     * basic "gold" one).
      */
     public static JsonObject seedTeam(Store store, String feedType, List<Store.Account> players) {
         JsonObject p = seedPost(store, players.get(0), "TOTW".equals(feedType) ? "Team of the week" : "Team of the month", null);
@@ -129,6 +131,10 @@ public final class FeedEndpoints {
             JsonObject t = ProfileEndpoints.card(a);
             t.addProperty("userId", a.id);
             if (!t.has("profilePicURL")) t.add("profilePicURL", new JsonObject());
+            if (!t.has("frame")) t.addProperty("frame", "gold");
+            JsonObject position = t.has("position") && t.get("position").isJsonObject() ? t.getAsJsonObject("position") : new JsonObject();
+            if (!position.has("primary") || !position.get("primary").isJsonObject()) position.add("primary", new JsonObject());
+            t.add("position", position);
             team.add(t);
         }
         p.add("team", team);
@@ -937,11 +943,11 @@ public final class FeedEndpoints {
     /**
      * GET player/v3/discover?lat=&long=&deviceId=&pageNo= (pojo DiscoverHomeResponse list): the
      * player's own card with the app's settings for them (defaultData: coins a game earns, the
-     * fingerprint sign-in offer while they have none linked), the "looking for" tiles, the upcoming
-     * open games and tryouts (soonest first), the discover ads, the predictions button while the
-     * league has matches to play, the most liked videos, the success stories, the open battles, the
-     * latest teams of the week and month, and the newest players to follow (no clubs); later pages
-     * are empty.
+     * fingerprint sign-in offer while they have none linked, their plan as gplus), the "looking
+     * for" tiles, the upcoming open games and tryouts (soonest first), the discover ads, the
+     * predictions button while the league has matches to play, the most liked videos, the success
+     * stories, the open battles, the club challenges still open, the latest teams of the week and
+     * month, and the newest players to follow (no clubs); later pages are empty.
      */
     Reply dashboard(Request req) {
         Store.Account me = store.requireAccount(req);
@@ -961,6 +967,8 @@ public final class FeedEndpoints {
         defaults.add("coins", coins);
         defaults.addProperty("vatPercent", FieldEndpoints.VAT);
         defaults.addProperty("biometricPopup", !me.guest && me.biometricId() == null);
+        ProfileEndpoints profiles = new ProfileEndpoints(store);
+        defaults.add("gplus", gplus(me, profiles));
         user.add("defaultData", defaults);
         out.add(user);
         out.add(section("lookingFor", null));
@@ -1019,6 +1027,18 @@ public final class FeedEndpoints {
             v.add("battles", battles);
             out.add(v);
         }
+        JsonArray challenges = new JsonArray();
+        for (JsonObject m : clubs.mains(null)) {
+            if ("winner".equals(clubs.stage(m))) continue;
+            JsonObject c = clubs.challengeItem(m, me);
+            c.addProperty("image", req.absoluteUrl(str(c, "image")));
+            challenges.add(c);
+        }
+        if (challenges.size() > 0) {
+            JsonObject v = section("challengesV2", "Challenges");
+            v.add("challengesV2", challenges);
+            out.add(v);
+        }
         String[][] teams = {{"TOTW", "totw", "Team of the week"}, {"TOTM", "totm", "Team of the month"}};
         for (String[] t : teams) {
             List<JsonObject> picked = posts(p -> t[0].equals(str(p, "feedType")));
@@ -1030,7 +1050,6 @@ public final class FeedEndpoints {
         JsonArray players = new JsonArray();
         List<Store.Account> accounts = store.accounts();
         java.util.Collections.reverse(accounts);
-        ProfileEndpoints profiles = new ProfileEndpoints(store);
         for (Store.Account a : accounts) {
             if (a.id.equals(me.id) || a.guest || !a.isComplete() || follows(me.id, a.id)
                     || Boolean.TRUE.equals(ProfileEndpoints.bool(a, "clubAccount"))) continue;
@@ -1048,6 +1067,24 @@ public final class FeedEndpoints {
             out.add(p);
         }
         return Reply.ok("Discover", out);
+    }
+
+    /**
+     * The player's plan (pojo Gplus) from their record: premium or not ("grintafyPlus", unpaid
+     * unless set), its package, the card frame (none: the basic "gold" one) and the games they
+     * played and organised.
+     */
+    static JsonObject gplus(Store.Account me, ProfileEndpoints profiles) {
+        JsonObject g = new JsonObject();
+        boolean plus = Boolean.TRUE.equals(ProfileEndpoints.bool(me, "grintafyPlus"));
+        g.addProperty("grintafyPlus", plus);
+        g.addProperty("freePackage", Boolean.TRUE.equals(ProfileEndpoints.bool(me, "freePackage")));
+        g.addProperty("package", plus && me.string("packageName") != null ? me.string("packageName") : "");
+        g.addProperty("frame", me.string("frame") != null ? me.string("frame") : "gold");
+        int[] games = profiles.gamesOf(me);
+        g.addProperty("gamePlayed", games[0]);
+        g.addProperty("gameCreated", games[1]);
+        return g;
     }
 
     /** The upcoming open games (or tryouts) that have not started, soonest first, a page of them. */
