@@ -73,12 +73,15 @@ public class SurveyTest {
         assertTrue(AppHarness.dump(root).contains("How often do you play football?"));
         choice(root, "Every week").performClick();
         a.findViewById(R.id.cvNext).performClick();
+        // the multiple-choice step sends its answer at once, without the survey's id
+        String surveyId = AppHarness.server().store().collection("surveys").keySet().iterator().next();
+        assertTrue(AppHarness.pumpUntil(() -> AppHarness.server().store().collection("surveySubmits").values().stream()
+                .anyMatch(s -> surveyId.equals(s.get("surveyId").getAsString())), 5000));
         assertTrue(AppHarness.pumpUntil(() -> a.findViewById(R.id.etAddress) != null, 5000));
         ((EditText) a.findViewById(R.id.etAddress)).setText("Corniche Arena");
         a.findViewById(R.id.cvNext).performClick();
         assertTrue(AppHarness.pumpUntil(() -> a.findViewById(R.id.rlMain).getVisibility() == View.GONE, 5000));
 
-        String surveyId = AppHarness.server().store().collection("surveys").keySet().iterator().next();
         JsonObject sent = AppHarness.server().store().collection("surveySubmits").values().stream()
                 .filter(s -> surveyId.equals(s.get("surveyId").getAsString())).findFirst().get();
         assertEquals(me.id, sent.get("userId").getAsString());

@@ -128,5 +128,19 @@ public class HostedClubScreensTest {
         // the ended week only: its header and its two categories, each won by the video with the seeded vote
         assertTrue(AppHarness.pumpUntil(() -> list.getAdapter().getItemCount() == 3, 5000));
         assertEquals("omarhaddad", ((TextView) ((ViewGroup) list.getChildAt(1)).findViewById(R.id.tvName)).getText().toString());
+        assertEquals("@omarhaddad \u00B7 \u202ARiyadh", ((TextView) ((ViewGroup) list.getChildAt(1)).findViewById(R.id.tvUname)).getText().toString());
+    }
+
+    /** The submissions page counts each video's likes; a like given there is kept. */
+    @Test
+    public void aLikeOnASubmissionIsCountedWhenThePageOpensAgain() {
+        View root = ClubSteps.root(open(extras("challengeFeeds")));
+        assertTrue(AppHarness.pumpUntil(() -> root.findViewById(R.id.tvLikes) != null
+                && "0".contentEquals(((TextView) root.findViewById(R.id.tvLikes)).getText()), 10000));
+        root.findViewById(R.id.ivLike).performClick();
+        assertTrue(AppHarness.pumpUntil(() -> ClubSteps.store().collection("challengeFeeds").values().stream().anyMatch(f -> f.has("_likes")), 5000));
+        View again = ClubSteps.root(open(extras("challengeFeeds")));
+        assertTrue(AppHarness.pumpUntil(() -> again.findViewById(R.id.tvLikes) != null
+                && "1".contentEquals(((TextView) again.findViewById(R.id.tvLikes)).getText()), 10000));
     }
 }

@@ -39,5 +39,8 @@ public class OldChallengesTest {
         // the container shows the challenge's landing page, whose first tile leads to its weekly challenges
         PickUpGamesActivity shown = Robolectric.buildActivity(PickUpGamesActivity.class, landing).setup().get();
         ClubSteps.waitText(ClubSteps.root(shown), shown.getString(R.string.challenges_));
+        // the Voting and Winners tiles tell the votes cast and the categories won in its ended week
+        ClubSteps.waitText(ClubSteps.root(shown), "2 VOTES SO FAR");
+        ClubSteps.scrollTo(shown.findViewById(R.id.rvStats), "2 CATEGORIES WON");
     }
 }

@@ -1,5 +1,6 @@
 package com.rennotec.payments;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -45,6 +46,27 @@ public class WalletTest {
         com.google.android.material.tabs.TabLayout tabs = root.findViewById(com.rennotec.R.id.tabLayout);
         tabs.getTabAt(2).select();
         assertTrue(AppHarness.dump(root), AppHarness.pumpUntil(() -> AppHarness.dump(root).contains("Gift to Omar"), 5000));
+    }
+
+    @Test
+    public void coinsInfoSaysHowToEarnAndExpiringCoinsListEarnedRecords() {
+        JsonObject earned = new JsonObject();
+        earned.addProperty("userId", me.id);
+        earned.addProperty("title", "Challenge prize");
+        earned.addProperty("coinsValue", "75");
+        earned.addProperty("spend", false);
+        earned.addProperty("createOn", "2026-11-15T10:00:00.000Z");
+        AppHarness.server().store().collection("coinHistory").put(me.id + "-2", earned);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ScoreCardActivity.class).putExtra("check", "walletFragment");
+        ScoreCardActivity a = Robolectric.buildActivity(ScoreCardActivity.class, i).setup().get();
+        android.view.View root = a.getWindow().getDecorView();
+        root.findViewById(com.rennotec.R.id.ivInfo).performClick();
+        assertTrue(AppHarness.dump(root), AppHarness.pumpUntil(() -> AppHarness.dump(root).contains("Buy a coin pack in the wallet"), 5000));
+        root.findViewById(com.rennotec.R.id.clCoins).performClick();
+        AppHarness.pump(200);
+        android.view.View expiring = a.getSupportFragmentManager().findFragmentByTag("ExpireCoinsFragment").requireView();
+        assertTrue(AppHarness.dump(expiring), AppHarness.pumpUntil(() -> AppHarness.dump(expiring).contains("Nov 15, 2026"), 5000));
+        assertFalse(AppHarness.dump(expiring).contains("Dec 01, 2026"));
     }
 
     @Test

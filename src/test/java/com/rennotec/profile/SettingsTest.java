@@ -105,7 +105,12 @@ public class SettingsTest {
 
     @Test
     public void deleteAccountNeedsTheCodeSentToThePhone() {
+        // Home fetches the reasons for leaving that the delete page offers
+        Robolectric.buildActivity(HomeNewActivity.class).setup();
+        assertTrue(AppHarness.pumpUntil(() -> !com.rennotec.singletons.FeedsSingleton.getInstance().getDeactivateAccountsReasons().isEmpty(), 5000));
         ScoreCardActivity a = screen("deleteAccount");
+        String shown = AppHarness.dump(a.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("I don't play anymore") && !shown.contains("Not enough players"));
         androidx.recyclerview.widget.RecyclerView reasons = a.findViewById(R.id.rvReasons);
         int last = reasons.getAdapter().getItemCount() - 1;
         reasons.scrollToPosition(last);

@@ -976,6 +976,16 @@ public final class ClubEndpoints {
         return n;
     }
 
+    /** A video of "challengeFeeds" as the viewer sees it (pojo Feed): its votes, likes (kept by likeFeeds) and the viewer's own like. */
+    JsonObject entry(JsonObject feed, Store.Account me) {
+        JsonObject f = feed.deepCopy();
+        JsonArray likes = f.has("_likes") ? f.remove("_likes").getAsJsonArray() : new JsonArray();
+        f.addProperty("votes", weeklyVotes(str(f, "_id")));
+        f.addProperty("likes", likes.size());
+        f.addProperty("isLikedPost", FeedEndpoints.contains(likes, me.id));
+        return f;
+    }
+
     /** Who votes: the player, or for a guest the device it votes from. */
     static String voter(Store.Account me, Request req) {
         String device = req.trimmed("deviceId");
@@ -1014,7 +1024,8 @@ public final class ClubEndpoints {
 
     /**
      * GET player/getChallengeStats?challengeId=: the challenge (logo, sponsors) and its figures —
-     * categories, videos sent, votes, categories won and players qualified (none are kept here).
+     * categories, videos sent, votes, categories won and players qualified (none are kept here) —
+     * and the words of its Voting and Winners tiles.
      */
     Reply challengeStats(Request req) {
         store.requireAccount(req);
@@ -1050,9 +1061,20 @@ public final class ClubEndpoints {
         JsonObject data = new JsonObject();
         data.add("challenge", discoverItem(c));
         data.add("stats", stats);
+        // the landing page's Voting and Winners tiles take these words in place of their own
+        data.add("votes", tile("Voting", votes > 0 ? votes + (votes == 1 ? " vote so far" : " votes so far") : "No votes yet"));
+        data.add("winners", tile("Winners", winners > 0 ? winners + (winners == 1 ? " category won" : " categories won") : "Announced after voting"));
         data.add("feed", new JsonArray());
         data.addProperty("count", 0);
         return data;
+    }
+
+    /** pojo Qualified: a tile's title and the line under it. */
+    static JsonObject tile(String title, String subTitle) {
+        JsonObject o = new JsonObject();
+        o.addProperty("title", title);
+        o.addProperty("subTitle", subTitle);
+        return o;
     }
 
     /** GET player/getChallengeCategories?challengeId=&forVote=: the challenge and its weeks with their categories (pojo ChallengesData). */
@@ -1110,10 +1132,12 @@ public final class ClubEndpoints {
             item.addProperty("receivedVotes", (float) weeklyVotes(str(best, "_id")));
             item.addProperty("video", str(best.getAsJsonArray("activityImage").get(0).getAsJsonObject(), "original"));
             Store.Account by = store.account(str(best, "createdById"));
+            // the winner's card (pojo CreatedByWinning): name, city, age, flag and ratings
             JsonObject p = new JsonObject();
-            p.addProperty("_id", by.id);
-            p.addProperty("userName", by.string("userName"));
-            p.add("profilePicURL", by.profile.get("profilePicURL").deepCopy());
+            for (String k : new String[]{"_id", "userName", "dob", "city", "profilePicURL", "nationalityCountryCode", "avgRating", "liveAvgRating",
+                    "speed", "shooting", "dribbling", "passing", "stamina", "attitude", "defense", "goalKeeping", "position"}) {
+                if (by.profile.has(k)) p.add(k, by.profile.get(k).deepCopy());
+            }
             item.add("createdBy", p);
             w.getAsJsonArray("categories").add(item);
         }
@@ -1143,8 +1167,7 @@ public final class ClubEndpoints {
         int from = Math.max(0, (req.intField(1, "pageNo") - 1) * 9);
         JsonArray page = new JsonArray();
         for (int i = from; i < Math.min(feeds.size(), from + 9); i++) {
-            JsonObject f = feeds.get(i).deepCopy();
-            f.addProperty("votes", weeklyVotes(str(f, "_id")));
+            JsonObject f = entry(feeds.get(i), me);
             f.add("categoryId", item.deepCopy()); // a feed names its category as an object (pojo Feed)
             page.add(f);
         }
@@ -1191,8 +1214,7 @@ public final class ClubEndpoints {
         JsonArray page = new JsonArray();
         int from = Math.max(0, (req.intField(1, "pageNo") - 1) * PAGE);
         for (int i = from; i < Math.min(feeds.size(), from + PAGE); i++) {
-            JsonObject f = feeds.get(i).deepCopy();
-            f.addProperty("votes", weeklyVotes(str(f, "_id")));
+            JsonObject f = entry(feeds.get(i), me);
             f.add("categoryId", categoryItem(store.collection("challengeCategories").get(str(f, "categoryId")), voter));
             page.add(f);
         }
@@ -1439,10 +1461,13 @@ public final class ClubEndpoints {
         JsonObject juggle = seedChallenge(store, falcons, main, "Juggling round", "Keep the ball up for 30 seconds.",
                 now - 10 * DAY, now - 6 * DAY);
         String[] names = {"Omar Haddad", "Yousef Karim", "Salem Nasser"};
+        JsonObject riyadh = null;
+        for (JsonObject c : store.allCities()) if ("Riyadh".equals(str(c, "en"))) riyadh = c;
         for (int i = 0; i < names.length; i++) {
             Store.Account p = store.createAccount();
             p.profile.addProperty("fullName", names[i]);
             p.profile.addProperty("userName", names[i].toLowerCase(Locale.ROOT).replace(" ", ""));
+            if (riyadh != null) p.profile.add("city", riyadh.deepCopy());
             p.profile.addProperty("coins", "0");
             seedEntry(store, dribble, p, i);
             seedEntry(store, juggle, p, i);

@@ -373,10 +373,11 @@ public final class FeedEndpoints {
         return Reply.ok("Viewed", (Object) String.valueOf(arr(p, key).size()));
     }
 
-    /** POST player/likeFeeds (feedId, isLike true|false): answers the new like count. */
+    /** POST player/likeFeeds (feedId, isLike true|false; a post or a challenge video): answers the new like count. */
     Reply like(Request req) {
         Store.Account me = store.requireAccount(req);
-        JsonObject p = post(req, "feedId");
+        JsonObject p = store.collection("challengeFeeds").get(String.valueOf(req.trimmed("feedId")));
+        if (p == null) p = post(req, "feedId");
         Boolean like = req.bool("isLike");
         if (like == null) throw ApiException.badRequest("isLike is required");
         synchronized (p) {

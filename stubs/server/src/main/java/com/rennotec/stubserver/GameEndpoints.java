@@ -793,11 +793,18 @@ public final class GameEndpoints {
         return Reply.ok("Formation", data);
     }
 
+    /** The reasons for calling something off, by type: games, camps (withdrawing), feeds (taking a post down), players (deleting one's account). */
+    static final Map<String, String[][]> REASONS = Map.of(
+            "games", new String[][]{{"Not enough players", "عدد اللاعبين غير كاف"}, {"Field not available", "الملعب غير متاح"}, {"Bad weather", "سوء الأحوال الجوية"}},
+            "camps", new String[][]{{"The dates don't suit me", "المواعيد لا تناسبني"}, {"I joined another camp", "انضممت إلى معسكر آخر"}, {"Injury", "إصابة"}},
+            "feeds", new String[][]{{"Inappropriate content", "محتوى غير لائق"}, {"Spam", "محتوى مزعج"}, {"Not about football", "لا علاقة له بكرة القدم"}},
+            "players", new String[][]{{"I don't play anymore", "لم أعد ألعب"}, {"I get too many notifications", "تصلني إشعارات كثيرة"}, {"I have another account", "لدي حساب آخر"}});
+
+    /** GET player/getCancelReasons?type=: the reasons of that type (pojo CancelReasonData); none for another type. */
     Reply cancelReasons(Request req) {
         store.requireAccount(req);
         JsonArray data = new JsonArray();
-        String[][] reasons = {{"Not enough players", "عدد اللاعبين غير كاف"}, {"Field not available", "الملعب غير متاح"}, {"Bad weather", "سوء الأحوال الجوية"}};
-        for (String[] r : reasons) {
+        for (String[] r : REASONS.getOrDefault(String.valueOf(req.trimmed("type")), new String[0][])) {
             JsonObject o = new JsonObject();
             o.addProperty("_id", Integer.toHexString(r[0].hashCode()));
             o.addProperty("en", r[0]);

@@ -369,9 +369,11 @@ public final class MiscEndpoints {
     }
 
     /**
-     * POST player/surveySubmit (JSON surveyId, submits[]): stores the answers in "surveySubmits";
-     * 404 for a survey neither in the "surveys" collection nor a survey post of the feed, 400
-     * without answers.
+     * POST player/surveySubmit (JSON surveyId, submits[]): stores the answers in "surveySubmits",
+     * one set a player and survey (a later submit carries every answer so far, so it replaces the
+     * earlier); answers sent without a known survey id (SurveyActivity's multiple-choice step) count
+     * for the survey of "surveys" that asks their question; 404 for a survey neither in the "surveys"
+     * collection nor a survey post of the feed, 400 without answers.
      */
     Reply surveySubmit(Request req) {
         Store.Account me = store.requireAccount(req);
@@ -379,15 +381,31 @@ public final class MiscEndpoints {
         String surveyId = body.has("surveyId") ? body.get("surveyId").getAsString() : null;
         JsonObject post = surveyId == null ? null : store.collection("feeds").get(surveyId);
         boolean inFeed = post != null && post.has("question");
-        if (surveyId == null || (store.collection("surveys").get(surveyId) == null && !inFeed)) throw ApiException.notFound("Survey not found");
         JsonArray submits = body.has("submits") ? body.getAsJsonArray("submits") : new JsonArray();
+        if (!inFeed && (surveyId == null || store.collection("surveys").get(surveyId) == null)) surveyId = surveyAsking(submits);
+        if (surveyId == null) throw ApiException.notFound("Survey not found");
         if (submits.size() == 0) throw ApiException.badRequest("Please answer at least one question");
         JsonObject r = new JsonObject();
         r.addProperty("userId", me.id);
         r.addProperty("surveyId", surveyId);
         r.add("submits", submits);
-        store.collection("surveySubmits").put(store.newId(), r);
+        store.collection("surveySubmits").put(me.id + ">" + surveyId, r);
         return Reply.ok("Survey submitted");
+    }
+
+    /** The id of the survey of "surveys" that asks one of these answers' questions (questionId); null when none does. */
+    private String surveyAsking(JsonArray submits) {
+        Map<String, JsonObject> surveys = store.collection("surveys");
+        synchronized (surveys) {
+            for (JsonObject s : surveys.values()) {
+                for (JsonElement q : s.getAsJsonArray("questions")) {
+                    for (JsonElement a : submits) {
+                        if (a.isJsonObject() && q.getAsJsonObject().get("_id").equals(a.getAsJsonObject().get("questionId"))) return s.get("_id").getAsString();
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /**

@@ -654,15 +654,16 @@ public final class PaymentEndpoints {
         return Reply.ok("Coins history", data);
     }
 
-    /** How coins are earned: one entry per kind of record the server writes. */
+    /** How coins are earned (pojo CoinsInfoResponse): one entry per way the server credits coins. */
     Reply earnScenarios(Request req) {
         store.requireAccount(req);
         JsonArray data = new JsonArray();
-        String[][] ways = {{"Buy coins", "Buy a coin pack in the wallet"}, {"Gifts", "Receive gifts on challenge entries"}};
+        String[][] ways = {{"Daily login", "Open the app each day: " + FeedEndpoints.DAILY_COINS + " coins"},
+                {"Buy coins", "Buy a coin pack in the wallet"}, {"Gifts", "Receive gifts on challenge entries"}};
         for (String[] w : ways) {
             JsonObject o = new JsonObject();
             o.addProperty("title", w[0]);
-            o.addProperty("message", w[1]);
+            o.addProperty("description", w[1]);
             data.add(o);
         }
         return Reply.ok("Scenarios", data);
@@ -676,7 +677,7 @@ public final class PaymentEndpoints {
         Store.Account me = store.requireAccount(req);
         int page = Math.max(1, req.intField(1, "pageNo"));
         List<JsonObject> expiring = new ArrayList<>();
-        for (JsonObject r : records(me)) if (!r.has("spend")) expiring.add(r);
+        for (JsonObject r : records(me)) if (!r.has("spend") || !r.get("spend").getAsBoolean()) expiring.add(r);
         Map<String, JsonObject> logins = store.collection("dailyLogins");
         synchronized (logins) {
             for (JsonObject d : logins.values()) if (me.id.equals(d.get("playerId").getAsString())) expiring.add(d);
