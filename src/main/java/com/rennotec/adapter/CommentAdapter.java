@@ -540,7 +540,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                 public void onResponse(Call<PostCommentPojo> call, Response<PostCommentPojo> response) {
 
                     if (response.isSuccessful()) {
-                        notifyItemRemoved(getAdapterPosition());
+                        notifyItemChanged(getAdapterPosition());
 
 
                     } else {

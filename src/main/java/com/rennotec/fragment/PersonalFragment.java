@@ -121,6 +121,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener, 
         accessToken = Prefs.with(getActivity()).getString("AcessToken", "");
         myCalendar = Calendar.getInstance();
         setListNationality();
+        setListState();
 
         // A millisecond timestamp is used as a directory name, so each attach gets a new path. The
         // leading slash is harmless because File(parent, child) joins the two.

@@ -87,6 +87,25 @@ public class PostCommentsTest {
         assertTrue(Screen.waitFor(() -> comments().get(0).toString().contains("Thanks!"), 5000));
     }
 
+    /** With two comments, the first liked, deleting the second leaves the first on the sheet. */
+    @Test
+    public void deletingTheSecondCommentKeepsTheFirst() {
+        View sheet = openComments();
+        for (String c : new String[]{"First touch", "Second touch"}) {
+            ((EditText) sheet.findViewById(R.id.etComment)).setText(c);
+            sheet.findViewById(R.id.imgSend).performClick();
+            assertTrue(Screen.waitFor(() -> AppHarness.dump(sheet).contains(c), 5000));
+        }
+        Screen.find(sheet, R.id.ivLike).get(0).performClick();
+        assertTrue(Screen.waitFor(() -> likers(comments().get(0).getAsJsonObject()).contains(me.id), 5000));
+        assertTrue(Screen.settled(5000) && Screen.waitFor(() -> Screen.find(sheet, R.id.ivDelete).size() == 2, 5000));
+        Screen.find(sheet, R.id.ivDelete).get(1).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Screen.waitFor(() -> comments().size() == 1 && !AppHarness.dump(sheet).contains("Second touch"), 5000));
+        assertTrue(AppHarness.dump(sheet).contains("First touch"));
+    }
+
     @Test
     public void anEmptyCommentIsNotSent() {
         View sheet = openComments();

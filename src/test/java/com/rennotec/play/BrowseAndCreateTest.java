@@ -21,9 +21,6 @@ import com.google.gson.JsonObject;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennotec.R;
-import com.rennotec.pojo.Position;
-import com.rennotec.pojo.Register_Pojo;
-import com.rennotec.sharedpreferences.Prefs;
 import com.rennotec.singletons.DiscoverSingleton;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
@@ -36,13 +33,11 @@ import com.rennotec.ui.home.HomeNewActivity;
 import com.rennotec.ui.profile.playerattributes.PlayerAttributesDialogFragment;
 import com.rennotec.ui.profile.playerattributes.SelectPositionFragment;
 import com.rennotec.ui.profile.playerattributes.SkillsFragment;
-import com.rennotec.utils.Constant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -141,10 +136,6 @@ public class BrowseAndCreateTest {
     @Test
     public void aNewPlayerEntersAttributesBeforeCreatingAGame() {
         Store.Account me = PlaySteps.player("First Timer", false);
-        // as the sign-in answer leaves a player who has entered no attributes: an empty position
-        Register_Pojo user = Prefs.with(RuntimeEnvironment.getApplication()).getObject(Constant.USER_RESPONSE, Register_Pojo.class);
-        user.data.position = new Position();
-        Prefs.with(RuntimeEnvironment.getApplication()).save(Constant.USER_RESPONSE, user);
         AppCompatActivity home = playTab();
         DiscoverSingleton.getInstance().dataEnter = false;
         home.findViewById(R.id.ivAdd).performClick();

@@ -96,6 +96,10 @@ public class OldOnboardingTest {
         personal.findViewById(R.id.etNationality).performClick();
         SignInScreens.pickFirst();
         Device.run(() -> false, 1500);
+        personal.findViewById(R.id.etState).performClick();
+        SignInScreens.pickFirst();
+        Device.run(() -> false, 1500);
+        String state = ((TextView) personal.findViewById(R.id.etState)).getText().toString();
         personal.findViewById(R.id.etCity).performClick();
         SignInScreens.pickFirst();
         personal.findViewById(R.id.tvFlag).performClick();
@@ -112,6 +116,7 @@ public class OldOnboardingTest {
         assertTrue(a.isComplete());
         assertEquals("old_steps", a.string("userName"));
         assertEquals("SA", a.string("nationalityCountryCode"));
+        assertEquals(state, AppHarness.server().store().country(a.string("state")).get("en").getAsString());
         tutorial.findViewById(R.id.ivTutorialImage).performClick();
         Intent next = AppHarness.nextStarted(splash);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());

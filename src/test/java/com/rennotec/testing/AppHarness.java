@@ -91,9 +91,7 @@ public final class AppHarness {
             account.profile.addProperty("profileSetUpStep", Store.STEP_COMPLETE);
             token = store.issueToken(account);
         }
-        JsonObject data = account.view();
-        data.addProperty("status", "home");
-        data.addProperty("accessToken", token);
+        JsonObject data = com.rennotec.stubserver.AuthEndpoints.userData(account, com.rennotec.stubserver.AuthEndpoints.STATUS_HOME, token);
         JsonObject body = new JsonObject();
         body.add("data", data);
         android.content.Context app = RuntimeEnvironment.getApplication();

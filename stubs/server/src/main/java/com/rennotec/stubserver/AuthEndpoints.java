@@ -165,7 +165,7 @@ public final class AuthEndpoints {
     }
 
     /** The user object of Register_Pojo.data, with the route status and, when given, the token. */
-    static JsonObject userData(Store.Account a, String status, String token) {
+    public static JsonObject userData(Store.Account a, String status, String token) {
         JsonObject data = a.view();
         data.addProperty("status", status);
         if (token != null) data.addProperty("accessToken", token);
