@@ -454,7 +454,8 @@ public final class FeedEndpoints {
         }
         out.addProperty("commentLike", String.valueOf(arr(c, "_likes").size()));
         out.addProperty("isLiked", contains(arr(c, "_likes"), me.id));
-        out.addProperty("myComment", me.id.equals(str(c, "userId")));
+        // the comment sheet reads myComment as "liked by me" (CommentAdapter)
+        out.addProperty("myComment", contains(arr(c, "_likes"), me.id));
         JsonArray replies = new JsonArray();
         for (JsonElement e : arr(c, "_replies")) {
             JsonObject r = e.getAsJsonObject().deepCopy();
