@@ -188,20 +188,11 @@ public final class DiscoverEndpoints {
         return p;
     }
 
-    /** The games the player was voted man of the match in, once their voting closed (a day after the game's first hour). */
+    /** The games the player was voted man of the match in, once their voting closed. */
     int motm(Store.Account a) {
         int n = 0;
-        Map<String, JsonObject> all = store.collection("playedGames");
         synchronized (store.games) {
-            for (JsonObject g : store.games.values()) {
-                JsonObject played = all.get(str(g, "_id"));
-                if (played == null || !played.has("votes") || System.currentTimeMillis() <= GameEndpoints.time(g) + 25 * 3_600_000L) continue;
-                Map<String, Integer> counts = new java.util.LinkedHashMap<>();
-                for (Map.Entry<String, JsonElement> v : played.getAsJsonObject("votes").entrySet()) counts.merge(v.getValue().getAsString(), 1, Integer::sum);
-                String best = null;
-                for (Map.Entry<String, Integer> e : counts.entrySet()) if (best == null || e.getValue() > counts.get(best)) best = e.getKey();
-                if (a.id.equals(best)) n++;
-            }
+            for (JsonObject g : store.games.values()) if (a.id.equals(GameEndpoints.manOfTheMatch(g, GameEndpoints.momVotes(store, g)))) n++;
         }
         return n;
     }

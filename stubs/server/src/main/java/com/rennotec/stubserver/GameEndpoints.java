@@ -1016,21 +1016,34 @@ public final class GameEndpoints {
         int broadcasts = 0;
         for (JsonObject b : new ArrayList<>(store.collection("broadcasts").values())) if (g.get("_id").getAsString().equals(str(b, "gameId"))) broadcasts++;
         v.addProperty("broadCasts", broadcasts);
-        // The man of the match once voting has closed (a day after the game's first hour), from the
-        // votes the after-game endpoints keep in "playedGames"; an empty one until then.
-        JsonObject played = store.collection("playedGames").get(g.get("_id").getAsString());
-        Map<String, Integer> counts = new java.util.LinkedHashMap<>();
-        if (played != null) for (Map.Entry<String, JsonElement> e : played.getAsJsonObject("votes").entrySet()) counts.merge(e.getValue().getAsString(), 1, Integer::sum);
-        String best = null;
-        for (Map.Entry<String, Integer> e : counts.entrySet()) if (best == null || e.getValue() > counts.get(best)) best = e.getKey();
-        if (best != null && store.account(best) != null && System.currentTimeMillis() > time(g) + 25 * HOUR) {
+        // the man of the match once voting has closed; an empty one until then
+        Map<String, Integer> counts = momVotes(store, g);
+        String best = manOfTheMatch(g, counts);
+        if (best != null && store.account(best) != null) {
+            int total = counts.values().stream().mapToInt(Integer::intValue).sum();
             v.add("manOfTheMatch", FieldEndpoints.playerCard(store.account(best)));
             v.addProperty("momVotesReceived", counts.get(best));
-            v.addProperty("manOfMatchVotes", String.valueOf(Math.round(counts.get(best) * 1000.0 / played.getAsJsonObject("votes").size()) / 10.0));
+            v.addProperty("manOfMatchVotes", String.valueOf(Math.round(counts.get(best) * 1000.0 / total) / 10.0));
         } else {
             v.add("manOfTheMatch", new JsonObject());
         }
         return Reply.ok("Game details", v);
+    }
+
+    /** A game's man of the match votes by player, in the order first voted for, from the votes the after-game endpoints keep in "playedGames". */
+    static Map<String, Integer> momVotes(Store store, JsonObject g) {
+        JsonObject played = store.collection("playedGames").get(g.get("_id").getAsString());
+        Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+        if (played != null) for (Map.Entry<String, JsonElement> e : played.getAsJsonObject("votes").entrySet()) counts.merge(e.getValue().getAsString(), 1, Integer::sum);
+        return counts;
+    }
+
+    /** The player with the most of those votes once voting has closed (a day after the game's first hour); null until then or without votes. */
+    static String manOfTheMatch(JsonObject g, Map<String, Integer> counts) {
+        if (counts.isEmpty() || System.currentTimeMillis() <= time(g) + 25 * HOUR) return null;
+        String best = null;
+        for (Map.Entry<String, Integer> e : counts.entrySet()) if (best == null || e.getValue() > counts.get(best)) best = e.getKey();
+        return best;
     }
 
     // ------------------------------------------------------------------ G-Live games
