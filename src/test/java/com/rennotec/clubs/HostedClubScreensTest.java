@@ -51,7 +51,6 @@ public class HostedClubScreensTest {
         return Robolectric.buildActivity(PickUpGamesActivity.class, intent).setup().get();
     }
 
-    /** The list scrolled as a player scrolls it until the text shows. */
     /** The vote screen of the open week's "Left foot" category, opened from the weekly list in voting mode. */
     private PickUpGamesActivity openVote() {
         PickUpGamesActivity list = open(extras("challengesFragment").putExtra("isVoting", true));

@@ -27,20 +27,30 @@ public class WalletTest {
         AppHarness.server();
         me = AppHarness.signIn("Wally Coins");
         me.profile.addProperty("coins", "1200");
+        coinRecord("-1", "Gift to Omar", "50", true, "2026-12-01T10:00:00.000Z").addProperty("message", "Challenge gift");
+    }
+
+    /** A record of the account's coin history, kept on the server under the account's id and the suffix. */
+    private JsonObject coinRecord(String suffix, String title, String coins, boolean spend, String createOn) {
         JsonObject r = new JsonObject();
         r.addProperty("userId", me.id);
-        r.addProperty("title", "Gift to Omar");
-        r.addProperty("message", "Challenge gift");
-        r.addProperty("coinsValue", "50");
-        r.addProperty("spend", true);
-        r.addProperty("createOn", "2026-12-01T10:00:00.000Z");
-        AppHarness.server().store().collection("coinHistory").put(me.id + "-1", r);
+        r.addProperty("title", title);
+        r.addProperty("coinsValue", coins);
+        r.addProperty("spend", spend);
+        r.addProperty("createOn", createOn);
+        AppHarness.server().store().collection("coinHistory").put(me.id + suffix, r);
+        return r;
+    }
+
+    /** The wallet screen, as the app opens it in its container. */
+    private static ScoreCardActivity openWallet() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ScoreCardActivity.class).putExtra("check", "walletFragment");
+        return Robolectric.buildActivity(ScoreCardActivity.class, i).setup().get();
     }
 
     @Test
     public void walletShowsBalanceAndSpendHistory() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), ScoreCardActivity.class).putExtra("check", "walletFragment");
-        ScoreCardActivity a = Robolectric.buildActivity(ScoreCardActivity.class, i).setup().get();
+        ScoreCardActivity a = openWallet();
         android.view.View root = a.getWindow().getDecorView();
         assertTrue(AppHarness.pumpUntil(() -> AppHarness.dump(root).contains("1,200"), 5000));
         com.google.android.material.tabs.TabLayout tabs = root.findViewById(com.rennotec.R.id.tabLayout);
@@ -53,8 +63,7 @@ public class WalletTest {
         // the remote config's coin_data lets coins be bought in the app
         com.rennotec.singletons.DiscoverSingleton.getInstance().coinData =
                 new com.google.gson.Gson().fromJson("{\"inAppCoinsEnabled\":true}", com.rennotec.ConfigModel.CoinDataResponse.class);
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), ScoreCardActivity.class).putExtra("check", "walletFragment");
-        ScoreCardActivity a = Robolectric.buildActivity(ScoreCardActivity.class, i).setup().get();
+        ScoreCardActivity a = openWallet();
         android.view.View root = a.getWindow().getDecorView();
         assertTrue(AppHarness.dump(root), AppHarness.pumpUntil(() -> AppHarness.dump(root).contains("1,200")
                 && AppHarness.dump(root).contains("\"10k\"") && AppHarness.dump(root).contains("\"400k\"")
@@ -72,15 +81,8 @@ public class WalletTest {
 
     @Test
     public void coinsInfoSaysHowToEarnAndExpiringCoinsListEarnedRecords() {
-        JsonObject earned = new JsonObject();
-        earned.addProperty("userId", me.id);
-        earned.addProperty("title", "Challenge prize");
-        earned.addProperty("coinsValue", "75");
-        earned.addProperty("spend", false);
-        earned.addProperty("createOn", "2026-11-15T10:00:00.000Z");
-        AppHarness.server().store().collection("coinHistory").put(me.id + "-2", earned);
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), ScoreCardActivity.class).putExtra("check", "walletFragment");
-        ScoreCardActivity a = Robolectric.buildActivity(ScoreCardActivity.class, i).setup().get();
+        coinRecord("-2", "Challenge prize", "75", false, "2026-11-15T10:00:00.000Z");
+        ScoreCardActivity a = openWallet();
         android.view.View root = a.getWindow().getDecorView();
         root.findViewById(com.rennotec.R.id.ivInfo).performClick();
         assertTrue(AppHarness.dump(root), AppHarness.pumpUntil(() -> AppHarness.dump(root).contains("Buy a coin pack in the wallet"), 5000));
@@ -103,8 +105,7 @@ public class WalletTest {
         code.addProperty("expire", "2027-01-30T00:00:00.000Z");
         code.addProperty("createOn", "2026-12-02T10:00:00.000Z");
         AppHarness.server().store().collection("redeemCodes").put("rc-1", code);
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), ScoreCardActivity.class).putExtra("check", "walletFragment");
-        ScoreCardActivity a = Robolectric.buildActivity(ScoreCardActivity.class, i).setup().get();
+        ScoreCardActivity a = openWallet();
         android.view.View root = a.getWindow().getDecorView();
         ((com.google.android.material.tabs.TabLayout) root.findViewById(com.rennotec.R.id.tabLayout)).getTabAt(1).select();
         AppHarness.pump(200);

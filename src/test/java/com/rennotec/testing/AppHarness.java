@@ -53,9 +53,9 @@ public final class AppHarness {
             System.setProperty("giftStore.baseUrl", server.baseUrl() + com.rennotec.stubserver.PaymentEndpoints.GIFT_STORE + "/");
         }
         if (application != RuntimeEnvironment.getApplication()) {
+            forgetEarlierApplication();
             installPlayStore();
         }
-        forgetEarlierApplication();
         return server;
     }
 
@@ -74,7 +74,6 @@ public final class AppHarness {
      * makes a new application for each test, so what an earlier test's application left is dropped.
      */
     private static void forgetEarlierApplication() {
-        if (application == RuntimeEnvironment.getApplication()) return;
         application = RuntimeEnvironment.getApplication();
         try {
             for (String[] field : new String[][]{{"com.rennotec.sharedpreferences.Prefs", "singleton"},
