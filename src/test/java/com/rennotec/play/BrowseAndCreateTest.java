@@ -12,6 +12,10 @@ import static com.rennotec.play.PlaySteps.waitFor;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.view.View;
+import android.widget.SeekBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -22,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennotec.R;
 import com.rennotec.singletons.DiscoverSingleton;
+import com.rennotec.stubserver.GameEndpoints;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
 import com.rennotec.ui.createtryout.TryoutSettingFragment;
@@ -55,18 +60,33 @@ public class BrowseAndCreateTest {
         return home;
     }
 
-    @Test
-    public void playTabListsTheGamesOfOthers() {
-        PlaySteps.player("Play Browser", false);
-        AppCompatActivity home = playTab();
-        RecyclerView games = home.findViewById(R.id.rvGames);
-        StringBuilder seen = new StringBuilder();
+    /** The level of the progress layer (of 10000) in the bar of the card with this title, scrolled to as a player does. */
+    private static int barLevel(RecyclerView games, String title) {
         for (int i = 0; i < games.getAdapter().getItemCount(); i++) {
             games.scrollToPosition(i);
             AppHarness.pump(100);
-            seen.append(AppHarness.dump(games));
+            for (int c = 0; c < games.getChildCount(); c++) {
+                View card = games.getChildAt(c);
+                if (!AppHarness.dump(card).contains(title)) continue;
+                Drawable bar = ((SeekBar) card.findViewById(R.id.seekbar)).getProgressDrawable();
+                return ((LayerDrawable) bar).findDrawableByLayerId(android.R.id.progress).getLevel();
+            }
         }
-        assertTrue(seen.toString().contains("Friday league warm-up"));
+        throw new AssertionError("no card of " + title);
+    }
+
+    @Test
+    public void playTabListsTheGamesOfOthers() {
+        PlaySteps.player("Play Browser", false);
+        Store store = AppHarness.server().store();
+        JsonObject half = GameEndpoints.seedGame(store, "Nabil Haddad", "Half-full kickabout", 4, "cash", 0);
+        for (int i = 0; i < 5; i++) GameEndpoints.setStatus(half, store.createAccount().id, "joined", "A");
+        AppCompatActivity home = playTab();
+        RecyclerView games = home.findViewById(R.id.rvGames);
+        // each card's bar fills by the share of its places taken: none of ten, five of ten
+        assertEquals(0, barLevel(games, "Sunset five-a-side"));
+        assertEquals(5000, barLevel(games, "Half-full kickabout"));
+        barLevel(games, "Friday league warm-up"); // listed further down, or this throws
     }
 
     /** The filter's day keeps only that day's games in the list. */
