@@ -80,6 +80,9 @@ public class HostedClubScreensTest {
     @Test
     public void aVoteInAnOpenWeekIsStoredForItsCategory() {
         PickUpGamesActivity screen = openVote();
+        // each video's player is named in full beside the picture
+        TextView name = ClubSteps.waitText(ClubSteps.root(screen), "Yousef Karim");
+        assertTrue(name.getWidth() > 0 && name.getLayout().getEllipsisCount(0) == 0);
         vote(screen, "Yousef Karim");
         String key = openCategory() + ">" + me.id;
         assertTrue(AppHarness.pumpUntil(() -> ClubSteps.store().collection("challengeFeedVotes").containsKey(key), 10000));
