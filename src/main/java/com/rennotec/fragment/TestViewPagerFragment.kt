@@ -95,6 +95,7 @@ class TestViewPagerFragment : Fragment(), RefreshUserProfileListener, RefreshUse
         if (binding != null){
             feedNewFragment = FeedNewFragment()
             feedNewFragment?.setRefreshUserProfileListener(this)
+            feedNewFragment?.setOnFabMenuClickListener(listener)
             profileFragment = ProfileContainerFragment.newInstance()
             profileFragment?.setRefreshUserBackListener(this)
             val bundle = Bundle()

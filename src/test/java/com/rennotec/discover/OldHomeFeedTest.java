@@ -17,8 +17,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.rennotec.R;
 import com.rennotec.activity.HomeActivity;
 import com.rennotec.activity.ScoreCardActivity;
+import com.rennotec.activity.SearchActivity;
 import com.rennotec.databinding.ActivityHomeBinding;
 import com.rennotec.fragment.FeedFragment;
+import com.rennotec.fragment.FeedNewFragment;
 import com.rennotec.fragment.TestViewPagerFragment;
 import com.rennotec.imageselectorutils.MediaSelectorFragment;
 import com.rennotec.imageselectorutils.models.MediaSelectorSingleton;
@@ -62,11 +64,15 @@ public class OldHomeFeedTest {
     }
 
     @Test
-    public void theFeedPageShowsPostsAndThePostButtonOpensTheMediaPicker() {
+    public void theFeedPageShowsPostsItsSearchIconOpensTheSearchAndThePostButtonTheMediaPicker() {
         FeedEndpoints.seedPost(AppHarness.server().store(), DiscoverSteps.player("Hamza Feeder"), "Corner kick straight in", "Image");
         HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(DiscoverSteps.shows(a, "Corner kick straight in"));
         while (AppHarness.nextStarted(a) != null) ; // what the shell started on its own
+        // the feed page's own search icon reaches the shell, which opens the search
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof TestViewPagerFragment)
+            for (Fragment page : f.getChildFragmentManager().getFragments()) if (page instanceof FeedNewFragment) page.requireView().findViewById(R.id.ivSearchToolbar).performClick();
+        assertEquals(SearchActivity.class.getName(), AppHarness.nextStarted(a).getComponent().getClassName());
         a.findViewById(R.id.fbPostFeed).performClick();
         Intent next = AppHarness.nextStarted(a);
         assertEquals(ScoreCardActivity.class.getName(), next.getComponent().getClassName());
