@@ -7,12 +7,15 @@ import android.content.Context;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.rennotec.R;
 import com.rennotec.pojo.FilterAcademyData;
 import com.rennotec.pojo.FilterDatapojo;
 import com.rennotec.pojo.FilterGameRequestData;
 import com.rennotec.pojo.FilterPlayerData;
 import com.rennotec.pojo.votingpopup.FilterEliteData;
 import com.rennotec.sharedpreferences.Prefs;
+import com.rennotec.ui.home.RemoteConfigUpdateListener;
 
 import java.util.ArrayList;
 
@@ -97,6 +100,11 @@ public class Grintafy extends Application {
         ViewPump.init(ViewPump.builder().build());
         // Firebase (remote config, analytics) reads its project settings from the resources.
         FirebaseApp.initializeApp(this);
+        // Remote config starts from the defaults that the app ships; the coin, game and link
+        // settings are read once they are in place, and a live update replaces them.
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+                .addOnSuccessListener(unused -> RemoteConfigUpdateListener.readConfig(remoteConfig));
         // Facebook app events and login read the app id and client token of the manifest.
         FacebookSdk.sdkInitialize(this);
         // Branch.getInstance() in the splash and DeepLinkActivity needs the instance set up here.

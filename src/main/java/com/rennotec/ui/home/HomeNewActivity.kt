@@ -37,7 +37,6 @@ import com.rennotec.pojo.NotificationData
 import com.rennotec.pojo.Register_Pojo
 import com.rennotec.pojo.WeekData
 import com.rennotec.sharedpreferences.Prefs
-import com.rennotec.singletons.DiscoverSingleton
 import com.rennotec.singletons.FeedsSingleton
 import com.rennotec.socket.SocketManager
 import com.rennotec.socket.UserChatSocket
@@ -77,7 +76,6 @@ class HomeNewActivity : AppCompatActivity() {
         const val TAB_PROFILE = 4
         private const val KEY_CURRENT_TAB = "currentTab"
         private const val PROFILE_TAG = "ProfileHomeTabFragment"
-        private const val WHITE_LISTED_URLS = "white_listed_urls"
     }
 
     private lateinit var binding: ActivityHomeNewBinding
@@ -737,20 +735,15 @@ class HomeNewActivity : AppCompatActivity() {
     }
 
     /**
-     * Reads the whitelisted link hosts once and keeps coin, game and whitelist data current while
-     * the shell lives.
+     * Keeps coin, game and whitelist data current while the shell lives; the app reads them at
+     * start (utils/Grintafy).
      */
     private fun listenToRemoteConfig() {
         try {
             val remoteConfig: FirebaseRemoteConfig = Firebase.remoteConfig
-            val whiteListUrls = remoteConfig.getString(WHITE_LISTED_URLS)
-            if (whiteListUrls.isNotBlank()) {
-                val list = Gson().fromJson<List<String>>(whiteListUrls, StringListTypeToken().type)
-                DiscoverSingleton.getInstance().whiteListUrls = list?.let { ArrayList(it) }
-            }
             remoteConfig.addOnConfigUpdateListener(RemoteConfigUpdateListener(remoteConfig))
         } catch (e: Exception) {
-            // Without a Firebase app (or with a malformed list) the defaults stay in place.
+            // Without a Firebase app the values read at start stay in place.
             e.printStackTrace()
         }
     }

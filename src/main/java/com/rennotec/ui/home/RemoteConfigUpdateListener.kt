@@ -21,27 +21,8 @@ class RemoteConfigUpdateListener(private val remoteConfig: FirebaseRemoteConfig)
             ) ||  configUpdate.updatedKeys.contains("white_listed_urls")) {
             remoteConfig.activate().addOnCompleteListener { task ->
                 if (task.isSuccessful) {
-                        val coinConfig = remoteConfig.getString("coin_data")
-                        val gameConfig = remoteConfig.getString("game_data")
-                        val whiteListUrls = remoteConfig.getString("white_listed_urls")
-                        // A parse error skips the remaining assignments, so coinData may update
-                        // while whitelist and gameData keep older values.
-                        try {
-                            val parsedCoinConfig = Gson().fromJson(coinConfig, CoinDataResponse::class.java)
-                            DiscoverSingleton.getInstance().coinData = parsedCoinConfig
-                            val listType =
-                                Gson().fromJson<List<String>>(whiteListUrls, StringListUpdateTypeToken().type)
-
-                            DiscoverSingleton.getInstance().whiteListUrls = listType as ArrayList<String>?
-
-
-                            DiscoverSingleton.getInstance().gameData = Gson().fromJson(gameConfig,
-                                GameDataResponse::class.java
-                            )
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-                    }
+                    readConfig(remoteConfig)
+                }
             }
         }
     }
@@ -50,5 +31,35 @@ class RemoteConfigUpdateListener(private val remoteConfig: FirebaseRemoteConfig)
      * Errors from the realtime update stream are ignored.
      */
     override fun onError(error: FirebaseRemoteConfigException) {
+    }
+
+    companion object {
+        /**
+         * Fills the discover singleton's coin, game and whitelist data from the config's current
+         * values: the shipped defaults at start (utils/Grintafy), the activated ones on an update.
+         */
+        @JvmStatic
+        fun readConfig(remoteConfig: FirebaseRemoteConfig) {
+            val coinConfig = remoteConfig.getString("coin_data")
+            val gameConfig = remoteConfig.getString("game_data")
+            val whiteListUrls = remoteConfig.getString("white_listed_urls")
+            // A parse error skips the remaining assignments, so coinData may update
+            // while whitelist and gameData keep older values.
+            try {
+                val parsedCoinConfig = Gson().fromJson(coinConfig, CoinDataResponse::class.java)
+                DiscoverSingleton.getInstance().coinData = parsedCoinConfig
+                val listType =
+                    Gson().fromJson<List<String>>(whiteListUrls, StringListUpdateTypeToken().type)
+
+                DiscoverSingleton.getInstance().whiteListUrls = listType as ArrayList<String>?
+
+
+                DiscoverSingleton.getInstance().gameData = Gson().fromJson(gameConfig,
+                    GameDataResponse::class.java
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
     }
 }
