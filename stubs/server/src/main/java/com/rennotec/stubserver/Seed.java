@@ -102,10 +102,15 @@ public final class Seed {
         return o;
     }
 
+    /** Riyadh and Jeddah, the cities whose ids the app's remote config defaults name for Elite games. */
+    public static final String RIYADH = "000000000000000000000101", JEDDAH = "000000000000000000000102";
+
     /** Countries (code = ISO name code, as the app's country picker gives) and their cities. */
     static void places(Store store) {
-        country(store, "SA", "Saudi Arabia", "السعودية",
-                "Riyadh", "الرياض", "Jeddah", "جدة", "Dammam", "الدمام");
+        java.util.List<JsonObject> sa = store.cities(country(store, "SA", "Saudi Arabia", "السعودية",
+                "Riyadh", "الرياض", "Jeddah", "جدة", "Dammam", "الدمام").get("_id").getAsString());
+        sa.get(0).addProperty("_id", RIYADH);
+        sa.get(1).addProperty("_id", JEDDAH);
         country(store, "AE", "United Arab Emirates", "الإمارات",
                 "Dubai", "دبي", "Abu Dhabi", "أبوظبي");
         country(store, "KW", "Kuwait", "الكويت",
