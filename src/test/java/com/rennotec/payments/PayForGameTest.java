@@ -74,9 +74,6 @@ public class PayForGameTest {
     /** A new card: the expiry typed as 1229 reads 12/29, and the card goes to the gateway with that month and year. */
     @Test
     public void aNewCardsExpiryIsTypedAndSentToTheGateway() {
-        // The coin rate arrives from remote config; the screen shows the price in coins too.
-        com.rennotec.singletons.DiscoverSingleton.getInstance().coinData = new com.google.gson.Gson()
-                .fromJson("{\"valueForGame\":2,\"gameEnabled\":true}", com.rennotec.ConfigModel.CoinDataResponse.class);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), SelectPaymentMethodActivity.class)
                 .putExtra("totalPrice", 40.0).putExtra("game_id", "g-card-1");
         SelectPaymentMethodActivity select = Robolectric.buildActivity(SelectPaymentMethodActivity.class, start).setup().get();
@@ -123,39 +120,35 @@ public class PayForGameTest {
     @Test
     public void coinsPayOnlyWhenTheBalanceCoversThePrice() {
         com.rennotec.stubserver.Store.Account me = AppHarness.signIn("Coin Payer");
-        me.profile.addProperty("coins", "500");
-        // The coin rate arrives from remote config: 2 coins per riyal.
-        com.rennotec.singletons.DiscoverSingleton.getInstance().coinData = new com.google.gson.Gson()
-                .fromJson("{\"valueForGame\":2,\"gameEnabled\":true}", com.rennotec.ConfigModel.CoinDataResponse.class);
+        me.profile.addProperty("coins", "20000");
+        // The app's remote config defaults rate a riyal at 1000 coins.
         Intent start = new Intent(RuntimeEnvironment.getApplication(), SelectPaymentMethodActivity.class)
-                .putExtra("totalPrice", 300.0).putExtra("game_id", "g-coin-1").putExtra("game_name", "Friday 5s");
+                .putExtra("totalPrice", 30.0).putExtra("game_id", "g-coin-1").putExtra("game_name", "Friday 5s");
         SelectPaymentMethodActivity select = Robolectric.buildActivity(SelectPaymentMethodActivity.class, start).setup().get();
         TextView balance = select.findViewById(R.id.txtCoin);
-        assertTrue(AppHarness.pumpUntil(() -> "500".contentEquals(balance.getText()), 5000));
+        assertTrue(AppHarness.pumpUntil(() -> "20000".contentEquals(balance.getText()), 5000));
         select.findViewById(R.id.rbCoin).performClick();
         select.findViewById(R.id.btnPay).performClick();
         AppHarness.pump(500);
-        // 600 coins are needed: nothing is sent and the balance stays.
+        // 30000 coins are needed: nothing is sent and the balance stays.
         assertFalse(select.isFinishing());
-        assertEquals("500", me.string("coins"));
+        assertEquals("20000", me.string("coins"));
 
-        me.profile.addProperty("coins", "800");
+        me.profile.addProperty("coins", "50000");
         select = Robolectric.buildActivity(SelectPaymentMethodActivity.class, start).setup().get();
         TextView balance2 = select.findViewById(R.id.txtCoin);
-        assertTrue(AppHarness.pumpUntil(() -> "800".contentEquals(balance2.getText()), 5000));
+        assertTrue(AppHarness.pumpUntil(() -> "50000".contentEquals(balance2.getText()), 5000));
         select.findViewById(R.id.rbCoin).performClick();
         select.findViewById(R.id.btnPay).performClick();
         assertTrue(AppHarness.pumpUntil(select::isFinishing, 5000));
-        assertEquals("200", me.string("coins"));
+        assertEquals("20000", me.string("coins"));
     }
 
     /** A place in a paid game, paid with coins from the game's detail, makes the player one of its joined players. */
     @Test
     public void aPlaceInAPaidGamePaidWithCoinsJoinsTheGame() {
         com.rennotec.stubserver.Store.Account me = PaySteps.player("Coin Joiner");
-        me.profile.addProperty("coins", "1000");
-        com.rennotec.singletons.DiscoverSingleton.getInstance().coinData = new com.google.gson.Gson()
-                .fromJson("{\"valueForGame\":2,\"gameEnabled\":true}", com.rennotec.ConfigModel.CoinDataResponse.class);
+        me.profile.addProperty("coins", "200000");
         JsonObject game = PaySteps.acceptedIntoPaidGame(me, "Paid Friday game", 100);
         com.rennotec.ui.creategame.detail.GameDetailCommonActivity detail = PaySteps.detail(game);
         PaySteps.paymentSheet(detail).findViewById(R.id.tvProceed).performClick();
@@ -169,12 +162,13 @@ public class PayForGameTest {
 
         SelectPaymentMethodActivity select = Robolectric.buildActivity(SelectPaymentMethodActivity.class, methods).setup().get();
         TextView balance = select.findViewById(R.id.txtCoin);
-        assertTrue(AppHarness.pumpUntil(() -> "1000".contentEquals(balance.getText()), 5000));
+        assertTrue(AppHarness.pumpUntil(() -> "200000".contentEquals(balance.getText()), 5000));
+        // 100 riyals and the online fee of 5, at the app's default rate of 1000 coins a riyal
+        assertEquals("105000 coins", ((TextView) select.findViewById(R.id.tvCoinValue)).getText().toString());
         select.findViewById(R.id.rbCoin).performClick();
         select.findViewById(R.id.btnPay).performClick();
         assertTrue(AppHarness.pumpUntil(select::isFinishing, 5000));
-        // 100 riyals and the online fee of 5, at 2 coins a riyal
-        assertEquals("790", me.string("coins"));
+        assertEquals("95000", me.string("coins"));
         assertTrue(game.getAsJsonArray("joined").toString().contains(me.id));
     }
 }

@@ -7,9 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.rennotec.ConfigModel.GameDataResponse;
 import com.rennotec.R;
 import com.rennotec.singletons.DiscoverSingleton;
 import com.rennotec.stubserver.GameEndpoints;
@@ -33,12 +31,11 @@ final class PaySteps {
 
     /**
      * A signed-in English-speaking player (AppHarness.signIn stores the language) who has entered their
-     * attributes, on a device whose remote config asks no e-mail address for online games.
+     * attributes; the app's remote config defaults ask no e-mail address for online games.
      */
     static Store.Account player(String name) {
         Store.Account me = AppHarness.signIn(name);
         DiscoverSingleton.getInstance().dataEnter = true;
-        DiscoverSingleton.getInstance().gameData = new Gson().fromJson("{}", GameDataResponse.class);
         return me;
     }
 

@@ -71,9 +71,6 @@ public class PaymentRecordsTest {
 
     @Test
     public void removingASavedCard() {
-        // The coin rate arrives from remote config.
-        com.rennotec.singletons.DiscoverSingleton.getInstance().coinData = new com.google.gson.Gson()
-                .fromJson("{\"valueForGame\":2,\"gameEnabled\":true}", com.rennotec.ConfigModel.CoinDataResponse.class);
         SelectPaymentMethodActivity pay = Robolectric.buildActivity(SelectPaymentMethodActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SelectPaymentMethodActivity.class)
                         .putExtra("totalPrice", 50.0).putExtra("game_id", "g-card-1")).setup().get();

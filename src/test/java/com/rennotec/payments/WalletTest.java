@@ -60,9 +60,7 @@ public class WalletTest {
 
     @Test
     public void buyCoinsListsPacksAndRefusedPackKeepsBalance() {
-        // the remote config's coin_data lets coins be bought in the app
-        com.rennotec.singletons.DiscoverSingleton.getInstance().coinData =
-                new com.google.gson.Gson().fromJson("{\"inAppCoinsEnabled\":true}", com.rennotec.ConfigModel.CoinDataResponse.class);
+        // the app's remote config defaults let coins be bought in the app
         ScoreCardActivity a = openWallet();
         android.view.View root = a.getWindow().getDecorView();
         assertTrue(AppHarness.dump(root), AppHarness.pumpUntil(() -> AppHarness.dump(root).contains("1,200")
@@ -72,11 +70,22 @@ public class WalletTest {
         org.junit.Assert.assertEquals(5, packs.getAdapter().getItemCount());
 
         packs.getChildAt(0).performClick();
-        assertTrue(AppHarness.pumpUntil(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("error").stream()
-                .anyMatch(l -> l.msg.equals("billingResult responseCode : 3")), 8000));
+        assertTrue(AppHarness.pumpUntil(() -> refusals() == 1, 8000));
         AppHarness.pump(500);
         org.junit.Assert.assertEquals(android.view.View.GONE, packs.getChildAt(0).findViewById(com.rennotec.R.id.imgAnimation).getVisibility());
         assertTrue(AppHarness.dump(root).contains("1,200"));
+
+        // a config update that turns in-app coins off: a pack's tap no longer reaches the store
+        com.rennotec.singletons.DiscoverSingleton.getInstance().coinData =
+                new com.google.gson.Gson().fromJson("{\"inAppCoinsEnabled\":false}", com.rennotec.ConfigModel.CoinDataResponse.class);
+        packs.getChildAt(1).performClick();
+        assertFalse(AppHarness.pumpUntil(() -> refusals() > 1, 3000));
+    }
+
+    /** How often the store has refused a purchase, as the app logs it. */
+    private static long refusals() {
+        return org.robolectric.shadows.ShadowLog.getLogsForTag("error").stream()
+                .filter(l -> l.msg.equals("billingResult responseCode : 3")).count();
     }
 
     @Test

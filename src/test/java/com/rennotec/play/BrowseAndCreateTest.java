@@ -17,11 +17,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennotec.R;
+import com.rennotec.pojo.Datum;
+import com.rennotec.pojo.Register_Pojo;
+import com.rennotec.sharedpreferences.Prefs;
 import com.rennotec.singletons.DiscoverSingleton;
+import com.rennotec.stubserver.Seed;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
 import com.rennotec.ui.createtryout.TryoutSettingFragment;
@@ -33,11 +38,13 @@ import com.rennotec.ui.home.HomeNewActivity;
 import com.rennotec.ui.profile.playerattributes.PlayerAttributesDialogFragment;
 import com.rennotec.ui.profile.playerattributes.SelectPositionFragment;
 import com.rennotec.ui.profile.playerattributes.SkillsFragment;
+import com.rennotec.utils.Constant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -67,6 +74,21 @@ public class BrowseAndCreateTest {
             seen.append(AppHarness.dump(games));
         }
         assertTrue(seen.toString().contains("Friday league warm-up"));
+        // the app's remote config shows Rush to all, Elite only to players of the cities it names
+        assertEquals(android.view.View.VISIBLE, home.findViewById(R.id.cvRush).getVisibility());
+        assertEquals(android.view.View.GONE, home.findViewById(R.id.cvElite).getVisibility());
+    }
+
+    @Test
+    public void aPlayerOfAnEliteCitySeesElite() {
+        PlaySteps.player("Riyadh Player", false);
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        Register_Pojo user = Prefs.with(app).getObject(Constant.USER_RESPONSE, Register_Pojo.class);
+        user.data.city = new Gson().fromJson(AppHarness.server().store().city(Seed.RIYADH), Datum.class);
+        Prefs.with(app).save(Constant.USER_RESPONSE, user);
+        AppCompatActivity home = Robolectric.buildActivity(HomeNewActivity.class).setup().get();
+        home.findViewById(R.id.tvTabPlay).performClick();
+        waitFor(home, () -> home.findViewById(R.id.cvElite) != null && home.findViewById(R.id.cvElite).isShown(), "the Elite list on Play");
     }
 
     /** The filter's day keeps only that day's games in the list. */

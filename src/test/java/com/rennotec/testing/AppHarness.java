@@ -41,7 +41,10 @@ public final class AppHarness {
     private AppHarness() {
     }
 
-    /** Starts the stand-in server once and points the app's REST client at it; each application gets the Play Store's billing stand-in. */
+    /**
+     * Starts the stand-in server once and points the app's REST client at it; each application gets the Play Store's
+     * billing stand-in, and has read its remote config.
+     */
     public static synchronized StubServer server() {
         if (server == null) {
             try {
@@ -55,6 +58,9 @@ public final class AppHarness {
         if (application != RuntimeEnvironment.getApplication()) {
             forgetEarlierApplication();
             installPlayStore();
+            // the app reads its remote config once Firebase holds the shipped defaults (utils/Grintafy): this application's reading
+            com.rennotec.singletons.DiscoverSingleton.getInstance().coinData = null;
+            pumpUntil(() -> com.rennotec.singletons.DiscoverSingleton.getInstance().coinData != null, 10_000);
         }
         return server;
     }
