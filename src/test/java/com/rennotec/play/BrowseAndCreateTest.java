@@ -21,12 +21,17 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennotec.R;
+import com.rennotec.pojo.Datum;
+import com.rennotec.pojo.Register_Pojo;
+import com.rennotec.sharedpreferences.Prefs;
 import com.rennotec.singletons.DiscoverSingleton;
 import com.rennotec.stubserver.GameEndpoints;
+import com.rennotec.stubserver.Seed;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
 import com.rennotec.ui.createtryout.TryoutSettingFragment;
@@ -38,11 +43,13 @@ import com.rennotec.ui.home.HomeNewActivity;
 import com.rennotec.ui.profile.playerattributes.PlayerAttributesDialogFragment;
 import com.rennotec.ui.profile.playerattributes.SelectPositionFragment;
 import com.rennotec.ui.profile.playerattributes.SkillsFragment;
+import com.rennotec.utils.Constant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -87,6 +94,21 @@ public class BrowseAndCreateTest {
         assertEquals(0, barLevel(games, "Sunset five-a-side"));
         assertEquals(5000, barLevel(games, "Half-full kickabout"));
         barLevel(games, "Friday league warm-up"); // listed further down, or this throws
+        // the app's remote config shows Rush to all, Elite only to players of the cities it names
+        assertEquals(View.VISIBLE, home.findViewById(R.id.cvRush).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.cvElite).getVisibility());
+    }
+
+    @Test
+    public void aPlayerOfAnEliteCitySeesElite() {
+        PlaySteps.player("Riyadh Player", false);
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        Register_Pojo user = Prefs.with(app).getObject(Constant.USER_RESPONSE, Register_Pojo.class);
+        user.data.city = new Gson().fromJson(AppHarness.server().store().city(Seed.RIYADH), Datum.class);
+        Prefs.with(app).save(Constant.USER_RESPONSE, user);
+        AppCompatActivity home = Robolectric.buildActivity(HomeNewActivity.class).setup().get();
+        home.findViewById(R.id.tvTabPlay).performClick();
+        waitFor(home, () -> home.findViewById(R.id.cvElite) != null && home.findViewById(R.id.cvElite).isShown(), "the Elite list on Play");
     }
 
     /** The filter's day keeps only that day's games in the list. */
