@@ -199,7 +199,12 @@ public final class ClubEndpoints {
             f.addProperty("likes", p.has("_likes") ? p.getAsJsonArray("_likes").size() : 0);
             posts.add(0, f);
         }
-        for (JsonObject e : records("challengeEntries")) if (owner.id.equals(str(e.getAsJsonObject("clubId"), "_id"))) posts.add(e.deepCopy());
+        for (JsonObject e : records("challengeEntries")) {
+            if (!owner.id.equals(str(e.getAsJsonObject("clubId"), "_id"))) continue;
+            JsonObject f = e.deepCopy();
+            f.addProperty("likes", f.has("_likes") ? f.remove("_likes").getAsJsonArray().size() : 0);
+            posts.add(f);
+        }
         JsonObject data = new JsonObject();
         data.add("videos", page(posts, req.intField(1, "pageNo")));
         data.addProperty("count", posts.size());

@@ -120,7 +120,7 @@ public final class FeedEndpoints {
      * Seeds the team of the week ("TOTW") or month ("TOTM") post that the editors pick: each
      * player as pojo/JoinedPosition, placed on the pitch by the primary position of the profile
      * (none: an empty one, which fills no place), with the card frame of the profile (none: the
-     * basic "gold" one).
+     * basic "gold" one) and its average rating.
      */
     public static JsonObject seedTeam(Store store, String feedType, List<Store.Account> players) {
         JsonObject p = seedPost(store, players.get(0), "TOTW".equals(feedType) ? "Team of the week" : "Team of the month", null);
@@ -130,6 +130,7 @@ public final class FeedEndpoints {
         for (Store.Account a : players) {
             JsonObject t = ProfileEndpoints.card(a);
             t.addProperty("userId", a.id);
+            t.addProperty("avgRating", DiscoverEndpoints.rating(a));
             if (!t.has("profilePicURL")) t.add("profilePicURL", new JsonObject());
             if (!t.has("frame")) t.addProperty("frame", "gold");
             JsonObject position = t.has("position") && t.get("position").isJsonObject() ? t.getAsJsonObject("position") : new JsonObject();
@@ -379,10 +380,11 @@ public final class FeedEndpoints {
         return Reply.ok("Viewed", (Object) String.valueOf(arr(p, key).size()));
     }
 
-    /** POST player/likeFeeds (feedId, isLike true|false; a post or a challenge video): answers the new like count. */
+    /** POST player/likeFeeds (feedId, isLike true|false; a post, a challenge video or a club challenge's entry): answers the new like count. */
     Reply like(Request req) {
         Store.Account me = store.requireAccount(req);
         JsonObject p = store.collection("challengeFeeds").get(String.valueOf(req.trimmed("feedId")));
+        if (p == null) p = store.collection("challengeEntries").get(String.valueOf(req.trimmed("feedId")));
         if (p == null) p = post(req, "feedId");
         Boolean like = req.bool("isLike");
         if (like == null) throw ApiException.badRequest("isLike is required");
@@ -781,7 +783,7 @@ public final class FeedEndpoints {
         store.requireAccount(req);
         JsonArray out = new JsonArray();
         List<String> seen = new ArrayList<>();
-        for (JsonObject p : posts(x -> true)) {
+        for (JsonObject p : posts(x -> str(x, "textFeed") != null)) {
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("#(\\w+)").matcher(str(p, "textFeed"));
             while (m.find()) {
                 if (seen.contains(m.group(1))) continue;
@@ -945,11 +947,12 @@ public final class FeedEndpoints {
     /**
      * GET player/v3/discover?lat=&long=&deviceId=&pageNo= (pojo DiscoverHomeResponse list): the
      * player's own card with the app's settings for them (defaultData: coins a game earns, the
-     * fingerprint sign-in offer while they have none linked, their plan as gplus), the "looking
-     * for" tiles, the upcoming open games and tryouts (soonest first), the discover ads, the
-     * predictions button while the league has matches to play, the most liked videos, the success
-     * stories, the open battles, the club challenges still open, the latest teams of the week and
-     * month, and the newest players to follow (no clubs); later pages are empty.
+     * fingerprint sign-in offer while they have none linked, their plan as gplus, whether they have
+     * entered their attributes as dataEnter), the "looking for" tiles, the upcoming open games and
+     * tryouts (soonest first), the discover ads, the predictions button while the league has
+     * matches to play, the most liked videos, the success stories, the open battles, the club
+     * challenges still open, the latest teams of the week and month, and the newest players to
+     * follow (no clubs); later pages are empty.
      */
     Reply dashboard(Request req) {
         Store.Account me = store.requireAccount(req);
@@ -969,6 +972,7 @@ public final class FeedEndpoints {
         defaults.add("coins", coins);
         defaults.addProperty("vatPercent", FieldEndpoints.VAT);
         defaults.addProperty("biometricPopup", !me.guest && me.biometricId() == null);
+        defaults.addProperty("dataEnter", Boolean.TRUE.equals(ProfileEndpoints.bool(me, "dataEnter")));
         ProfileEndpoints profiles = new ProfileEndpoints(store);
         defaults.add("gplus", gplus(me, profiles));
         user.add("defaultData", defaults);

@@ -379,7 +379,8 @@ public final class GameEndpoints {
 
     /**
      * GET player/game/inviteList?gameId&type: players to invite — "lastGame" those who joined the
-     * organiser's previous games, otherwise every other complete account — with their status here.
+     * organiser's previous games, otherwise every other complete account — with their positions and
+     * their status here.
      */
     Reply inviteList(Request req) {
         Store.Account me = store.requireAccount(req);
@@ -393,13 +394,14 @@ public final class GameEndpoints {
         return Reply.ok("Players", invitees(g, me, ids));
     }
 
-    /** The players with these ids (not the organiser) as Following entries, with their place in the game. */
+    /** The players with these ids (not the organiser) as Following entries, with their positions and their place in the game. */
     private JsonArray invitees(JsonObject g, Store.Account me, List<String> ids) {
         JsonArray data = new JsonArray();
         for (String pid : ids) {
             Store.Account a = store.account(pid);
             if (a == null || pid.equals(me.id)) continue;
             JsonObject f = player(a);
+            if (a.profile.has("position")) f.add("position", a.profile.get("position").deepCopy());
             String st = status(g, pid);
             f.addProperty("isInvited", "invited".equals(st));
             f.addProperty("isRequested", "requested".equals(st));
@@ -1314,7 +1316,7 @@ public final class GameEndpoints {
         return v;
     }
 
-    /** The game as PickUpData: creator as an id, "joined" as a count. */
+    /** The game as PickUpData: creator as an id, "joined" as a count, its end as "expiryTime". */
     JsonObject pickUpData(JsonObject g) {
         JsonObject v = g.deepCopy();
         v.remove("_players");
@@ -1322,6 +1324,7 @@ public final class GameEndpoints {
         v.remove("teams");
         v.addProperty("createdBy", creator(g));
         v.addProperty("joined", joinedCount(g));
+        v.addProperty("expiryTime", expiryTime(g));
         return v;
     }
 
