@@ -84,6 +84,34 @@ public class ClubProfileTest {
         assertNull(ClubSteps.text(ClubSteps.root(list), "Stars U12 open tryout"));
     }
 
+    /** The club's Posts tab: its own post, then the videos sent to its challenges. */
+    private static RecyclerView posts(ScoreCardActivity a) {
+        View root = ClubSteps.root(a);
+        assertTrue(AppHarness.pumpUntil(() -> root.findViewById(R.id.rvGames) != null
+                && ((RecyclerView) root.findViewById(R.id.rvGames)).findViewHolderForAdapterPosition(1) != null, 10000));
+        return root.findViewById(R.id.rvGames);
+    }
+
+    /** A like on a challenge video, in the reel that the Posts tab opens, is counted when the tab opens again. */
+    @Test
+    public void aLikeOnAChallengeVideoInTheClubsReelIsKept() {
+        String falcons = ClubSteps.club("Riyadh Falcons Academy").id;
+        ScoreCardActivity a = open(falcons);
+        posts(a).findViewHolderForAdapterPosition(1).itemView.performClick();
+        ScoreCardActivity reel = Robolectric.buildActivity(ScoreCardActivity.class, AppHarness.nextStarted(a)).setup().get();
+        androidx.fragment.app.Fragment[] page = new androidx.fragment.app.Fragment[1];
+        assertTrue(AppHarness.runClockUntil(() -> {
+            for (androidx.fragment.app.Fragment f : reel.getSupportFragmentManager().getFragments()) {
+                for (androidx.fragment.app.Fragment p : f.getChildFragmentManager().getFragments()) if (p.isResumed() && p.getView() != null) page[0] = p;
+            }
+            return page[0] != null;
+        }, 10000));
+        page[0].requireView().findViewById(R.id.ivLike).performClick();
+        assertTrue(AppHarness.pumpUntil(() -> ClubSteps.store().collection("challengeEntries").values().stream().anyMatch(e -> String.valueOf(e.get("_likes")).contains(me.id)), 5000));
+        TextView likes = posts(open(falcons)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtLike);
+        assertEquals("1", likes.getText().toString());
+    }
+
     /** The older discover screen's "view all" of upcoming tryouts (DiscoverActivity tvUpcomingViewAll). */
     @Test
     public void olderUpcomingTryoutsScreenListsTheOpenTryouts() {

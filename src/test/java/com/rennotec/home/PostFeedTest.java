@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.widget.EditText;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -16,6 +16,8 @@ import com.rennotec.activity.ScoreCardActivity;
 import com.google.android.libraries.places.widget.Autocomplete;
 import com.rennotec.imageselectorutils.models.MediaSelectorSingleton;
 import com.rennotec.placepickercustom.PlacePickerActivity;
+import com.rennotec.pojo.HashtagData;
+import com.rennotec.stubserver.FeedEndpoints;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
 
@@ -81,11 +83,18 @@ public class PostFeedTest {
         return Robolectric.buildActivity(ScoreCardActivity.class, i).setup().get();
     }
 
+    /** Typing a hashtag that another player's post used offers it (past the seeded quiz and survey posts, which have no text). */
     @Test
     public void photoIsUploadedAndPosted() {
+        FeedEndpoints.seedPost(AppHarness.server().store(), AppHarness.server().store().createAccount(), "Keepy-uppies #control", null);
         Activity a = openPostScreen();
         Screen.waitFor(() -> false, 500);
-        ((EditText) a.findViewById(R.id.etWrite)).setText("First touch #control");
+        AutoCompleteTextView write = a.findViewById(R.id.etWrite);
+        write.setText("First touch ");
+        write.setSelection(write.length());
+        write.append("#control");
+        assertTrue(Screen.waitFor(() -> write.getAdapter().getCount() == 1
+                && "control".equals(((HashtagData) write.getAdapter().getItem(0)).getHashtag()), 3000));
         a.findViewById(R.id.tvPost).performClick();
         assertTrue(Screen.waitFor(() -> myPosts().size() == 1, 8000));
         JsonObject post = myPosts().get(0);

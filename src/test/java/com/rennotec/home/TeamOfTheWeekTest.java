@@ -47,6 +47,7 @@ public class TeamOfTheWeekTest {
         AppHarness.server();
         Store.Account keeper = player("Fahad Keeper", "GK");
         Store.Account striker = player("Majed Striker", "ST");
+        keeper.profile.addProperty("avgRating", 4.5f);
         JsonObject team = FeedEndpoints.seedTeam(AppHarness.server().store(), "TOTW", Arrays.asList(keeper, striker));
         AppHarness.signIn("Tariq Fan");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), LikedFieldActivity.class)
@@ -54,6 +55,8 @@ public class TeamOfTheWeekTest {
         Activity a = Robolectric.buildActivity(LikedFieldActivity.class, i).setup().get();
         View root = a.getWindow().getDecorView();
         assertTrue(Screen.waitFor(() -> AppHarness.dump(root).contains("Fahad Keeper") && AppHarness.dump(root).contains("Majed Striker"), 8000));
+        // each player at their average rating, out of 100
+        assertTrue(AppHarness.dump(root).contains("#tvRateValueReview \"90\""));
     }
 
     @Test

@@ -12,6 +12,7 @@ import static com.rennotec.play.PlaySteps.waitFor;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -101,12 +102,15 @@ public class BrowseAndCreateTest {
         assertFalse(shows(home, "Sunset five-a-side"));
     }
 
-    /** Play's add button, the form with a day ahead, the invite step, and the success screen. */
+    /**
+     * Play's add button (no attributes asked again once Home has loaded, as the player's record holds
+     * them), the form with a day ahead, the invite step with the players' positions, and the success
+     * screen with the game's hours.
+     */
     @Test
     public void createsAPickUpGame() {
         Store.Account me = PlaySteps.player("Game Maker", false);
         AppCompatActivity home = playTab();
-        DiscoverSingleton.getInstance().dataEnter = true;
         home.findViewById(R.id.ivAdd).performClick();
         Intent started = AppHarness.nextStarted(home);
         while (started != null && started.getComponent() == null) started = AppHarness.nextStarted(home);
@@ -123,6 +127,16 @@ public class BrowseAndCreateTest {
         assertEquals(me.id, game.getAsJsonObject("createdBy").get("_id").getAsString());
         assertEquals(12, game.get("playersNeeded").getAsInt());
         assertFalse(game.get("tryOut").getAsBoolean());
+        RecyclerView invitees = a.findViewById(R.id.recyclerview);
+        waitFor(a, () -> invitees.getAdapter() != null && invitees.getAdapter().getItemCount() > 0, "the recommended players");
+        String salem = null;
+        for (int i = 0; i < invitees.getAdapter().getItemCount() && salem == null; i++) {
+            invitees.scrollToPosition(i);
+            AppHarness.pump(50);
+            android.view.View row = invitees.findViewHolderForAdapterPosition(i).itemView;
+            if (AppHarness.dump(row).contains("Salem Nasser")) salem = ((TextView) row.findViewById(R.id.tvPosition)).getText().toString();
+        }
+        assertEquals("ST", salem);
 
         a.findViewById(R.id.tvCreateGame).performClick();
         Intent success = AppHarness.nextStarted(a);
@@ -130,6 +144,9 @@ public class BrowseAndCreateTest {
         Activity done = Robolectric.buildActivity(GameSuccessActivity.class, success).setup().get();
         AppHarness.pump(300);
         assertTrue(shows(done, "Tuesday kickabout"));
+        java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("hh:mm a", java.util.Locale.ENGLISH);
+        long start = game.get("dateWithTime").getAsLong();
+        assertEquals(time.format(start) + "-" + time.format(start + 90 * 60_000L), ((TextView) done.findViewById(R.id.tvTime)).getText().toString());
     }
 
     /** A new player's first game: the attributes come first (two positions, then skills), then the form opens. */

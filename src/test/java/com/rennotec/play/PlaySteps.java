@@ -33,6 +33,7 @@ final class PlaySteps {
         app.getSharedPreferences("grintafy_prefs", Context.MODE_PRIVATE).edit().clear().commit();
         Store.Account account = AppHarness.signIn(name);
         account.profile.addProperty("clubAccount", club);
+        account.profile.addProperty("dataEnter", true);
         account.profile.getAsJsonObject("profilePicURL").addProperty("original", "media/games/cover_1.png");
         Register_Pojo user = Prefs.with(app).getObject(Constant.USER_RESPONSE, Register_Pojo.class);
         user.data.clubAccount = club;
