@@ -96,11 +96,16 @@ public class AcademiesTest {
     }
 
     @Test
-    public void academiesAreListedWithTheirPrice() {
+    public void academiesAreListedWithTheirPriceAndDistance() {
         ClubSteps.signIn("Academy Parent");
         DiscoverActivity a = academies();
         View card = ClubSteps.item(ClubSteps.waitText(ClubSteps.root(a), FALCONS));
         ClubSteps.waitText(card, "SAR 575.0");
+        // the Jeddah academy, seen from the player's place in Riyadh, in the list and in its detail
+        View far = ClubSteps.item(ClubSteps.scrollTo(a.findViewById(R.id.rvAcademy), "Red Sea Goalkeeping School"));
+        ClubSteps.waitText(far, "845.1 km");
+        far.findViewById(R.id.rlMain).performClick();
+        ClubSteps.waitText(a.findViewById(R.id.containerLayout), "845.1 km");
     }
 
     @Test

@@ -1251,9 +1251,11 @@ public final class ClubEndpoints {
 
     // ------------------------------------------------------------------ academies (old discover screen)
 
-    /** pojo AcademyListData, with the player's own registrations. */
-    JsonObject academyItem(JsonObject a, Store.Account me) {
+    /** pojo AcademyListData, with the player's own registrations and, when the request (req) tells where the player is, its distance in metres. */
+    JsonObject academyItem(JsonObject a, Store.Account me, Request req) {
         JsonObject o = a.deepCopy();
+        Float metres = DiscoverEndpoints.metres(req, me, a.getAsJsonArray("location"));
+        if (metres != null) o.addProperty("distance", metres);
         JsonArray mine = new JsonArray();
         for (JsonObject r : records("academyRegistrations")) {
             if (str(a, "_id").equals(str(r, "academyId")) && me.id.equals(str(r, "playerId"))) mine.add(subscription(r));
@@ -1287,7 +1289,7 @@ public final class ClubEndpoints {
     Reply academies(Request req) {
         Store.Account me = store.requireAccount(req);
         List<JsonObject> all = new ArrayList<>();
-        for (JsonObject a : records("academies")) all.add(academyItem(a, me));
+        for (JsonObject a : records("academies")) all.add(academyItem(a, me, req));
         JsonObject data = new JsonObject();
         data.add("academy", page(all, req.intField(1, "pageNo")));
         JsonObject o = new JsonObject();
@@ -1307,7 +1309,7 @@ public final class ClubEndpoints {
     /** GET player/academy/details?academyId=: one academy (pojo AcademyDetailPojo). */
     Reply academy(Request req) {
         Store.Account me = store.requireAccount(req);
-        return Reply.ok("Academy", academyItem(academyRecord(req.trimmed("academyId", "id", "_id")), me));
+        return Reply.ok("Academy", academyItem(academyRecord(req.trimmed("academyId", "id", "_id")), me, req));
     }
 
     /**
@@ -1658,7 +1660,6 @@ public final class ClubEndpoints {
         a.addProperty("size", "11 x 11");
         a.addProperty("reviewedBy", 0);
         a.addProperty("avgRating", 0f);
-        a.addProperty("distance", 3.5f);
         store.collection("academies").put(id, a);
     }
 
