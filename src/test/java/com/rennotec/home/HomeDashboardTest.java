@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** Job 9: the home dashboard, what it shows, its daily streak and following a suggested player. */
+/** Job 9: the home dashboard, what it shows, its daily streak and following a suggested player (shown with the age badge of their birth date). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
     private Store.Account other;
@@ -44,6 +44,7 @@ public class HomeDashboardTest {
 
     @Test
     public void dashboardGreetsCountsTheDayAndFollows() {
+        other.profile.addProperty("dob", "1990-05-01");
         HomeNewActivity a = Robolectric.buildActivity(HomeNewActivity.class).setup().get();
         View root = a.getWindow().getDecorView();
         androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.rvDiscover);
@@ -58,7 +59,10 @@ public class HomeDashboardTest {
         for (View v : Screen.find(root, R.id.flFollow)) {
             View card = v;
             while (!(card.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) card = (View) card.getParent();
-            if (AppHarness.dump(card).contains("Omar Suggested")) follow = v;
+            if (AppHarness.dump(card).contains("Omar Suggested")) {
+                follow = v;
+                assertTrue(AppHarness.dump(card).contains("24+")); // the age badge of the player's date of birth
+            }
         }
         follow.performClick();
         AppHarness.pumpUntil(() -> AppHarness.server().store().collection("follows").containsKey(me.id + ">" + other.id), 5000);

@@ -193,7 +193,7 @@ public final class ProfileEndpoints {
     /** A player as the app's list items show one (FollowListData, BlockedUserData, ListItem). */
     static JsonObject card(Store.Account a) {
         JsonObject c = new JsonObject();
-        for (String k : new String[]{"_id", "userName", "fullName", "gender", "frame", "grintafyPlus", "profilePicURL", "position"}) {
+        for (String k : new String[]{"_id", "userName", "fullName", "gender", "frame", "grintafyPlus", "profilePicURL", "position", "dob"}) {
             if (a.profile.has(k)) c.add(k, a.profile.get(k).deepCopy());
         }
         return c;
