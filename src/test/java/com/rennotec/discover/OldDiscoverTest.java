@@ -1,18 +1,25 @@
 package com.rennotec.discover;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.location.Location;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.rennotec.R;
 import com.rennotec.activity.DiscoverActivity;
+import com.rennotec.activity.HomeActivity;
 import com.rennotec.singletons.DiscoverSingleton;
+import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
+import com.rennotec.ui.discover.DiscoverChallengesSubPageActivity;
+import com.rennotec.ui.discover.DiscoverNewFragment;
 import com.rennotec.utils.Grintafy;
 
 import org.junit.After;
@@ -23,7 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 14: the old discover screen's lists (DiscoverActivity, with the extras DiscoverNewFragment's tiles give it). */
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** Job 14: the old discover screen's lists (DiscoverActivity, with the extras DiscoverNewFragment's tiles give it), and that page's challenges row. */
 @RunWith(RobolectricTestRunner.class)
 public class OldDiscoverTest {
 
@@ -61,10 +72,16 @@ public class OldDiscoverTest {
     }
 
     @Test
-    public void thePlayersTabListsPlayers() {
-        DiscoverSteps.player("Aabid Star").profile.addProperty("avgRating", 5f);
+    public void thePlayersTabListsPlayersWithTheirNumberOfRatings() {
+        Store.Account star = DiscoverSteps.player("Aabid Star");
+        star.profile.addProperty("avgRating", 5f);
+        JsonObject rating = new JsonObject(); // a rating another player gave after a game
+        rating.addProperty("type", "player");
+        rating.addProperty("ratedTo", star.id);
+        AppHarness.server().store().collection("ratings").put("rating-" + star.id, rating);
         DiscoverActivity a = open("3");
         assertTrue(DiscoverSteps.shows(a, "Aabid Star"));
+        assertTrue(DiscoverSteps.shows(a, "(1)"));
     }
 
     @Test
@@ -86,9 +103,36 @@ public class OldDiscoverTest {
     }
 
     @Test
-    public void theTryoutsTabShowsTheClubsWhoseTryoutsAreOver() {
+    public void theTryoutsTabShowsTheUpcomingTryoutsAndTheClubsWhoseTryoutsAreOver() {
         DiscoverActivity a = open("tryOut");
+        long when = AppHarness.server().store().games.values().stream().filter(g -> "Falcons U16 tryout".equals(g.get("title").getAsString()))
+                .findFirst().get().get("dateWithTime").getAsLong();
+        // the upcoming tryout's card: its day, price and distance from Jeddah to the club in Riyadh
+        for (String shown : new String[]{"Date  : " + new SimpleDateFormat("dd MMMM", Locale.ENGLISH).format(new Date(when)), "Price : SAR 150.0", "845.1 km away"}) {
+            assertTrue(DiscoverSteps.shows(a, shown));
+        }
         assertTrue(DiscoverSteps.shows(a, "Riyadh Falcons Academy"));
         assertTrue(DiscoverSteps.shows(a, "Falcons goalkeepers tryout"));
+    }
+
+    /** The old shell's discover page (HomeActivity): its challenges row, whose tile opens that page of challenges. */
+    @Test
+    public void theDiscoverPageShowsTheChallengesRowAndItsTileOpensItsPage() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.onClick(home.findViewById(R.id.lytDiscover)); // what a tap on the discover tab does
+        RecyclerView list = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DiscoverNewFragment)
+                .findFirst().get().getView().findViewById(R.id.rvDiscover);
+        AppHarness.pumpUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 8000);
+        View tile = null;
+        for (int i = 0; i < list.getAdapter().getItemCount() && tile == null; i++) { // scrolling down the page
+            list.scrollToPosition(i);
+            AppHarness.pump(100);
+            tile = list.findViewById(R.id.cvChallenges);
+        }
+        while (AppHarness.nextStarted(home) != null) ; // what the shell started on its own
+        tile.performClick();
+        Intent page = AppHarness.nextStarted(home);
+        assertEquals(DiscoverChallengesSubPageActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("skills", page.getStringExtra("type"));
     }
 }

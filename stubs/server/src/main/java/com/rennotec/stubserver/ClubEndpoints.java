@@ -1728,7 +1728,8 @@ public final class ClubEndpoints {
         g.add("createdBy", by);
         g.addProperty("dateWithTime", String.valueOf(when));
         if (when > System.currentTimeMillis()) g.addProperty("status", "upcoming");
-        g.addProperty("date", iso(when));
+        g.addProperty("date", String.valueOf(when));
+        g.addProperty("time", new SimpleDateFormat("h:mm a", Locale.US).format(new Date(when)));
         g.addProperty("cityName", "Riyadh");
         g.addProperty("countryCode", "SA");
         g.addProperty("playersNeeded", 20);

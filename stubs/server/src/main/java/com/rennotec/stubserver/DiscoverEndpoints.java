@@ -179,6 +179,7 @@ public final class DiscoverEndpoints {
             for (JsonElement e : t.has("team") ? t.getAsJsonArray("team") : new JsonArray()) totm += a.id.equals(str(e.getAsJsonObject(), "userId")) ? 1 : 0;
         }
         p.addProperty("totm", totm);
+        p.addProperty("rating", profileArea.ratingsOf("player", a.id).size());
         JsonObject stats = new JsonObject();
         stats.addProperty("totalgame", played);
         for (String k : new String[]{"goals", "nutmegs", "assists"}) stats.addProperty(k, a.profile.has(k) ? a.profile.get(k).getAsInt() : 0);
@@ -627,7 +628,7 @@ public final class DiscoverEndpoints {
 
     /**
      * GET player/v5/discover?pageNo=&lat=&lng=: the older discover screen in one page — the
-     * "looking for" tiles, the ads, the premium banner, the open games and the players, with the switches it reads
+     * "looking for" tiles, the ads, the premium banner, the open games, the challenges and the players, with the switches it reads
      * (grintafyPlus is the player's own plan) and the survey the player has not answered yet.
      */
     Reply discover(Request req) {
@@ -660,6 +661,27 @@ public final class DiscoverEndpoints {
         for (JsonObject g : openGames(false)) list.add(gameItem(g, me, req));
         games.add("games", list);
         sections.add(games);
+        // the challenges row: a tile for each page of challenges (its type names the page it opens), and the challenges open now
+        Map<String, JsonObject> pages = new java.util.LinkedHashMap<>();
+        JsonArray active = new JsonArray();
+        synchronized (store.collection("discoverChallenges")) {
+            for (JsonObject c : store.collection("discoverChallenges").values()) {
+                if (c.get("endsAt").getAsLong() > System.currentTimeMillis()) active.add(c.deepCopy());
+                JsonObject tile = new JsonObject();
+                tile.addProperty("type", str(c, "page"));
+                tile.addProperty("image", req.absoluteUrl(str(c, "image")));
+                tile.addProperty("height", 270f);
+                tile.addProperty("width", 480f);
+                pages.putIfAbsent(str(c, "page"), tile);
+            }
+        }
+        if (!pages.isEmpty()) {
+            JsonObject challenges = new JsonObject();
+            challenges.addProperty("type", "challengesV2");
+            challenges.add("challenges", Reply.GSON.toJsonTree(pages.values()));
+            challenges.add("active", active);
+            sections.add(challenges);
+        }
         JsonObject players = new JsonObject();
         players.addProperty("type", "playerNearMe");
         JsonArray near = new JsonArray();
