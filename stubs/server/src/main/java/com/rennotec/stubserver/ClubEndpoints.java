@@ -1256,9 +1256,11 @@ public final class ClubEndpoints {
 
     // ------------------------------------------------------------------ academies (old discover screen)
 
-    /** pojo AcademyListData, with the player's own registrations. */
-    JsonObject academyItem(JsonObject a, Store.Account me) {
+    /** pojo AcademyListData, with the player's own registrations and, when the request (req) tells where the player is, its distance in metres. */
+    JsonObject academyItem(JsonObject a, Store.Account me, Request req) {
         JsonObject o = a.deepCopy();
+        Float metres = DiscoverEndpoints.metres(req, me, a.getAsJsonArray("location"));
+        if (metres != null) o.addProperty("distance", metres);
         JsonArray mine = new JsonArray();
         for (JsonObject r : records("academyRegistrations")) {
             if (str(a, "_id").equals(str(r, "academyId")) && me.id.equals(str(r, "playerId"))) mine.add(subscription(r));
@@ -1292,7 +1294,7 @@ public final class ClubEndpoints {
     Reply academies(Request req) {
         Store.Account me = store.requireAccount(req);
         List<JsonObject> all = new ArrayList<>();
-        for (JsonObject a : records("academies")) all.add(academyItem(a, me));
+        for (JsonObject a : records("academies")) all.add(academyItem(a, me, req));
         JsonObject data = new JsonObject();
         data.add("academy", page(all, req.intField(1, "pageNo")));
         JsonObject o = new JsonObject();
@@ -1312,7 +1314,7 @@ public final class ClubEndpoints {
     /** GET player/academy/details?academyId=: one academy (pojo AcademyDetailPojo). */
     Reply academy(Request req) {
         Store.Account me = store.requireAccount(req);
-        return Reply.ok("Academy", academyItem(academyRecord(req.trimmed("academyId", "id", "_id")), me));
+        return Reply.ok("Academy", academyItem(academyRecord(req.trimmed("academyId", "id", "_id")), me, req));
     }
 
     /**
@@ -1663,7 +1665,6 @@ public final class ClubEndpoints {
         a.addProperty("size", "11 x 11");
         a.addProperty("reviewedBy", 0);
         a.addProperty("avgRating", 0f);
-        a.addProperty("distance", 3.5f);
         store.collection("academies").put(id, a);
     }
 
@@ -1732,7 +1733,8 @@ public final class ClubEndpoints {
         g.add("createdBy", by);
         g.addProperty("dateWithTime", String.valueOf(when));
         if (when > System.currentTimeMillis()) g.addProperty("status", "upcoming");
-        g.addProperty("date", iso(when));
+        g.addProperty("date", String.valueOf(when));
+        g.addProperty("time", new SimpleDateFormat("h:mm a", Locale.US).format(new Date(when)));
         g.addProperty("cityName", "Riyadh");
         g.addProperty("countryCode", "SA");
         g.addProperty("playersNeeded", 20);
