@@ -105,9 +105,9 @@ public class ChallengeFeedsFragment extends Fragment implements View.OnClickList
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        setFeedsAdapterData();
         init();
         setToolbar();
-        setFeedsAdapterData();
         setClickListeners();
     }
 
