@@ -42,6 +42,13 @@ public class PromotionsTest {
         return p;
     }
 
+    /** A code for games that takes a tenth off the price. */
+    private static void tenPercentOff(String id, String code) {
+        JsonObject p = promo(id, code, false);
+        p.addProperty("type", "percent");
+        p.addProperty("amount", 10);
+    }
+
     private static View rowWithCode(RecyclerView rv, String code) {
         for (int i = 0; i < rv.getChildCount(); i++) {
             TextView tv = rv.getChildAt(i).findViewById(R.id.tvCode);
@@ -75,9 +82,7 @@ public class PromotionsTest {
     @Test
     public void aCodePickedForAGamesPaymentIsCheckedForTheGame() {
         Store.Account me = PaySteps.player("Pia Picker");
-        JsonObject tenOff = promo("promo-game", "GAME10", false);
-        tenOff.addProperty("type", "percent");
-        tenOff.addProperty("amount", 10);
+        tenPercentOff("promo-game", "GAME10");
         JsonObject game = PaySteps.acceptedIntoPaidGame(me, "Promo night game", 100);
         com.rennotec.ui.creategame.detail.GameDetailCommonActivity detail = PaySteps.detail(game);
         android.app.Dialog sheet = PaySteps.paymentSheet(detail);
@@ -101,9 +106,7 @@ public class PromotionsTest {
     @Test
     public void aCodeTypedOnTheSheetIsAppliedOnTheFirstTap() {
         Store.Account me = PaySteps.player("Tia Typer");
-        JsonObject tenOff = promo("promo-typed", "TYPE10", false);
-        tenOff.addProperty("type", "percent");
-        tenOff.addProperty("amount", 10);
+        tenPercentOff("promo-typed", "TYPE10");
         android.app.Dialog sheet = PaySteps.paymentSheet(PaySteps.detail(PaySteps.acceptedIntoPaidGame(me, "Typed code game", 100)));
         android.widget.EditText code = sheet.findViewById(R.id.etPromoCode);
         code.getText().insert(0, "type10");

@@ -383,8 +383,9 @@ public final class FeedEndpoints {
     /** POST player/likeFeeds (feedId, isLike true|false; a post, a challenge video or a club challenge's entry): answers the new like count. */
     Reply like(Request req) {
         Store.Account me = store.requireAccount(req);
-        JsonObject p = store.collection("challengeFeeds").get(String.valueOf(req.trimmed("feedId")));
-        if (p == null) p = store.collection("challengeEntries").get(String.valueOf(req.trimmed("feedId")));
+        String id = String.valueOf(req.trimmed("feedId"));
+        JsonObject p = store.collection("challengeFeeds").get(id);
+        if (p == null) p = store.collection("challengeEntries").get(id);
         if (p == null) p = post(req, "feedId");
         Boolean like = req.bool("isLike");
         if (like == null) throw ApiException.badRequest("isLike is required");
