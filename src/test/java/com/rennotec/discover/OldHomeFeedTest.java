@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -48,6 +49,7 @@ import io.socket.client.Socket;
 import org.json.JSONObject;
 
 import java.net.URI;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -77,6 +79,17 @@ public class OldHomeFeedTest {
         Intent next = AppHarness.nextStarted(a);
         assertEquals(ScoreCardActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("MediaSelectorFragment", next.getStringExtra("check"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as it is drawn
+    public void aLongNameLeavesThePostsTimeOnOneLine() {
+        FeedEndpoints.seedPost(AppHarness.server().store(), DiscoverSteps.player("Abdulrahman Mohammed Alqahtani"), "Bicycle kick at the far post", "Image");
+        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(DiscoverSteps.shows(a, "Bicycle kick at the far post"));
+        ArrayList<View> times = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(times, "min. ago", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, ((TextView) times.get(0)).getLineCount());
     }
 
     @Test
