@@ -380,9 +380,7 @@ class SelectPaymentMethodActivity : AppCompatActivity(), PaymentContract.View, V
                 else if (binding.rbGPay.isChecked)
                     onButtonPayClick(false)
                 else if (binding.rbCoin.isChecked) {
-                    // Strict comparison: a balance equal to the price is treated as too low here
-                    // and shows the recharge message.
-                    if (userCoin.toDouble() > price) {
+                    if (userCoin.toDouble() >= price) {
                         if (CheckNetworkConnection.isOnline(this)) {
                             apiPayWithCoin()
                         }

@@ -134,14 +134,15 @@ public class PayForGameTest {
         assertFalse(select.isFinishing());
         assertEquals("20000", me.string("coins"));
 
-        me.profile.addProperty("coins", "50000");
+        // Exactly the price pays.
+        me.profile.addProperty("coins", "30000");
         select = Robolectric.buildActivity(SelectPaymentMethodActivity.class, start).setup().get();
         TextView balance2 = select.findViewById(R.id.txtCoin);
-        assertTrue(AppHarness.pumpUntil(() -> "50000".contentEquals(balance2.getText()), 5000));
+        assertTrue(AppHarness.pumpUntil(() -> "30000".contentEquals(balance2.getText()), 5000));
         select.findViewById(R.id.rbCoin).performClick();
         select.findViewById(R.id.btnPay).performClick();
         assertTrue(AppHarness.pumpUntil(select::isFinishing, 5000));
-        assertEquals("20000", me.string("coins"));
+        assertEquals("0", me.string("coins"));
     }
 
     /** A place in a paid game, paid with coins from the game's detail, makes the player one of its joined players. */
