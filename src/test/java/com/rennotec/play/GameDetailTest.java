@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.rennotec.play.PlaySteps.shows;
 import static com.rennotec.play.PlaySteps.status;
+import static com.rennotec.play.PlaySteps.tab;
 import static com.rennotec.play.PlaySteps.waitFor;
 
 import android.content.DialogInterface;
@@ -100,6 +101,26 @@ public class GameDetailTest {
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(a, () -> "joined".equals(status(game, asker)), "the player joined");
         assertTrue(game.getAsJsonArray("joined").toString().contains(asker.id));
+    }
+
+    /** The organiser's Invited tab shows each invitee's position and rating (out of 100). */
+    @Test
+    public void theInvitedTabShowsPositionAndRating() {
+        Store.Account me = PlaySteps.player("Inviting Organiser", false);
+        Store store = AppHarness.server().store();
+        JsonObject game = GameEndpoints.seedGame(store, me, "Invitation game", 2, "cash", 0);
+        Store.Account invitee = store.createAccount();
+        invitee.profile.addProperty("fullName", "Karim Invitee");
+        invitee.profile.addProperty("avgRating", 4.5f);
+        JsonObject position = new JsonObject();
+        position.add("primary", store.collection("positions").values().iterator().next().deepCopy());
+        invitee.profile.add("position", position);
+        GameEndpoints.setStatus(game, invitee.id, "invited", null);
+        AppCompatActivity a = detail(game);
+        tab(a, R.string.invites_team);
+        waitFor(a, () -> shows(a, "Karim Invitee"), "the invitee listed");
+        assertTrue(shows(a, "#tvPosition \"" + position.getAsJsonObject("primary").get("codeEn").getAsString() + "\""));
+        assertTrue(shows(a, "#tvRate \"90\""));
     }
 
     /** The older detail host: one's own game opens the created screen; another's the send-request screen, whose request is stored. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.rennotec.play.PlaySteps.shows;
 import static com.rennotec.play.PlaySteps.status;
+import static com.rennotec.play.PlaySteps.tab;
 import static com.rennotec.play.PlaySteps.type;
 import static com.rennotec.play.PlaySteps.waitFor;
 
@@ -16,7 +17,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.rennotec.R;
@@ -50,14 +50,6 @@ public class OrganiseGameTest {
                 new Intent().putExtra("gameId", game.get("_id").getAsString())).setup().get();
         waitFor(a, () -> shows(a, game.get("title").getAsString()), "the game's detail");
         return a;
-    }
-
-    private static void tab(AppCompatActivity a, int title) {
-        TabLayout tabs = a.findViewById(R.id.tabLayout);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (String.valueOf(tabs.getTabAt(i).getText()).startsWith(a.getString(title))) tabs.getTabAt(i).select();
-        }
-        AppHarness.pump(300);
     }
 
     private static void clickRow(AppCompatActivity a, int list, int position) {

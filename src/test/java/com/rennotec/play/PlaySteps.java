@@ -5,7 +5,9 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.rennotec.R;
 import com.rennotec.pojo.Register_Pojo;
 import com.rennotec.sharedpreferences.Prefs;
 import com.rennotec.sharedpreferences.UserData;
@@ -61,6 +63,15 @@ final class PlaySteps {
     /** Whether the screen (dialogs and snackbars included) shows the text. */
     static boolean shows(Activity a, String text) {
         return AppHarness.dump(a.getWindow().getDecorView()).contains(text);
+    }
+
+    /** Selects the tab whose title starts with that text (a game detail's player lists). */
+    static void tab(Activity a, int title) {
+        TabLayout tabs = a.findViewById(R.id.tabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (String.valueOf(tabs.getTabAt(i).getText()).startsWith(a.getString(title))) tabs.getTabAt(i).select();
+        }
+        AppHarness.pump(300);
     }
 
     /** Taps the date field and picks a day some days ahead in its date picker. */

@@ -635,16 +635,11 @@ public final class GameEndpoints {
 
     /**
      * The players of one status for the older screens, whose rows send their own "_id" back as the
-     * game's id and show each player's position.
+     * game's id.
      */
     private JsonArray rows(JsonObject g, String status) {
         JsonArray list = members(g, status);
-        for (JsonElement e : list) {
-            e.getAsJsonObject().add("_id", g.get("_id"));
-            JsonObject p = e.getAsJsonObject().getAsJsonObject("playerId");
-            Store.Account a = store.account(p.get("_id").getAsString());
-            if (a.profile.has("position")) p.add("position", a.profile.get("position").deepCopy());
-        }
+        for (JsonElement e : list) e.getAsJsonObject().add("_id", g.get("_id"));
         return list;
     }
 
@@ -1328,7 +1323,7 @@ public final class GameEndpoints {
         return v;
     }
 
-    /** The players of one status as TeamStatusInvited entries. */
+    /** The players of one status as TeamStatusInvited entries, each with their position and average rating. */
     JsonArray members(JsonObject g, String status) {
         JsonArray list = new JsonArray();
         for (Map.Entry<String, JsonElement> e : players(g).entrySet()) {
@@ -1338,6 +1333,8 @@ public final class GameEndpoints {
             JsonObject t = new JsonObject();
             t.addProperty("_id", e.getKey());
             t.add("playerId", player(a));
+            if (a.profile.has("position")) t.getAsJsonObject("playerId").add("position", a.profile.get("position").deepCopy());
+            t.getAsJsonObject("playerId").addProperty("avgRating", DiscoverEndpoints.rating(a));
             if (captainLabel(g, e.getKey()) != null) t.getAsJsonObject("playerId").addProperty("label", captainLabel(g, e.getKey()));
             t.addProperty("status", status);
             if (p.has("team")) t.add("team", p.get("team"));
