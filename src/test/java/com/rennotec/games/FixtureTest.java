@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,8 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Locale;
 
 /** Job 27: the fixture (my games and bookings) and the games calendar it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +42,7 @@ public class FixtureTest {
         me = FieldTestKit.player("Fixture Fan", 21.52, 39.16);
         Store.Account organiser = FieldTestKit.otherPlayer("Organiser");
         game = FieldTestKit.game("Sunday League", organiser, Collections.singletonList(me), 26);
+        game.addProperty("duration", "1.5");
         FieldTestKit.game("Someone Else's Game", organiser, Collections.emptyList(), 30);
         Calendar day = FieldTestKit.freshDay();
         FieldApi.book(FieldTestKit.token(me), FieldTestKit.field("Al Hamra Pitch"),
@@ -63,7 +68,12 @@ public class FixtureTest {
         FieldTestKit.tapDay((RobotoCalendarView) c.findViewById(R.id.calenderView), gameDay);
         RecyclerView games = c.findViewById(R.id.rvGames);
         FieldTestKit.waitFor(() -> FieldTestKit.count(games) == 1, "the day's game");
-        assertTrue(AppHarness.dump(FieldTestKit.row(games, 0)).contains("Sunday League"));
+        View row = FieldTestKit.row(games, 0);
+        assertTrue(AppHarness.dump(row).contains("Sunday League"));
+        // the row's time: the 1.5 h game's start and end
+        SimpleDateFormat time = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
+        long start = game.get("dateWithTime").getAsLong();
+        assertEquals(time.format(start) + "-" + time.format(start + 90 * 60_000L), ((TextView) row.findViewById(R.id.tvTime)).getText().toString());
     }
 
     /** The older shell's activities page: the games tab lists my upcoming game. */

@@ -951,6 +951,7 @@ public final class FieldEndpoints {
         v.remove("joined");
         v.addProperty("isCreator", me.id.equals(creatorId(g)));
         v.addProperty("joinedCount", joinedIds(g).size());
+        v.addProperty("expiryTime", GameEndpoints.expiryTime(g));
         JsonObject creator = playerView(store.account(creatorId(g)));
         if (creator.has("_id")) v.add("createdBy", creator);
         return v;
