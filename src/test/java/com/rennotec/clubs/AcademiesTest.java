@@ -104,6 +104,7 @@ public class AcademiesTest {
         // the Jeddah academy, seen from the player's place in Riyadh, in the list and in its detail
         View far = ClubSteps.item(ClubSteps.scrollTo(a.findViewById(R.id.rvAcademy), "Red Sea Goalkeeping School"));
         ClubSteps.waitText(far, "845.1 km");
+        ClubSteps.waitText(far, "Jeddah,Saudi Arabia"); // its own city, as the card joins it
         far.findViewById(R.id.rlMain).performClick();
         ClubSteps.waitText(a.findViewById(R.id.containerLayout), "845.1 km");
     }

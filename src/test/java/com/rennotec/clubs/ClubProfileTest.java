@@ -92,7 +92,7 @@ public class ClubProfileTest {
         return root.findViewById(R.id.rvGames);
     }
 
-    /** A like on a challenge video, in the reel that the Posts tab opens, is counted when the tab opens again. */
+    /** A challenge video, in the reel that the Posts tab opens, names its entrant; a like on it is counted when the tab opens again. */
     @Test
     public void aLikeOnAChallengeVideoInTheClubsReelIsKept() {
         String falcons = ClubSteps.club("Riyadh Falcons Academy").id;
@@ -106,6 +106,7 @@ public class ClubProfileTest {
             }
             return page[0] != null;
         }, 10000));
+        ClubSteps.waitText(page[0].requireView(), "Omar Haddad"); // the first video sent to the club's challenges
         page[0].requireView().findViewById(R.id.ivLike).performClick();
         assertTrue(AppHarness.pumpUntil(() -> ClubSteps.store().collection("challengeEntries").values().stream().anyMatch(e -> String.valueOf(e.get("_likes")).contains(me.id)), 5000));
         TextView likes = posts(open(falcons)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtLike);

@@ -203,6 +203,9 @@ public final class ClubEndpoints {
             if (!owner.id.equals(str(e.getAsJsonObject("clubId"), "_id"))) continue;
             JsonObject f = e.deepCopy();
             f.addProperty("likes", f.has("_likes") ? f.remove("_likes").getAsJsonArray().size() : 0);
+            // the reel (pojo Feed) names the entrant and shows their picture
+            f.addProperty("createdByUserName", str(e, "userName"));
+            f.add("createdByimage", store.account(str(e, "createdById")).profile.get("profilePicURL").deepCopy());
             posts.add(f);
         }
         JsonObject data = new JsonObject();
@@ -1535,8 +1538,8 @@ public final class ClubEndpoints {
             store.collection("discoverChallenges").put(id, o);
         }
 
-        seedAcademy(store, "Falcons Football Academy", "Training for ages 6 to 16, four sessions a week.", 46.6753, 24.7136, "2012-09-01");
-        seedAcademy(store, "Red Sea Goalkeeping School", "Goalkeeper training by former league keepers.", 39.1925, 21.4858, "2016-02-15");
+        seedAcademy(store, "Falcons Football Academy", "Training for ages 6 to 16, four sessions a week.", "King Fahd Road", "Riyadh", 46.6753, 24.7136, "2012-09-01");
+        seedAcademy(store, "Red Sea Goalkeeping School", "Goalkeeper training by former league keepers.", "Tahlia Street", "Jeddah", 39.1925, 21.4858, "2016-02-15");
 
         // A battle between two players: Omar challenged Yousef; voting runs for two more days.
         List<Store.Account> ps = new ArrayList<>();
@@ -1618,15 +1621,15 @@ public final class ClubEndpoints {
     }
 
     /** An academy founded on that day (yyyy-MM-dd), kept as its "date" in ms. */
-    static void seedAcademy(Store store, String name, String about, double lng, double lat, String founded) {
+    static void seedAcademy(Store store, String name, String about, String address, String city, double lng, double lat, String founded) {
         JsonObject a = new JsonObject();
         String id = store.newId();
         a.addProperty("_id", id);
         a.addProperty("name", name);
         a.addProperty("date", java.time.LocalDate.parse(founded).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli());
         a.addProperty("description", about);
-        a.addProperty("address", "King Fahd Road");
-        a.addProperty("city", "Riyadh");
+        a.addProperty("address", address);
+        a.addProperty("city", city);
         a.addProperty("country", "Saudi Arabia");
         store.putMedia("academies/" + id + ".png", "image/png", () -> Images.png(480, 270, 0x1A5276, 0x85C1E9, 0xFFFFFF));
         JsonObject img = new JsonObject();
