@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.JsonObject;
 import com.rennotec.R;
@@ -91,10 +90,7 @@ public class GameDetailTest {
         asker.profile.addProperty("fullName", "Rami Asker");
         GameEndpoints.setStatus(game, asker.id, "requested", null);
         AppCompatActivity a = detail(game);
-        TabLayout tabs = a.findViewById(R.id.tabLayout);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (String.valueOf(tabs.getTabAt(i).getText()).startsWith(a.getString(R.string.requests))) tabs.getTabAt(i).select();
-        }
+        tab(a, R.string.requests);
         waitFor(a, () -> shows(a, "Rami Asker") && a.findViewById(R.id.ivAccept) != null, "the request listed");
         a.findViewById(R.id.ivAccept).performClick();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
