@@ -1332,10 +1332,11 @@ public final class GameEndpoints {
             if (a == null || !status.equals(p.get("status").getAsString())) continue;
             JsonObject t = new JsonObject();
             t.addProperty("_id", e.getKey());
-            t.add("playerId", player(a));
-            if (a.profile.has("position")) t.getAsJsonObject("playerId").add("position", a.profile.get("position").deepCopy());
-            t.getAsJsonObject("playerId").addProperty("avgRating", DiscoverEndpoints.rating(a));
-            if (captainLabel(g, e.getKey()) != null) t.getAsJsonObject("playerId").addProperty("label", captainLabel(g, e.getKey()));
+            JsonObject who = player(a);
+            if (a.profile.has("position")) who.add("position", a.profile.get("position").deepCopy());
+            who.addProperty("avgRating", DiscoverEndpoints.rating(a));
+            if (captainLabel(g, e.getKey()) != null) who.addProperty("label", captainLabel(g, e.getKey()));
+            t.add("playerId", who);
             t.addProperty("status", status);
             if (p.has("team")) t.add("team", p.get("team"));
             list.add(t);
