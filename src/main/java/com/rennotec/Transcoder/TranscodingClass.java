@@ -112,17 +112,18 @@ public class TranscodingClass {
             // From Android 11, the app-specific external directory is used, which needs no storage
             // permission.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                newFile = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "temp_" + simpleDateFormat.format(new Date()) + ".mp4";
+                newFile = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator + "temp_" + simpleDateFormat.format(new Date()) + ".mp4";
             } else
-                newFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "temp_" + simpleDateFormat.format(new Date()) + ".mp4";
+                newFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "temp_" + simpleDateFormat.format(new Date()) + ".mp4";
 
             // newFile is assigned before transcoding starts so the callbacks report this path. An
-            // IOException is only logged and no callback follows.
+            // IOException is logged and reported through the failure callback.
             MediaTranscoder.getInstance().transcodeVideo(file, newFile,
                     createAndroid720pStrategy(2500000, 128000, 2), listener);
 
         } catch (IOException e) {
             e.printStackTrace();
+            listener.onTranscodeFailed(e);
         }
 
     }
