@@ -20,6 +20,8 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Writes a video file into a new MP4 on a worker thread and reports progress, completion,
@@ -97,7 +99,11 @@ public class MediaTranscoder {
             }
         };
 
+        final AtomicBoolean started = new AtomicBoolean(false);
         Callable<Void> task = () -> {
+            if (!started.compareAndSet(false, true)) {
+                return null;
+            }
             try {
                 remux(inPath, outPath, outFormatStrategy, progress ->
                         post.run(() -> listener.onTranscodeProgress(progress)));
@@ -112,7 +118,18 @@ public class MediaTranscoder {
             }
             return null;
         };
-        return executor.submit(task);
+        FutureTask<Void> future = new FutureTask<Void>(task) {
+            @Override
+            public boolean cancel(boolean mayInterruptIfRunning) {
+                boolean cancelled = super.cancel(mayInterruptIfRunning);
+                if (cancelled && started.compareAndSet(false, true)) {
+                    post.run(listener::onTranscodeCanceled);
+                }
+                return cancelled;
+            }
+        };
+        executor.execute(future);
+        return future;
     }
 
     private interface CallbackPoster {
