@@ -38,7 +38,7 @@ public class BookFieldActivity extends AppCompatActivity {
 
             bookFieldFragment.setArguments(args);
         }
-        getSupportFragmentManager().beginTransaction().replace(R.id.activity_book_field, bookFieldFragment).setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left).commit();
+        getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left).replace(R.id.activity_book_field, bookFieldFragment).commit();
     }
 
     @Override
