@@ -195,18 +195,11 @@ class ChallengeDetailActivity : AppCompatActivity(), OnCommentListener, Player.L
     }
 
     /**
-     * Registered in onStart and unregistered in onDestroy. playWhenReady is restored here because
-     * onPause clears it.
+     * The receivers are registered in onCreate and unregistered in onDestroy. playWhenReady is
+     * restored in onResume because onPause clears it.
      */
-    override fun onStart() {
-        super.onStart()
-        LocalBroadcastManager.getInstance(this).registerReceiver(
-            broadcastToRefreshData,
-            IntentFilter(REFRESH)
-        )
-        LocalBroadcastManager.getInstance(this).registerReceiver(
-            updateCoinsReceiver, IntentFilter("refreshCoins")
-        )
+    override fun onResume() {
+        super.onResume()
         videoPlayer?.playWhenReady=true
         videoPlayerTagged?.playWhenReady=true
     }
@@ -231,6 +224,13 @@ class ChallengeDetailActivity : AppCompatActivity(), OnCommentListener, Player.L
         // detail request.
         feed = intent.extras!!.getSerializable("feedData") as Feed?
         feedId = intent.getStringExtra("feedId").toString()
+        LocalBroadcastManager.getInstance(this).registerReceiver(
+            broadcastToRefreshData,
+            IntentFilter(REFRESH)
+        )
+        LocalBroadcastManager.getInstance(this).registerReceiver(
+            updateCoinsReceiver, IntentFilter("refreshCoins")
+        )
         initPlayer()
         initPlayerTagged()
         init()
@@ -502,7 +502,10 @@ class ChallengeDetailActivity : AppCompatActivity(), OnCommentListener, Player.L
 
                     Player.STATE_IDLE -> {
                         stopHandlerTask()
-                        setDefaultLayoutStructure()
+                        binding.lytPlaceHolderTagged.visibility = View.VISIBLE
+                        binding.ivPlaceHolderTagged.visibility = View.VISIBLE
+                        binding.loaderTagged.visibility = View.GONE
+                        binding.playerViewLibTagged.visibility = View.VISIBLE
                     }
                 }
             }
@@ -663,7 +666,7 @@ class ChallengeDetailActivity : AppCompatActivity(), OnCommentListener, Player.L
     }
 
     /**
-     * Both players pause whenever the activity leaves the foreground; onStart resumes them.
+     * Both players pause whenever the activity leaves the foreground; onResume resumes them.
      */
     override fun onPause() {
         super.onPause()
@@ -974,7 +977,7 @@ class ChallengeDetailActivity : AppCompatActivity(), OnCommentListener, Player.L
                     binding.txtVotePercentage.visibility = View.GONE
                     binding.txtVotePercentage2.visibility = View.GONE
 
-                    binding.tvVote.text =
+                    binding.txtVote.text =
                         "${battleData?.challengerCoins} ${getString(R.string.g_coins)}\n${getString(
                             R.string.winner
                         )}"
@@ -1286,6 +1289,11 @@ class ChallengeDetailActivity : AppCompatActivity(), OnCommentListener, Player.L
                         commentList.clear()
                         commentList.addAll(response.body()?.data!!.comments!!)
                         binding.rvComment.visible()
+                        if (binding.rvComment.adapter == null) {
+                            challengeCommentAdapter = ChallengeCommentAdapter(this@ChallengeDetailActivity, commentList)
+                            binding.rvComment.layoutManager = LinearLayoutManager(this@ChallengeDetailActivity)
+                            binding.rvComment.adapter = challengeCommentAdapter
+                        }
                         binding.rvComment.adapter?.notifyDataSetChanged()
                         onCommentAdded()
                     }
