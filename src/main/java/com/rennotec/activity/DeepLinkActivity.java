@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -77,9 +78,12 @@ public class DeepLinkActivity extends AppCompatActivity {
                         referringParams.optString("categoryId", ""), referringParams.optString("challengeId", ""), referringParams.optString("id", ""));
                 return;
             } else if (CheckNetworkConnection.isOnline(getApplicationContext())) {
-                String productId = referringParams.optString("productId", "");
-                navigateAccToDeepLink(referringParams.optString("type", ""), productId, referringParams.optString("expiryTime", ""),
-                        referringParams.optString("categoryId", ""), referringParams.optString("challengeId", ""), referringParams.optString("id", ""));
+                String productId = referringParams != null ? referringParams.optString("productId", "") : "";
+                navigateAccToDeepLink(referringParams != null ? referringParams.optString("type", "") : "", productId,
+                        referringParams != null ? referringParams.optString("expiryTime", "") : "",
+                        referringParams != null ? referringParams.optString("categoryId", "") : "",
+                        referringParams != null ? referringParams.optString("challengeId", "") : "",
+                        referringParams != null ? referringParams.optString("id", "") : "");
             }
             // error is never null here, because the success path returned above.
             Log.i("MyApp", error.getMessage());
@@ -320,13 +324,17 @@ public class DeepLinkActivity extends AppCompatActivity {
                     new Handler().postDelayed(() -> DeepLinkActivity.this.onBackPressed(), 1000);
                 }
                 // The dialog is dismissed on both success and error responses. On network failure,
-                // onFailure only dismisses it and the activity stays open.
+                // onFailure dismisses it, shows the error and goes back.
                 LoadingBox.dismissLoadingDialog();
             }
 
             @Override
             public void onFailure(Call<GameStatus> call, Throwable t) {
                 LoadingBox.dismissLoadingDialog();
+                if (!isFinishing()) {
+                    Toast.makeText(DeepLinkActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                    onBackPressed();
+                }
             }
         });
     }
@@ -386,11 +394,13 @@ public class DeepLinkActivity extends AppCompatActivity {
                 }
             }
 
-            // Network failures are ignored here, so the user stays on this screen without
-            // feedback.
+            // On a network failure the error is shown and the activity goes back.
             @Override
             public void onFailure(Call<GameDetailMain> call, Throwable t) {
-
+                if (!isFinishing()) {
+                    Toast.makeText(DeepLinkActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                    onBackPressed();
+                }
             }
         });
     }
@@ -414,7 +424,10 @@ public class DeepLinkActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Register_Pojo> call, Throwable t) {
-
+                if (!isFinishing()) {
+                    Toast.makeText(DeepLinkActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                    onBackPressed();
+                }
             }
         });
     }
