@@ -145,7 +145,7 @@ public class GameGroupChatActivity extends AppCompatActivity implements View.OnC
                     checkLength(data);
 
                     // Videos up to 61 s are accepted. If checkLength cannot read a duration,
-                    // timeInMillisec keeps its previous value, which starts at 0.
+                    // timeInMillisec is 0.
                     if (timeInMillisec < 61000) {
                         if (CheckNetworkConnection.isOnline(getApplicationContext())) {
                             compressLight(data);
@@ -176,17 +176,21 @@ public class GameGroupChatActivity extends AppCompatActivity implements View.OnC
 
     private void checkLength(@Nullable Uri data) {
 
+        timeInMillisec = 0;
         try {
             if (data != null) {
                 MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-                mmr.setDataSource(this, data);
-                String durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                // extractMetadata can return null, and then parseLong throws into the catch below.
-                timeInMillisec = Long.parseLong(durationStr);
-                mmr.release();
+                try {
+                    mmr.setDataSource(this, data);
+                    String durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    // extractMetadata can return null, and then parseLong throws into the catch below.
+                    timeInMillisec = Long.parseLong(durationStr);
+                } finally {
+                    mmr.release();
+                }
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
@@ -394,6 +398,7 @@ public class GameGroupChatActivity extends AppCompatActivity implements View.OnC
         builder.setPositiveButton(R.string.yes, (dialogInterface, i) -> {
             // type must be set before sendGroupMessage, which switches on it.
             type = chatDataa.type;
+            msg = chatDataa.text != null ? chatDataa.text : "";
             switch (chatDataa.type) {
                 case "audio":
                     // These arguments follow the audio mapping in sendGroupMessage: lat is the
@@ -493,11 +498,11 @@ public class GameGroupChatActivity extends AppCompatActivity implements View.OnC
         if (mRecorder != null) {
             try {
                 mRecorder.stop();
-                mRecorder.release();
-                mRecorder = null;
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            mRecorder.release();
+            mRecorder = null;
         }
     }
 
@@ -637,10 +642,10 @@ public class GameGroupChatActivity extends AppCompatActivity implements View.OnC
 
     private void setTimer() {
 
-        // The decrement comes first, so each call shows one second less than before. The value is
+        // The decrement comes first, so each call shows one second less than before, down to 0. The value is
         // in seconds, without zero padding. 3725 becomes 3724: 3724/3600 = 1, (3724/60)%60 = 2,
         // 3724%60 = 4, shown as "1:2:4".
-        long value = timerValueTop - 1;
+        long value = Math.max(timerValueTop - 1, 0);
 
         long hours = value / (60 * 60);
         long min = (value / 60) % 60;
@@ -650,14 +655,16 @@ public class GameGroupChatActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Each tick schedules the next through a new Handler and overwrites runnable and handler.
+     * Each tick before zero schedules the next through a new Handler and overwrites runnable and handler.
      * onDestroy removes only the last pair that was stored.
      */
     private void setTimeAgain() {
         try {
             runnable = () -> {
                 setTimer();
-                setTimeAgain();
+                if (timerValueTop > 0) {
+                    setTimeAgain();
+                }
 
             };
             handler = new Handler();
@@ -748,6 +755,12 @@ public class GameGroupChatActivity extends AppCompatActivity implements View.OnC
                         binding.tvMessage.setVisibility(View.VISIBLE);
                     } else if (response.body().data.isTimer) {
                         binding.tvTimer.setVisibility(View.VISIBLE);
+                        if (myCountDownTimer != null) {
+                            myCountDownTimer.cancel();
+                        }
+                        if (handler != null) {
+                            handler.removeCallbacks(runnable);
+                        }
                         // timeLeft arrives in milliseconds. The label counts seconds, while the
                         // countdown and progress bar use milliseconds.
                         timerValueTop = response.body().data.timeLeft / 1000;
@@ -942,6 +955,12 @@ public class GameGroupChatActivity extends AppCompatActivity implements View.OnC
                         binding.ivAudioWave.setVisibility(View.VISIBLE);
                         binding.etMsg.setVisibility(View.INVISIBLE);
                     }
+                    return true;
+
+                case MotionEvent.ACTION_CANCEL:
+                    binding.ivAudioWave.setVisibility(View.GONE);
+                    binding.etMsg.setVisibility(View.VISIBLE);
+                    stopRecording();
                     return true;
 
                 case MotionEvent.ACTION_UP:
@@ -1519,7 +1538,8 @@ public class GameGroupChatActivity extends AppCompatActivity implements View.OnC
                     e.printStackTrace();
                 }
                 chatData.image = image;
-                // The image and video captions come from the field msg, which updatefrag sets.
+                // The image and video captions come from the field msg, which updatefrag and the
+                // copied-message prompt set.
                 // msg1 is not read for these two types.
                 if (!msg.isEmpty()) chatData.text = msg;
                 if (getIntent().hasExtra("isGroup")) {
