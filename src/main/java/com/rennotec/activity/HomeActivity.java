@@ -371,7 +371,7 @@ public class HomeActivity extends LocationBaseActivity implements View.OnClickLi
         @Override
         public void onReceive(Context context, Intent intent) {
             // show the unread badge unless the notifications page is already open
-            if (binding.layout.contentMain.viewpager.getCurrentItem() != 4) {
+            if (!(fragmentsList.get(binding.layout.contentMain.viewpager.getCurrentItem()) instanceof NotificationFragment)) {
                 binding.layout.contentMain.lower.circle.setVisibility(View.VISIBLE);
                 binding.layout.circleNotif.setVisibility(View.VISIBLE);
                 // Tells subscribers that an unread notification arrived.
@@ -1573,7 +1573,7 @@ public class HomeActivity extends LocationBaseActivity implements View.OnClickLi
 
         if (response.data.grintafyPlus && (response.data.packageName.equals("organizer") || response.data.packageName.equals("thegoat"))) {
             binding.navigation.tvFullNameHome.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_verified_small_gold, 0);
-        } else {
+        } else if (!response.data.grintaVerified) {
             binding.navigation.tvFullNameHome.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         }
 
@@ -2828,9 +2828,9 @@ public class HomeActivity extends LocationBaseActivity implements View.OnClickLi
                 break;
 
             case R.id.tvFollowing:
-                // homeSlideData and its data must be set before this entry is tapped, and nothing
-                // catches a null here. The list opens only for a non-zero following count.
-                if (homeSlideData.data.following != 0) {
+                // Nothing opens while homeSlideData is still unset. The list opens only for a
+                // non-zero following count.
+                if (homeSlideData != null && homeSlideData.data.following != 0) {
 
                     binding.drawerLayout.closeDrawer(Gravity.START);
 
@@ -2847,7 +2847,7 @@ public class HomeActivity extends LocationBaseActivity implements View.OnClickLi
 
             case R.id.tvFollower:
                 if (GeneralClass.checkIsGuest(this)) {
-                    if (homeSlideData.data.followers != 0) {
+                    if (homeSlideData != null && homeSlideData.data.followers != 0) {
                         binding.drawerLayout.closeDrawer(Gravity.START);
                         startActivity(new Intent(this, PickUpGamesActivity.class)
                                 .putExtra("check", "0").
@@ -2866,7 +2866,7 @@ public class HomeActivity extends LocationBaseActivity implements View.OnClickLi
             case R.id.tvNumber:
                 if (GeneralClass.checkIsGuest(this)) {
                     // ratedBy is numeric, so any non-zero value opens the rating list.
-                    if (data != null && homeSlideData.data.ratedBy != 0) {
+                    if (data != null && homeSlideData != null && homeSlideData.data.ratedBy != 0) {
                         binding.layout.toolbar.setVisibility(View.VISIBLE);
                         binding.drawerLayout.closeDrawer(Gravity.START);
                         binding.layout.tvTitle.setText(R.string.rating_by);
@@ -2884,7 +2884,7 @@ public class HomeActivity extends LocationBaseActivity implements View.OnClickLi
                 if (GeneralClass.checkIsGuest(this)) {
                     // liveRatedBy is compared as text, so only the exact string "0" suppresses the
                     // list.
-                    if (data != null && !homeSlideData.data.liveRatedBy.equals("0")) {
+                    if (data != null && homeSlideData != null && !homeSlideData.data.liveRatedBy.equals("0")) {
                         binding.layout.toolbar.setVisibility(View.VISIBLE);
                         binding.drawerLayout.closeDrawer(Gravity.START);
                         binding.layout.ivHistory.setVisibility(View.GONE);
@@ -2934,14 +2934,14 @@ public class HomeActivity extends LocationBaseActivity implements View.OnClickLi
                     binding.drawerLayout.closeDrawer(Gravity.START);
                     // This fragment is added over android.R.id.content, above the whole layout,
                     // and goes on the back stack so Back removes it.
-                    getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PaymentHistoryFragment()).setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right).addToBackStack(null).commit();
+                    getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right).add(android.R.id.content, new PaymentHistoryFragment()).addToBackStack(null).commit();
                 }
                 break;
 
             case R.id.tvMyBooking:
                 if (GeneralClass.checkIsGuest(this)) {
                     binding.drawerLayout.closeDrawer(Gravity.START);
-                    getSupportFragmentManager().beginTransaction().add(android.R.id.content, new BookingFragment()).setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right).addToBackStack(null).commit();
+                    getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right).add(android.R.id.content, new BookingFragment()).addToBackStack(null).commit();
                 }
                 break;
 
@@ -3068,7 +3068,7 @@ public class HomeActivity extends LocationBaseActivity implements View.OnClickLi
                     binding.layout.ivCalandar.setVisibility(View.GONE);
                     binding.layout.ivHistory.setVisibility(View.GONE);
                     binding.layout.ivGlive.setVisibility(View.GONE);
-                    scaleView(binding.layout.contentMain.lower.ivNotifications);
+                    scaleView(binding.layout.contentMain.lower.ivAchievement);
                 }
                 break;
 
@@ -3133,10 +3133,11 @@ public class HomeActivity extends LocationBaseActivity implements View.OnClickLi
     public void onProfileClick(boolean openInfo, boolean showAchievements, boolean
             checkForProfilePopUp, boolean changeCard) {
         if (GeneralClass.checkIsGuest(this)) {
-            // If the profile is already shown, only the drawer closes, so another tap does not
-            // replace the fragment again.
-            if (binding.layout.frameLayoutContainer.getVisibility() == View.VISIBLE &&
-                    getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof ProfileOtherFragment) {
+            // If the profile is already shown, a tap on the profile entry (the one call that asks
+            // for the profile pop-up) only closes the drawer, so it does not replace the fragment
+            // again. Calls that open a part of the profile, or reload it after an edit, still do.
+            if (checkForProfilePopUp && binding.layout.frameLayoutContainer.getVisibility() == View.VISIBLE &&
+                    getSupportFragmentManager().findFragmentById(R.id.frameLayoutContainer) instanceof ProfileOtherFragment) {
                 binding.drawerLayout.closeDrawer(Gravity.START);
                 return;
             }
@@ -3188,9 +3189,9 @@ public class HomeActivity extends LocationBaseActivity implements View.OnClickLi
             // The notification screen is added on top of the whole content and put on the back
             // stack, so back pops it through the back-stack branch of onBackPressed.
             getSupportFragmentManager().beginTransaction().
-                    add(android.R.id.content, fragment).
                     setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left,
-                            R.anim.exit_to_right).addToBackStack(null).commit();
+                            R.anim.exit_to_right).
+                    add(android.R.id.content, fragment).addToBackStack(null).commit();
         }
     }
 
@@ -4327,8 +4328,8 @@ public class HomeActivity extends LocationBaseActivity implements View.OnClickLi
         map.put("nationality", countyId);
         map.put("nationalityCode", nationalityCode);
         map.put("nationalityCountryCode", nationalityCountryCode);
-        // Sent as the string "false", matching the isRegistrationSkipped flag cleared once the
-        // answer arrives.
+        // Sent as the string "false", matching the isRegistrationSkipped flag cleared once a
+        // successful answer arrives.
         map.put("skip", "false");
 
         LoadingBox.showLoadingDialog(this);
@@ -4339,7 +4340,7 @@ public class HomeActivity extends LocationBaseActivity implements View.OnClickLi
                 map).enqueue(new Callback<Register_Pojo>() {
             @Override
             public void onResponse(Call<Register_Pojo> call, Response<Register_Pojo> response) {
-                if (!isFinishing()) {
+                if (!isFinishing() && response.isSuccessful()) {
                     Prefs.with(HomeActivity.this).save(Constant.USER_RESPONSE, response.body());
                     // Empties every cached list so the next confirmation fetches fresh countries,
                     // cities and positions.
@@ -4351,6 +4352,10 @@ public class HomeActivity extends LocationBaseActivity implements View.OnClickLi
                     LoadingBox.dismissLoadingDialog();
                     DiscoverSingleton.getInstance().isRegistrationSkipped = false;
                     onProfileClick(false, false, false, false);
+                } else {
+                    LoadingBox.dismissLoadingDialog();
+                    if (!isFinishing())
+                        GeneralClass.validateResponse(HomeActivity.this, response.errorBody(), binding.getRoot());
                 }
             }
 
@@ -4462,8 +4467,8 @@ public class HomeActivity extends LocationBaseActivity implements View.OnClickLi
             notifGroupBundle.putString("notif_group_type", notifGroupType);
             notifGroupFragment.setArguments(notifGroupBundle);
             getSupportFragmentManager().beginTransaction()
-                    .replace(android.R.id.content, notifGroupFragment)
                     .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right)
+                    .replace(android.R.id.content, notifGroupFragment)
                     .addToBackStack(null)
                     .commit();
         }
@@ -4580,8 +4585,8 @@ public class HomeActivity extends LocationBaseActivity implements View.OnClickLi
                 notifyPlayer();
                 dialog.dismiss();
                 getSupportFragmentManager().beginTransaction()
-                        .add(android.R.id.content, new BookingFragment())
                         .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right)
+                        .add(android.R.id.content, new BookingFragment())
                         .addToBackStack(null)
                         .commit();
 
