@@ -76,6 +76,7 @@ public class LikedFieldActivity extends AppCompatActivity {
         // "check" is required. A missing or null value throws NullPointerException here, before
         // any fragment is added. A value that matches no case leaves the container empty.
         Objects.requireNonNull(getIntent().getStringExtra("check"));
+        if (savedInstanceState != null) return;
         switch (getIntent().getStringExtra("check")) {
             case "likedBy":
                 LikedByFragment likedByFragment = new LikedByFragment();
