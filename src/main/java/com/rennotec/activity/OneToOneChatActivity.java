@@ -333,6 +333,7 @@ public class OneToOneChatActivity extends AppCompatActivity implements View.OnCl
 
             // type must be set before sendMessage, which branches on it.
             type = chatData.type;
+            msg = chatData.text != null ? chatData.text : "";
 
             switch (chatData.type) {
 
@@ -532,18 +533,24 @@ public class OneToOneChatActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Stores the clip's duration in timeInMillisec. On any failure the previous value is kept,
-     * starting at 0.
+     * Stores the clip's duration in timeInMillisec. On any failure it is left at 0.
      */
     private void checkLength(Uri uri) {
         if (uri != null) {
+            timeInMillisec = 0;
+            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                 mmr.setDataSource(this, uri);
                 String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 timeInMillisec = Long.parseLong(duration);
-                mmr.release();
             } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                try {
+                    mmr.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
@@ -1093,6 +1100,12 @@ public class OneToOneChatActivity extends AppCompatActivity implements View.OnCl
                     }
                     return true;
 
+                case MotionEvent.ACTION_CANCEL:
+                    binding.ivAudioWave.setVisibility(View.GONE);
+                    binding.etMsg.setVisibility(View.VISIBLE);
+                    stopRecording();
+                    return true;
+
                 case MotionEvent.ACTION_UP:
                     binding.ivAudioWave.setVisibility(View.GONE);
                     binding.etMsg.setVisibility(View.VISIBLE);
@@ -1211,17 +1224,17 @@ public class OneToOneChatActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * mRecorder is cleared only when both stop and release succeed.
+     * mRecorder is released and cleared even when stop fails.
      */
     private void stopRecording() {
         if (mRecorder != null) {
             try {
                 mRecorder.stop();
-                mRecorder.release();
-                mRecorder = null;
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            mRecorder.release();
+            mRecorder = null;
 
         }
     }
