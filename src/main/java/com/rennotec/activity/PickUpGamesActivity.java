@@ -92,7 +92,7 @@ public class PickUpGamesActivity extends AppCompatActivity implements RefreshDat
 
         // Without a "check" extra no fragment is added and the screen stays empty. An extra that
         // is present with a null value still throws at requireNonNull.
-        if (getIntent() != null && getIntent().hasExtra("check")) {
+        if (savedInstanceState == null && getIntent() != null && getIntent().hasExtra("check")) {
             switch (Objects.requireNonNull(getIntent().getStringExtra("check"))) {
                 case "history":
                     openFragment(new HistoryFragment());
