@@ -81,6 +81,11 @@ public class ScoreCardActivity extends AppCompatActivity {
             ExtensionsKt.applySystemInsets(findViewById(android.R.id.content));
         }
 
+        // After recreation the fragment manager restores the screen that was added before.
+        if (savedInstanceState != null) {
+            return;
+        }
+
         // An unknown "check" value matches no case, so the activity shows the bare layout with no
         // fragment.
         switch (Objects.requireNonNull(getIntent().getStringExtra("check"))) {
