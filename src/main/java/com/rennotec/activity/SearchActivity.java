@@ -161,7 +161,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 
         // Caching is valid only because the span size depends on nothing but the position.
         layoutManager.getSpanSizeLookup().setUsesCache(true);
-        binding.rvSearch.hasFixedSize();
+        binding.rvSearch.setHasFixedSize(true);
         layoutManager.setItemOrderIsStable(true);
         binding.rvSearch.setLayoutManager(layoutManager);
 
@@ -176,13 +176,14 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                 // canScrollVertically(1) is false once the grid is at its bottom.
                 if (!recyclerView.canScrollVertically(1) && moreDataPlayers) {
                     // The flag is cleared before the request so that repeated onScrolled calls at
-                    // the bottom start only one load. Only setDataPlayer sets it again, so after a
-                    // failure or while offline, paging stays stopped.
+                    // the bottom start only one load. setDataPlayer sets it again, and so do a
+                    // failed page and being offline, so a later scroll retries the page.
                     moreDataPlayers = false;
                     if (CheckNetworkConnection.isOnline(SearchActivity.this)) {
                         apiSearchNew(false);
                     } else {
                         GeneralClass.showSnack(binding.getRoot(), R.string.network_error);
+                        moreDataPlayers = true;
                     }
                 }
             }
@@ -463,6 +464,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                 if (response.isSuccessful()) {
                     setDataPlayer(response.body().getData().getData(), response.body().getData().getCount());
                 } else {
+                    if (pageNo > 1) moreDataPlayers = true;
                     GeneralClass.validateResponse(getApplicationContext(), response.errorBody(), binding.getRoot());
                 }
                 if (showLoader) {
@@ -472,6 +474,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 
             @Override
             public void onFailure(@NotNull Call<SearchMain> call, @NotNull Throwable t) {
+                if (pageNo > 1) moreDataPlayers = true;
                 if (showLoader) {
                     LoadingBox.dismissLoadingDialog();
                 }
