@@ -45,10 +45,11 @@ import retrofit2.Response;
 public class SearchToInviteActivity extends AppCompatActivity implements View.OnClickListener {
     private ActivitySearchToInviteBinding binding;
     /**
-     * moreDataPlayers allows one next-page request, and is re-armed only by setApiData. The count
-     * field is written here but not read.
+     * moreDataPlayers allows one next-page request, and is re-armed by setApiData or when that
+     * request fails. The count field is written here but not read.
      */
     private boolean moreDataPlayers, count;
+    private Call<SearchToInvitePojo> currentSearchCall;
     private int pageNo = 1;
     private List<Following> data = new ArrayList<>();
     private LinearLayoutManager layoutManager;
@@ -131,8 +132,8 @@ public class SearchToInviteActivity extends AppCompatActivity implements View.On
                 // The last row is the trailing marker added by setApiData. Clearing the flag
                 // before the request stops further scroll events from sending the same page again.
                 if (moreDataPlayers && layoutManager.findLastCompletelyVisibleItemPosition() == data.size() - 1) {
-                    moreDataPlayers = false;
                     if (CheckNetworkConnection.isOnline(SearchToInviteActivity.this)) {
+                        moreDataPlayers = false;
                         apiSearchToInvite();
                     } else {
                         GeneralClass.showSnack(binding.getRoot(), R.string.network_error);
@@ -150,14 +151,22 @@ public class SearchToInviteActivity extends AppCompatActivity implements View.On
         map.put("gameId", gameId);
         map.put("pageNo", String.valueOf(pageNo));
 
-        RestClient.getClient().apiSearchToInvite(Prefs.with(this).getString("AcessToken", ""),
-                        Prefs.with(this).getString("appCheckToken", ""), map)
+        final Call<SearchToInvitePojo> searchCall = RestClient.getClient().apiSearchToInvite(Prefs.with(this).getString("AcessToken", ""),
+                        Prefs.with(this).getString("appCheckToken", ""), map);
+        currentSearchCall = searchCall;
+        searchCall
                 .enqueue(new Callback<SearchToInvitePojo>() {
                     @Override
                     public void onResponse(@NonNull Call<SearchToInvitePojo> call, @NonNull Response<SearchToInvitePojo> response) {
+                        if (searchCall != currentSearchCall) {
+                            return;
+                        }
                         if (response.isSuccessful()) {
                             setApiData(response.body().data.players, response.body().data.count);
                         } else {
+                            if (pageNo > 1) {
+                                moreDataPlayers = true;
+                            }
                             GeneralClass.validateResponse(SearchToInviteActivity.this, response.errorBody(), binding.getRoot());
                         }
 
@@ -166,6 +175,12 @@ public class SearchToInviteActivity extends AppCompatActivity implements View.On
 
                     @Override
                     public void onFailure(@NonNull Call<SearchToInvitePojo> call, @NonNull Throwable t) {
+                        if (searchCall != currentSearchCall) {
+                            return;
+                        }
+                        if (pageNo > 1) {
+                            moreDataPlayers = true;
+                        }
                         LoadingBox.dismissLoadingDialog();
                         GeneralClass.showSomeWWerror(binding.getRoot());
                     }
@@ -190,7 +205,7 @@ public class SearchToInviteActivity extends AppCompatActivity implements View.On
         if (pageNo == 1) {
             data.clear();
         } else {
-            if (!list.isEmpty()) {
+            if (!data.isEmpty()) {
                 data.remove(data.size() - 1);
             }
         }
@@ -199,7 +214,7 @@ public class SearchToInviteActivity extends AppCompatActivity implements View.On
 
         // For example, a total of 25 with 10 loaded adds the marker and allows another page. Once
         // all 25 are loaded, no marker is added and paging stops.
-        if (data.size() != count) {
+        if (!list.isEmpty() && data.size() != count) {
             Following following = new Following(true);
             data.add(following);
             moreDataPlayers = true;
