@@ -611,6 +611,8 @@ class SelectPaymentMethodActivity : AppCompatActivity(), PaymentContract.View, V
                         etCardNumberView.showSnack(getString(R.string.eror_valid_date))
                         return@setOnClickListener
                     }
+                    cardToken = ""
+                    cardBrand = ""
                     cardHolderNameH = enteredHolderName
                     cardNumberH = enteredCardNumber
                     cvvH = enteredCvv
@@ -855,8 +857,8 @@ class SelectPaymentMethodActivity : AppCompatActivity(), PaymentContract.View, V
 
     /**
      * Sends the coin price together with the money amount, plus the promo fields when a promoId is
-     * set. On success it broadcasts "refreshForPayment" and closes. On failure it only dismisses
-     * the loader.
+     * set. On success it broadcasts "refreshForPayment" and closes. On failure it dismisses the
+     * loader and shows an error.
      */
     private fun apiPayWithCoin() {
         LoadingBox.showLoadingDialog(this)
@@ -889,11 +891,12 @@ class SelectPaymentMethodActivity : AppCompatActivity(), PaymentContract.View, V
                                     .putExtra("tryOut", tryOut)
                             )
                         finish()
-                    }
+                    } else
+                        apiError(response.errorBody())
                 }
 
                 override fun onFailure(call: Call<PlayerRatePojo>, t: Throwable) {
-                    LoadingBox.dismissLoadingDialog()
+                    apiFaliure()
                 }
 
             })
