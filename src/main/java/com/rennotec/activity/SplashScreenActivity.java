@@ -208,6 +208,7 @@ public class SplashScreenActivity extends AppCompatActivity implements LocationU
                         }
                     }
                 } else {
+                    setFunctionality();
                     GeneralClass.showSomeWWerror(fragmentSplashScreenBinding.getRoot());
                 }
             }
@@ -461,9 +462,9 @@ public class SplashScreenActivity extends AppCompatActivity implements LocationU
                 // On a Branch error, navigation happens only when online, and it forwards fewer
                 // fields. When offline the activity stays on the splash screen.
                 if (CheckNetworkConnection.isOnline(getApplicationContext())) {
-                    String id = referringParams.optString("productId", "");
-                    String type = referringParams.optString("type", "");
-                    String expiryTime = referringParams.optString("expiryTime", "");
+                    String id = referringParams != null ? referringParams.optString("productId", "") : "";
+                    String type = referringParams != null ? referringParams.optString("type", "") : "";
+                    String expiryTime = referringParams != null ? referringParams.optString("expiryTime", "") : "";
                     Intent intent = new Intent(this, HomeActivity.class);
                     intent.putExtra("id", id);
                     intent.putExtra("type", type);
