@@ -138,6 +138,24 @@ class TestVideoActivity : AppCompatActivity(), Player.EventListener {
         }
     }
 
+    private var resumeOnStart = false
+
+    override fun onStart() {
+        super.onStart()
+        if (resumeOnStart) {
+            resumeOnStart = false
+            player?.playWhenReady = true
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        resumeOnStart = player?.playWhenReady == true
+        if (resumeOnStart) {
+            player?.playWhenReady = false
+        }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         player?.release()
