@@ -188,8 +188,8 @@ public class UpcomingTryoutsActivity extends AppCompatActivity implements OnRecy
                 dialog.dismiss();
                 getSupportFragmentManager()
                         .beginTransaction()
-                        .add(android.R.id.content, new BookingFragment())
                         .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right)
+                        .add(android.R.id.content, new BookingFragment())
                         .addToBackStack(null)
                         .commit();
             });
@@ -584,6 +584,7 @@ public class UpcomingTryoutsActivity extends AppCompatActivity implements OnRecy
                 if (CheckNetworkConnection.isOnline(this)) {
                     pageNo = 1;
                     LoadingBox.showLoadingDialog(this);
+                    apiGetTryOuts();
                 } else {
                     GeneralClass.showSnack(binding.getRoot(), R.string.check_internet_conn);
                 }
