@@ -57,7 +57,7 @@ class AcademyAgeGroupsAdapter(private var ageGroups: ArrayList<String>) :
 
             // The "20-24" range is displayed as "20+".
             if (data.contains("20-24")){
-                val updatedOutput = data.replace("20-24", "20+")
+                val updatedOutput = token.replace("20-24", "20+")
                 token = updatedOutput.trim()
             }
             tvAgeGroup.text = token
