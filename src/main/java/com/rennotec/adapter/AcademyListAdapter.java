@@ -90,6 +90,9 @@ public class AcademyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         if (holder.getItemViewType() == 1) {
+            if (!(holder instanceof GameAdvertisementViewHolder)) {
+                return;
+            }
             GameAdvertisementViewHolder holderViewGame = (GameAdvertisementViewHolder) holder;
             holderViewGame.updateData(academyListData.get(position));
         } else if (holder.getItemViewType() == 2) {
@@ -155,20 +158,23 @@ public class AcademyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // The distance text is the formatted value followed by a space and the km label.
                 holderMap.itemAcademyBinding.tvDistance.setText(GeneralClass.setDistance(academyListData.get(position).distance) + " " + context.getString(R.string.km_string));
                 // Each bind builds a new horizontal adapter for the age groups. An empty list
-                // skips this and leaves the view untouched, and ageGroup must be non-null.
+                // clears the previous row's adapter, and ageGroup must be non-null.
                 if(!academyListData.get(position).ageGroup.isEmpty()) {
                     LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                     layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                     AcademyAgeGroupsAdapter ageGroupsAdapter =  new AcademyAgeGroupsAdapter(academyListData.get(position).ageGroup);
                     holderMap.itemAcademyBinding.rvAgeGroups.setLayoutManager(layoutManager);
                     holderMap.itemAcademyBinding.rvAgeGroups.setAdapter(ageGroupsAdapter);
+                } else {
+                    holderMap.itemAcademyBinding.rvAgeGroups.setAdapter(null);
                 }
 
 
                 holderMap.itemAcademyBinding.ivShare.setOnClickListener(view -> {
                     // The share dialog opens only when checkIsGuest returns true.
-                    if (GeneralClass.checkIsGuest(context)) {
-                        GeneralClass.openShareDialog(academyListData.get(position).name, context, academyListData.get(position)._id, "8", 1, null);
+                    int sharePosition = holderMap.getAdapterPosition();
+                    if (sharePosition != RecyclerView.NO_POSITION && GeneralClass.checkIsGuest(context)) {
+                        onShareClick(sharePosition);
                     }
                 });
             }
@@ -240,11 +246,14 @@ public class AcademyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     AcademyAgeGroupsAdapter ageGroupsAdapter =  new AcademyAgeGroupsAdapter(academyListData.get(position).ageGroup);
                     holdernew.itemAcademyBinding.rvAgeGroups.setLayoutManager(layoutManager);
                     holdernew.itemAcademyBinding.rvAgeGroups.setAdapter(ageGroupsAdapter);
+                } else {
+                    holdernew.itemAcademyBinding.rvAgeGroups.setAdapter(null);
                 }
 
                 holdernew.itemAcademyBinding.ivShare.setOnClickListener(view -> {
-                    if (GeneralClass.checkIsGuest(context)) {
-                        onShareClick(position);
+                    int sharePosition = holdernew.getAdapterPosition();
+                    if (sharePosition != RecyclerView.NO_POSITION && GeneralClass.checkIsGuest(context)) {
+                        onShareClick(sharePosition);
                     }
                 });
             }
@@ -252,8 +261,8 @@ public class AcademyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * This matches the inline share call in the map-card branch. It opens the dialog with the
-     * row's name and _id.
+     * Both card branches call this with the position read at tap time. It opens the dialog with
+     * the row's name and _id.
      */
     private void onShareClick(int position) {
         GeneralClass.openShareDialog(academyListData.get(position).name, context, academyListData.get(position)._id, "8", 1, null);
@@ -285,7 +294,10 @@ public class AcademyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     listenerForPlayer.onItemClick();
                 }
                 // The player listener is notified before the detail screen is opened.
-                openAcademyDetails(getAdapterPosition());
+                int adapterPosition = getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    openAcademyDetails(adapterPosition);
+                }
             });
         }
     }
@@ -308,7 +320,10 @@ public class AcademyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (listenerForPlayer != null) {
                     listenerForPlayer.onItemClick();
                 }
-                openAcademyDetails(getAdapterPosition());
+                int adapterPosition = getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    openAcademyDetails(adapterPosition);
+                }
             });
         }
     }
