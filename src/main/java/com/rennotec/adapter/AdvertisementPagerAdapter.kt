@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -42,8 +43,8 @@ class AdvertisementPagerAdapter(
 ) : PagerAdapter(), ExtractorMediaSource.EventListener, Player.EventListener {
 
     /**
-     * These view fields are shared across pages, so each video page that is instantiated
-     * overwrites them and they always point at the most recent one.
+     * These view fields are shared across pages. Each video page that is instantiated
+     * overwrites them, and a tap on a video page points them back at that page's views.
      */
     private var simpleExoPlayerView: PlayerView? = null
     var player: SimpleExoPlayer? = null
@@ -108,13 +109,15 @@ class AdvertisementPagerAdapter(
                     )
                 } else {
                     // The viewer list holds only the originals of "image" items, in pager order.
+                    var startPosition = 0
                     for (i in 0 until advertisementMedia.size) {
                         if (advertisementMedia[i].mediaType == "image") {
+                            if (i == position) startPosition = itemList.size
                             itemList.add(advertisementMedia[i].original)
                         }
                     }
                     ImageViewer.Builder(layout.context, itemList)
-                        .setStartPosition(position)
+                        .setStartPosition(startPosition)
                         .hideStatusBar(false)
                         .allowZooming(true)
                         .allowSwipeToDismiss(true)
@@ -153,6 +156,11 @@ class AdvertisementPagerAdapter(
         }
         // First tap creates the player, later taps toggle playback
         lytClickable.setOnClickListener {
+            ivPlay = layout.findViewById(R.id.imgPlay)
+            simpleExoPlayerView = layout.findViewById(R.id.playerView)
+            loader = layout.findViewById(R.id.loader)
+            ivPlaceHolder = layout.findViewById(R.id.ivPlaceHolder)
+            lytPlaceHolder = layout.findViewById(R.id.lytPlaceHolder)
             // A null player means no player has been created yet, or releasePlayer has cleared it,
             // so the tap builds a new one.
             if (player == null)
@@ -213,7 +221,10 @@ class AdvertisementPagerAdapter(
 
             player?.prepare(mediaSource)
         } catch (e: Exception) {
-            print(e)
+            Log.d("initPlayer failed====", "" + e)
+            releasePlayer()
+            setDefaultLayoutStructure()
+            Toast.makeText(context, "Unable to play video", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -298,6 +309,7 @@ class AdvertisementPagerAdapter(
     }
 
     private fun setPlaybackTime() {
+        if (runnable != null) stopHandlerTask()
         handler = Handler()
         // Remaining time is duration minus position. For example, 95000 - 30000 = 65000 ms, which
         // becomes 65 s and is formatted as "01:05".
