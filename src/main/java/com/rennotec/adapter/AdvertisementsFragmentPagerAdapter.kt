@@ -26,6 +26,10 @@ class AdvertisementsFragmentPagerAdapter(private val fragmentManager: FragmentMa
         return advertisements.size
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
+
     override fun getItem(position: Int): Fragment {
 
         // A video page receives only its own item, while an image page receives the whole list
