@@ -70,6 +70,7 @@ public class AllSearchAdapter extends RecyclerView.Adapter<AllSearchAdapter.Fiel
             holder.binding.progress.setVisibility(View.GONE);
             holder.binding.frameLayout.setVisibility(View.GONE);
             holder.binding.rlItemPeopleSearch.setVisibility(View.VISIBLE);
+            holder.binding.tvFieldName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             // type must not be null; a switch on a null String throws NullPointerException. Types
             // not listed here get only the resets above.
             switch (fieldList.get(i).type) {
