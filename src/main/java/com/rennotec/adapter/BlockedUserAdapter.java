@@ -101,8 +101,9 @@ public class BlockedUserAdapter extends RecyclerView.Adapter<BlockedUserAdapter.
             // The listener is set once per holder, so the row is looked up by the adapter position
             // at click time.
             binding.tvInvite.setOnClickListener(view -> {
-                if (CheckNetworkConnection.isOnline(context)) {
-                    showAlertDialog(context.getString(R.string.alert_unblock_message), data.get(getAdapterPosition())._id, getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION && CheckNetworkConnection.isOnline(context)) {
+                    showAlertDialog(context.getString(R.string.alert_unblock_message), data.get(position)._id, position);
                 }
             });
         }
