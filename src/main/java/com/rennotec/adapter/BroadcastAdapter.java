@@ -119,18 +119,22 @@ public class BroadcastAdapter extends RecyclerView.Adapter<BroadcastAdapter.View
          */
         private void apiDeletePost() {
             LoadingBox.showLoadingDialog(context);
+            BroadcastDatum item = broadList.get(getAdapterPosition());
             RestClient.getClient().apiDeleteBroadcast(Prefs.with(context).getString("AcessToken", ""),
-                    Prefs.with(context).getString("appCheckToken", ""), gameId, broadList.get(getAdapterPosition())._id)
+                    Prefs.with(context).getString("appCheckToken", ""), gameId, item._id)
                     .enqueue(new Callback<PostCommentPojo>() {
                         @Override
                         public void onResponse(Call<PostCommentPojo> call, Response<PostCommentPojo> response) {
                             if (response.isSuccessful()) {
                                 // The toast shows the text the server returns in `data`.
                                 Toast.makeText(context, response.body().data, Toast.LENGTH_SHORT).show();
-                                // Removes the row at the holder's position as it is when the
-                                // response arrives.
-                                broadList.remove(getAdapterPosition());
-                                notifyItemRemoved(getAdapterPosition());
+                                // Removes the row of the broadcast that was deleted, wherever it
+                                // is when the response arrives.
+                                int index = broadList.indexOf(item);
+                                if (index != -1) {
+                                    broadList.remove(index);
+                                    notifyItemRemoved(index);
+                                }
                             }
                             LoadingBox.dismissLoadingDialog();
                         }
