@@ -70,9 +70,11 @@ class ChallengeStatsAdapter(
 
             Glide.with(context).load(data.drawable).into(view.ivType)
 
-            // Inactive challenges are drawn at half opacity. Active ones leave alpha as it is.
+            // Inactive challenges are drawn at half opacity. Active ones are drawn at full opacity.
             if (!data.isActive) {
                 view.cvMain.alpha = .5f
+            } else {
+                view.cvMain.alpha = 1f
             }
 
             view.tvChallengeName.text = data.title
