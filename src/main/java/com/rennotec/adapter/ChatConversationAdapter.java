@@ -73,6 +73,7 @@ public class ChatConversationAdapter extends RecyclerView.Adapter<ChatConversati
         holder.binding.view.setVisibility(View.VISIBLE);
         holder.binding.ivImageOne.setVisibility(View.VISIBLE);
         holder.binding.ivImage.setVisibility(View.GONE);
+        holder.binding.frameLayout.setVisibility(View.GONE);
 
         // The first row has no divider above it.
         if (position == 0) {
@@ -245,8 +246,13 @@ public class ChatConversationAdapter extends RecyclerView.Adapter<ChatConversati
                             // Sends the local "updateCount" broadcast before the row is removed.
                             LocalBroadcastManager.getInstance(context).sendBroadcast(
                                     new Intent("updateCount"));
-                            conversationList.remove(getAdapterPosition());
-                            notifyItemRemoved(getAdapterPosition());
+                            for (int i = 0; i < conversationList.size(); i++) {
+                                if (userId.equals(conversationList.get(i)._id)) {
+                                    conversationList.remove(i);
+                                    notifyItemRemoved(i);
+                                    break;
+                                }
+                            }
 
                         } catch (Exception e) {
                             e.printStackTrace();
