@@ -779,19 +779,20 @@ public class ChatOneToOneAdapter extends RecyclerView.Adapter<ChatOneToOneAdapte
             RestClient.getClient().downloadFile(downloadUrl).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    holder.loader.setVisibility(View.GONE);
+                    holder.ivPlay.setVisibility(View.VISIBLE);
                     if (response.isSuccessful()) {
-                        holder.loader.setVisibility(View.GONE);
-                        holder.ivPlay.setVisibility(View.VISIBLE);
                         filePath = fileUtils.writeResponseBodyToDisk(response.body(), fileName, context);
                         playFromLocal(filePath, index, holder);
                     }
-                    // The flag is cleared on every outcome. The loader is hidden here only on
-                    // success; otherwise the next bind hides it through the isDownloading check.
+                    // The flag is cleared and the loader is hidden on every outcome.
                     chatList.get(index).isDownloading = false;
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    holder.loader.setVisibility(View.GONE);
+                    holder.ivPlay.setVisibility(View.VISIBLE);
                     chatList.get(index).isDownloading = false;
                 }
             });
@@ -834,6 +835,8 @@ public class ChatOneToOneAdapter extends RecyclerView.Adapter<ChatOneToOneAdapte
                 mediaPlayer.prepare();
             } catch (Exception e) {
                 e.printStackTrace();
+                releaseMediaPlayer();
+                return;
             }
 
             mediaPlayer.start();
@@ -1050,23 +1053,27 @@ public class ChatOneToOneAdapter extends RecyclerView.Adapter<ChatOneToOneAdapte
         private void apiDeleteMessage() {
             LoadingBox.showLoadingDialog(context);
             if (getAbsoluteAdapterPosition() != -1) {
+                final ChatData chatData = chatList.get(getAbsoluteAdapterPosition());
                 RestClient.getClient().apiDeleteMessage(
                         Prefs.with(context).getString("AcessToken", ""), Prefs.with(context).getString("appCheckToken", ""),
-                        chatList.get(getAbsoluteAdapterPosition())._id).enqueue(new Callback<PostCommentPojo>() {
+                        chatData._id).enqueue(new Callback<PostCommentPojo>() {
                     @Override
                     public void onResponse(Call<PostCommentPojo> call, Response<PostCommentPojo> response) {
                         if (response.isSuccessful()) {
-                            // If the deleted row was playing, playback is stopped before the row
-                            // is removed.
-                            if (getAdapterPosition() == currentPlayingPosition) {
-                                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                                    releaseMediaPlayer();
+                            // The message is looked up again when the response arrives, because
+                            // rows may have moved while the request was in flight.
+                            int pos = chatList.indexOf(chatData);
+                            if (pos != -1) {
+                                // If the deleted row was playing or paused, playback is released
+                                // before the row is removed.
+                                if (pos == currentPlayingPosition) {
+                                    if (mediaPlayer != null) {
+                                        releaseMediaPlayer();
+                                    }
                                 }
+                                chatList.remove(pos);
+                                notifyDataSetChanged();
                             }
-                            // The position is read again when the response arrives, because rows
-                            // may have moved while the request was in flight.
-                            chatList.remove(getAdapterPosition());
-                            notifyDataSetChanged();
                         } else {
                             GeneralClass.validateResponse(context, response.errorBody(), view);
                         }
