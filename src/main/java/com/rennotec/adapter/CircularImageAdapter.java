@@ -42,7 +42,7 @@ public class CircularImageAdapter extends RecyclerView.Adapter<CircularImageAdap
     @Override
     public void onBindViewHolder(@NonNull CircularViewHolder holder, int pos) {
         // Every item after the first is pulled left by 12dp so the avatars overlap; the first
-        // keeps its inflated layout params.
+        // has no start margin.
         if (pos > 0) {
             RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -50,11 +50,17 @@ public class CircularImageAdapter extends RecyclerView.Adapter<CircularImageAdap
             );
             imageParams.setMarginStart(-context.getResources().getDimensionPixelOffset(R.dimen.dp_12));
             holder.binding.llPeople.setLayoutParams(imageParams);
+        } else {
+            ViewGroup.MarginLayoutParams firstParams = (ViewGroup.MarginLayoutParams) holder.binding.llPeople.getLayoutParams();
+            firstParams.setMarginStart(0);
+            holder.binding.llPeople.setLayoutParams(firstParams);
         }
 
-        // Only the first 11 positions load a picture; later rows get no image call here.
+        // Only the first 11 positions load a picture; later rows have their image cleared.
         if (pos < 11) {
             GeneralClass.roundImage(context, joinedList.get(pos).profilePicURL.thumbnail, holder.binding.ivReviewOrganiser);
+        } else {
+            holder.binding.ivReviewOrganiser.setImageDrawable(null);
         }
     }
 
