@@ -187,7 +187,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                 else
                     holder.binding.tvLikes.setText(commentList.get(position).commentLike + " " + context.getString(R.string.like));
             } else {
-                holder.binding.tvLikes.setText(" 0" + context.getString(R.string.like));
+                holder.binding.tvLikes.setText("0 " + context.getString(R.string.like));
             }
 
             //  If there are fewer than three replies, add all.
@@ -279,6 +279,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                 }
             } else {
                 holder.binding.layoutCardUser.setVisibility(View.GONE);
+                holder.binding.layoutCardUserForGif.setVisibility(View.GONE);
                 holder.binding.tvUserCommentFeed.setVisibility(View.VISIBLE);
             }
         } else {
@@ -480,19 +481,20 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         private void apiDeleteComment() {
             // The loading dialog is dismissed on success, on an error response and on failure.
             LoadingBox.showLoadingDialog(context);
+            CommentList comment = commentList.get(getAdapterPosition());
 
             RestClient.getClient().apiDeleteComment(Prefs.with(context).getString("AcessToken", ""),
                     Prefs.with(context).getString("appCheckToken", ""),
                     feedId,
-                    commentList.get(getAdapterPosition())._id).enqueue(new Callback<PostCommentPojo>() {
+                    comment._id).enqueue(new Callback<PostCommentPojo>() {
                 @Override
                 public void onResponse(Call<PostCommentPojo> call, Response<PostCommentPojo> response) {
                     if (response.isSuccessful()) {
 
                         if(onCommentListener != null){
                             // The count covers the comment itself plus its replies, so 3 replies
-                            // reports 4. It must be read before the item is removed below.
-                            onCommentListener.onCommentDeleted(commentList.get(getAdapterPosition()).replies.size() + 1);
+                            // reports 4.
+                            onCommentListener.onCommentDeleted(comment.replies.size() + 1);
                         }else {
                             // With no listener, other screens are told through local broadcasts to
                             // reload, and the feed with this feedId is told to update.
@@ -505,9 +507,13 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                         }
 
                         // The list must shrink before notifyItemRemoved so the item count matches
-                        // what the RecyclerView expects.
-                        commentList.remove(getAdapterPosition());
-                        notifyItemRemoved(getAdapterPosition());
+                        // what the RecyclerView expects. The row is looked up again, since the
+                        // list may have changed while the request was running.
+                        int index = commentList.indexOf(comment);
+                        if (index != -1) {
+                            commentList.remove(index);
+                            notifyItemRemoved(index);
+                        }
                     } else {
                         GeneralClass.validateResponse(context, response.errorBody(), binding.tvPeopleName);
                     }
@@ -554,6 +560,10 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                 public void onFailure(Call<PostCommentPojo> call, Throwable t) {
                     LoadingBox.dismissLoadingDialog();
                     GeneralClass.showSomeWWerror(binding.tvPeopleName);
+                    CommentList item = commentList.get(position);
+                    item.commentLike = String.valueOf(Integer.valueOf(item.commentLike) + (isLike ? -1 : 1));
+                    item.myComment = !isLike;
+                    notifyItemChanged(position);
                 }
             });
         }
