@@ -45,7 +45,7 @@ class DiscoverHomeAdsAdapter(
 
     /**
      * Holds only the binding of the most recently instantiated page. The media click callback
-     * reads this field when it fires, not when it is created.
+     * uses the binding of its own page, captured when it is created.
      */
     private var binding: ItemAdvertisementDiscoverBinding? = null
     private lateinit var mediaList: ArrayList<AdvertisementMedia>
@@ -86,19 +86,20 @@ class DiscoverHomeAdsAdapter(
     }
 
     /**
-     * Precondition: data.mediaList must be non-empty, because index 0 is read unconditionally.
+     * data.mediaList may be empty; index 0 is read only when it exists.
      */
     fun updateData(data: AdvertisementData, position: Int) {
+        val pageBinding = binding
         mediaList = arrayListOf()
         mediaList.addAll(data.getMediaList().orEmpty())
         // Only the first item, and only when it is a video, is flagged to take the shared player.
-        if (mediaList[0].mediaType == "video") {
+        if (mediaList.isNotEmpty() && mediaList[0].mediaType == "video") {
             mediaList[0].assignPlayerToView = true
         }
         mediaViewAdapter = MediaViewAdapter(context, mediaList, ArrayList(mediaList), player, null, null, object :
             MediaViewAdapter.Callback {
             override fun onItemClick() {
-                binding?.tvLearnRed?.callOnClick()
+                pageBinding?.tvLearnRed?.callOnClick()
             }
         })
         binding!!.lytViewpager.adRecyclerview.layoutManager = LinearLayoutManager(
@@ -117,13 +118,13 @@ class DiscoverHomeAdsAdapter(
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val snapPosition: Int =
-                    (binding!!.lytViewpager.adRecyclerview.layoutManager as LinearLayoutManager)
+                    (recyclerView.layoutManager as LinearLayoutManager)
                         .findFirstVisibleItemPosition()
                 // findFirstVisibleItemPosition returns -1 when no item is shown. In that case the
                 // indicator and the player are left as they are.
                 if (snapPosition > -1) {
-                    binding!!.lytViewpager.pageIndicatorView.setSelected(snapPosition)
-                    mediaViewAdapter?.stopPlayer()
+                    pageBinding!!.lytViewpager.pageIndicatorView.setSelected(snapPosition)
+                    (recyclerView.adapter as? MediaViewAdapter)?.stopPlayer()
                 }
             }
         })
