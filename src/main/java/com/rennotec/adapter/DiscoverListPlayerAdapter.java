@@ -2,9 +2,11 @@ package com.rennotec.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -153,13 +155,18 @@ public class DiscoverListPlayerAdapter extends RecyclerView.Adapter<RecyclerView
                     vh.binding.viewShield.setVisibility(View.GONE);
                     vh.binding.frameLayout.setVisibility(View.VISIBLE);
                     // post defers the frame setup until frameLayout has been laid out. The lambda
-                    // reads discoverPlayerData at run time using the position from this bind.
+                    // uses the item captured at this bind and skips if the holder now shows another.
+                    DiscoverPlayerData item = discoverPlayerData.get(position);
                     vh.binding.frameLayout.post(() -> {
-                        GeneralClass.addSmallShieldAccordingToFrame(context, discoverPlayerData.get(position).frame, vh.binding.frameLayout, () -> {
+                        int current = vh.getAbsoluteAdapterPosition();
+                        if (current == RecyclerView.NO_POSITION || current >= discoverPlayerData.size() || discoverPlayerData.get(current) != item) {
+                            return;
+                        }
+                        GeneralClass.addSmallShieldAccordingToFrame(context, item.frame, vh.binding.frameLayout, () -> {
                             // Clicks inside the premium frame are forwarded to the card's own
                             // click handling.
                             vh.binding.cvCreate.callOnClick();
-                        }, discoverPlayerData.get(position)._id, discoverPlayerData.get(position).profilePicURL.thumbnail, discoverPlayerData.get(position).gender);
+                        }, item._id, item.profilePicURL.thumbnail, item.gender);
                     });
                 } else {
                     vh.binding.ivPlayer.setVisibility(View.VISIBLE);
@@ -207,6 +214,11 @@ public class DiscoverListPlayerAdapter extends RecyclerView.Adapter<RecyclerView
                     vh.binding.tvName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_grintafy_plus_tiny, 0);
 
                 } else {
+                    vh.binding.cvCreate.setStrokeWidth(vh.defaultStrokeWidth);
+                    vh.binding.cvCreate.setStrokeColor(vh.defaultStrokeColor);
+                    vh.binding.tvFollow.setCompoundDrawablesRelativeWithIntrinsicBounds(vh.defaultFollowDrawables[0], vh.defaultFollowDrawables[1], vh.defaultFollowDrawables[2], vh.defaultFollowDrawables[3]);
+                    vh.binding.tvFollow.setTextColor(vh.defaultFollowColor);
+                    vh.binding.tvName.setCompoundDrawablesRelativeWithIntrinsicBounds(vh.defaultNameDrawables[0], vh.defaultNameDrawables[1], vh.defaultNameDrawables[2], vh.defaultNameDrawables[3]);
                     vh.binding.tvPosition.setTextColor(ContextCompat.getColor(context, R.color.app_green));
                 }
 
@@ -250,10 +262,20 @@ public class DiscoverListPlayerAdapter extends RecyclerView.Adapter<RecyclerView
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
         ItemDiscoverPlayerBinding binding;
+        int defaultStrokeWidth;
+        ColorStateList defaultStrokeColor;
+        ColorStateList defaultFollowColor;
+        Drawable[] defaultFollowDrawables;
+        Drawable[] defaultNameDrawables;
 
         public ViewHolder(ItemDiscoverPlayerBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            defaultStrokeWidth = binding.cvCreate.getStrokeWidth();
+            defaultStrokeColor = binding.cvCreate.getStrokeColorStateList();
+            defaultFollowColor = binding.tvFollow.getTextColors();
+            defaultFollowDrawables = binding.tvFollow.getCompoundDrawablesRelative();
+            defaultNameDrawables = binding.tvName.getCompoundDrawablesRelative();
             binding.cvCreate.setOnClickListener(v -> {
                 if (listenerForPlayer != null) {
                     listenerForPlayer.onItemClick();
