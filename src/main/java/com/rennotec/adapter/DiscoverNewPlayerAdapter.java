@@ -2,6 +2,8 @@ package com.rennotec.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -190,8 +192,14 @@ public class DiscoverNewPlayerAdapter extends RecyclerView.Adapter<DiscoverNewPl
             holder.binding.tvFollow.setTextColor(ContextCompat.getColor(context, R.color.gold));
             holder.binding.tvPosition.setTextColor(ContextCompat.getColor(context, R.color.gold));
             holder.binding.tvName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_grintafy_plus_tiny, 0);
-        } else
+        } else {
+            holder.binding.cvCreate.setStrokeWidth(holder.defaultStrokeWidth);
+            holder.binding.cvCreate.setStrokeColor(holder.defaultStrokeColor);
+            holder.binding.tvFollow.setCompoundDrawablesRelative(holder.defaultFollowDrawables[0], holder.defaultFollowDrawables[1], holder.defaultFollowDrawables[2], holder.defaultFollowDrawables[3]);
+            holder.binding.tvFollow.setTextColor(holder.defaultFollowColor);
+            holder.binding.tvName.setCompoundDrawablesRelative(holder.defaultNameDrawables[0], holder.defaultNameDrawables[1], holder.defaultNameDrawables[2], holder.defaultNameDrawables[3]);
             holder.binding.tvPosition.setTextColor(ContextCompat.getColor(context, R.color.app_green));
+        }
         // Shield levels 2 to 6 each have their own badge. Any other value falls to default, which
         // picks gold for Plus, the female badge, or the amateur badge.
         switch (discoverPlayerData.get(position).shield) {
@@ -229,12 +237,23 @@ public class DiscoverNewPlayerAdapter extends RecyclerView.Adapter<DiscoverNewPl
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         ItemDiscoverPlayerNewBinding binding;
+        int defaultStrokeWidth;
+        int defaultStrokeColor;
+        ColorStateList defaultFollowColor;
+        Drawable[] defaultFollowDrawables;
+        Drawable[] defaultNameDrawables;
 
         public ViewHolder(ItemDiscoverPlayerNewBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            defaultStrokeWidth = binding.cvCreate.getStrokeWidth();
+            defaultStrokeColor = binding.cvCreate.getStrokeColor();
+            defaultFollowColor = binding.tvFollow.getTextColors();
+            defaultFollowDrawables = binding.tvFollow.getCompoundDrawablesRelative();
+            defaultNameDrawables = binding.tvName.getCompoundDrawablesRelative();
 
             binding.cvCreate.setOnClickListener(view -> {
+                if (getAdapterPosition() == -1) return;
                 HashMap<String, Object> events = new HashMap<>();
                 events.put("playerName", discoverPlayerData.get(getAdapterPosition()).fullName);
                 AppsFlyerLib.getInstance().logEvent(context, "ActivePlayerTapped", (events));
@@ -332,7 +351,7 @@ public class DiscoverNewPlayerAdapter extends RecyclerView.Adapter<DiscoverNewPl
     }
 
     /**
-     * The position is the one captured when the user tapped. The loading dialog is dismissed on
+     * The row is looked up again by userId when the response arrives. The loading dialog is dismissed on
      * success, on an error response and on failure alike.
      */
     private void apiFollowPeople(String userId, int adapterPosition) {
@@ -347,8 +366,11 @@ public class DiscoverNewPlayerAdapter extends RecyclerView.Adapter<DiscoverNewPl
                     LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("setData"));
                     // The row's flag follows the action that was sent, so a successful unfollow
                     // (0) clears it and a follow (1) sets it.
-                    discoverPlayerData.get(adapterPosition).isFollowing = action != 0;
-                    notifyItemChanged(adapterPosition);
+                    int index = findPlayerIndex(userId);
+                    if (index != -1) {
+                        discoverPlayerData.get(index).isFollowing = action != 0;
+                        notifyItemChanged(index);
+                    }
                     // Only type "1" also notifies discoverPlayers listeners. "setData" is
                     // broadcast for every type.
                     if (type.equals("1"))
@@ -364,5 +386,11 @@ public class DiscoverNewPlayerAdapter extends RecyclerView.Adapter<DiscoverNewPl
                 LoadingBox.dismissLoadingDialog();
             }
         });
+    }
+
+    private int findPlayerIndex(String userId) {
+        for (int i = 0; i < discoverPlayerData.size(); i++)
+            if (userId != null && userId.equals(discoverPlayerData.get(i)._id)) return i;
+        return -1;
     }
 }
