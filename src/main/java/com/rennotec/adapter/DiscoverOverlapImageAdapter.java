@@ -123,8 +123,8 @@ public class DiscoverOverlapImageAdapter extends RecyclerView.Adapter<DiscoverOv
             holder.binding.lytOrganiser.setVisibility(View.INVISIBLE);
             holder.binding.lytUser.setVisibility(View.INVISIBLE);
             holder.binding.lytCount.setVisibility(View.VISIBLE);
-            // Example: 9 joined gives "+3". With exactly 6, slot 5 stays a normal avatar.
-            holder.binding.tvCount.setText("+" + (joinedList.size() - 6));
+            // Example: 9 joined gives "+4". With exactly 6, slot 5 stays a normal avatar.
+            holder.binding.tvCount.setText("+" + (joinedList.size() - 5));
         } else {
             holder.binding.lytOrganiser.setVisibility(View.INVISIBLE);
             holder.binding.lytUser.setVisibility(View.VISIBLE);
