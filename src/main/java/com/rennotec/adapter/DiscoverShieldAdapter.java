@@ -343,15 +343,15 @@ public class DiscoverShieldAdapter extends PagerAdapter {
             setDefaultColoursAndIcons(data);
 
 
-        // The linked club's colour is used here without a validity check. It must parse as a
-        // colour, and the club must carry a picture object.
+        // The linked club's colour tints the club logo only when it is a valid string, which must
+        // parse as a colour. The club must carry a picture object.
         if (data.clubLinked != null) {
             clubColor = data.clubLinked.clubColor;
             binding.ivClubLogo.setVisibility(View.VISIBLE);
             binding.seperator.setVisibility(View.VISIBLE);
             Glide.with(context).load(data.clubLinked.profilePicURL.original).circleCrop().into(binding.ivClubLogo);
 
-            Drawable background = binding.ivClubLogo.getBackground();
+            Drawable background = GeneralClass.isValidString(clubColor) ? binding.ivClubLogo.getBackground() : null;
             if (background instanceof ShapeDrawable) {
                 ((ShapeDrawable) background).getPaint().setColor(Color.parseColor(clubColor));
             } else if (background instanceof GradientDrawable) {
