@@ -61,6 +61,7 @@ import com.like.OnLikeListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -75,7 +76,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private List<Feed> list;
     private Register_Pojo pojo;
-    private static HomeActivity activity;
+    private HomeActivity activity;
     public final OnItemClickListener listener;
     private UserData userData;
     private OnShareButtonClickListener onShareButtonClickListener;
@@ -100,6 +101,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         LoadingBox.showLoadingDialog(context);
         HashMap<String, String> map = new HashMap<>();
         map.put("postId", list.get(adapterPosition)._id);
+        final Feed feed = list.get(adapterPosition);
         map.put("type", String.valueOf(type));
         RestClient.getClient().apiDeletePost(Prefs.with(context).getString("AcessToken", ""),
                 Prefs.with(context).getString("appCheckToken", ""), map).enqueue(new Callback<PlayerRatePojo>() {
@@ -107,11 +109,13 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             public void onResponse(Call<PlayerRatePojo> call, Response<PlayerRatePojo> response) {
                 if (response.isSuccessful()) {
                     if (type == 0) {
-                        // adapterPosition was captured when the dialog was confirmed. The list
-                        // must not shift before the response arrives, or a different entry is
-                        // removed.
-                        list.remove(adapterPosition);
-                        notifyItemRemoved(adapterPosition);
+                        // The entry is looked up again when the response arrives, since the list
+                        // may have shifted after the dialog was confirmed.
+                        int index = list.indexOf(feed);
+                        if (index != -1) {
+                            list.remove(index);
+                            notifyItemRemoved(index);
+                        }
                     }
                 }
                 // The loading box is closed on success, on an error status and on failure alike.
@@ -127,8 +131,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public FeedAdapter(Context context, List<Feed> list, OnItemClickListener listener, SimpleExoPlayer player, OnRecyclerViewItemClick listenerForPlayer) {
         this.context = context;
-        // The context must be a HomeActivity, or this cast throws ClassCastException. The field is
-        // static, so the most recently constructed adapter's activity is used by every instance.
+        // The context must be a HomeActivity, or this cast throws ClassCastException. Each adapter
+        // keeps its own activity.
         activity = ((HomeActivity) context);
         this.list = list;
         this.listener = listener;
@@ -207,7 +211,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         switch (viewHolder.getItemViewType()) {
             case PEOPLE_ITEM:
                 final ViewHolderSuggestions holder = (ViewHolderSuggestions) viewHolder;
-                // With an empty suggestion list, the row's views are left untouched.
+                // With an empty suggestion list, the row is hidden.
                 if (!list.get(position).suggestionlist.isEmpty()) {
                     holder.peopleItemBinding.rlGone.setVisibility(View.VISIBLE);
                     holder.peopleItemBinding.recycleView.setLayoutManager(new LinearLayoutManager(context,
@@ -219,6 +223,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         holder.peopleItemBinding.recycleView.setAdapter(peopleAdapter);
                     }
                     ((PeopleAdapter) holder.peopleItemBinding.recycleView.getAdapter()).setData(list.get(position).suggestionlist, position);
+                } else {
+                    holder.peopleItemBinding.rlGone.setVisibility(View.GONE);
                 }
                 break;
 
@@ -267,11 +273,18 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         user.feedsItemBinding.frameLayout.setVisibility(View.VISIBLE);
                         user.feedsItemBinding.ivUser.setVisibility(View.GONE);
                         user.feedsItemBinding.viewShield.setVisibility(View.GONE);
-                        // post() runs the frame drawing as a later UI-thread message. The lambda
-                        // reads list.get(position) at that time, not at bind time.
-                        user.feedsItemBinding.frameLayout.post(() -> GeneralClass.addSmallShieldAccordingToFrame(context, list.get(position).frame,
-                                user.feedsItemBinding.frameLayout, () -> user.feedsItemBinding.ivUser.callOnClick(), list.get(position)._id,
-                                list.get(position).createdByimage.thumbnail, list.get(position).gender));
+                        // post() runs the frame drawing as a later UI-thread message. The entry is
+                        // captured at bind time, and drawing is skipped if the holder no longer shows it.
+                        final Feed frameFeed = list.get(position);
+                        user.feedsItemBinding.frameLayout.post(() -> {
+                            int current = user.getAdapterPosition();
+                            if (current == RecyclerView.NO_POSITION || current >= list.size() || list.get(current) != frameFeed) {
+                                return;
+                            }
+                            GeneralClass.addSmallShieldAccordingToFrame(context, frameFeed.frame,
+                                    user.feedsItemBinding.frameLayout, () -> user.feedsItemBinding.ivUser.callOnClick(), frameFeed._id,
+                                    frameFeed.createdByimage.thumbnail, frameFeed.gender);
+                        });
                     } else {
                         user.feedsItemBinding.frameLayout.setVisibility(View.GONE);
                         user.feedsItemBinding.ivUser.setVisibility(View.VISIBLE);
@@ -477,8 +490,13 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             @Override
                             public void onResponse(Call<PlayerRatePojo> call, Response<PlayerRatePojo> response) {
                                 if (response.isSuccessful()) {
-                                    list.remove(holderAdd.getAdapterPosition());
-                                    notifyItemRemoved(holderAdd.getAdapterPosition());
+                                    for (int i = 0; i < list.size(); i++) {
+                                        if (list.get(i).advertisement != null && Objects.equals(list.get(i).getId(), adId) && Objects.equals(list.get(i).getViewId(), viewId)) {
+                                            list.remove(i);
+                                            notifyItemRemoved(i);
+                                            break;
+                                        }
+                                    }
                                 }
                             }
 
@@ -684,14 +702,14 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (url.equals("face") || url.equals("")) {
             imageView.setController(Fresco.newDraweeControllerBuilder().
                     setUri("https://images.example/avatars/profilePic_1569916496313.png").build());
-        } else {
+        } else if (!url.equals("question")) {
             imageView.setController(Fresco.newDraweeControllerBuilder().setUri(Uri.parse(url)).build());
         }
     }
 
     /**
-     * The count and liked flag have already been changed locally before this call. Neither the
-     * response nor a failure changes them back.
+     * The count and liked flag have already been changed locally before this call. A failed
+     * request changes them back.
      */
     private void apiLikeFeed(boolean isLike, String feedId, int adapterPosition) {
         HashMap<String, String> map = new HashMap<>();
@@ -705,6 +723,11 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             @Override
             public void onFailure(Call<PostCommentPojo> call, Throwable t) {
+                // The local like is taken back, as the server never got it.
+                Feed feed = list.get(adapterPosition);
+                feed.likes += isLike ? -1 : 1;
+                feed.isLikedPost = !isLike;
+                notifyItemChanged(adapterPosition);
             }
         });
     }
@@ -1130,8 +1153,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         /**
-         * The second CB/ST slot opens a profile only when exactly two players share the position.
-         * With three or more, the second slot does nothing.
+         * The second CB/ST slot opens a profile only when at least two players share the position.
+         * It opens the second matching player.
          */
         private void openProfileForMultiple(List<JoinedPosition> list, String position, int id) {
             List<String> userId = new ArrayList<>();
@@ -1150,7 +1173,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         break;
                     case R.id.ivCBTwo:
                     case R.id.ivSTTwo:
-                        if (userId.size() == 2) {
+                        if (userId.size() >= 2) {
                             context.startActivity(new Intent(context, ScoreCardActivity.class).
                                     putExtra("id", userId.get(1)).putExtra("check", "3"));
                         }
