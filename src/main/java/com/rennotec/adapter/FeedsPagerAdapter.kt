@@ -51,7 +51,7 @@ class FeedsPagerAdapter(fm: FragmentManager, var feeds: ArrayList<Feed>?, lifecy
     }
 
     override fun containsItem(itemId: Long): Boolean {
-        return super.containsItem(itemId)
+        return feeds?.any { it?._id.hashCode().toLong() == itemId } == true
     }
 
     override fun createFragment(position: Int): Fragment {
