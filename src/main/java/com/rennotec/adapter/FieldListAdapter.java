@@ -110,9 +110,9 @@ public class FieldListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        // Must agree with the values returned by getItemViewType; 1 always means the advertisement
-        // holder.
-        if (holder.getItemViewType() == 1) {
+        // Checks the holder class, since a type 1 row gets a field holder when no player was
+        // passed in.
+        if (holder instanceof GameAdvertisementViewHolder) {
 
             ((GameAdvertisementViewHolder) holder).updateData(fieldsList.get(position));
 
@@ -123,6 +123,9 @@ public class FieldListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (fieldsList.get(position).is_loader) {
                 itemHolder.itemFieldResultBinding.progress.setVisibility(View.VISIBLE);
                 itemHolder.itemFieldResultBinding.rlMain.setVisibility(View.GONE);
+            } else {
+                itemHolder.itemFieldResultBinding.progress.setVisibility(View.GONE);
+                itemHolder.itemFieldResultBinding.rlMain.setVisibility(View.VISIBLE);
             }
 
         }
@@ -212,6 +215,7 @@ public class FieldListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
             this.itemFieldResultBinding.rlMain.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (listenerForPlayer != null) {
                     listenerForPlayer.onItemClick();
                 }
