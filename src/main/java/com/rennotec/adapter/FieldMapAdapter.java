@@ -124,6 +124,8 @@ public class FieldMapAdapter extends RecyclerView.Adapter<FieldMapAdapter.ViewHo
                     AmanitiesAdapterWhite horiAdapter1 = new AmanitiesAdapterWhite(context, listTest.get(position).amenities);
                     holder.binding.rvFieldAmeneties.setLayoutManager(ameneties);
                     holder.binding.rvFieldAmeneties.setAdapter(horiAdapter1);
+                } else {
+                    holder.binding.rvFieldAmeneties.setAdapter(null);
                 }
             }
         }
@@ -188,10 +190,12 @@ public class FieldMapAdapter extends RecyclerView.Adapter<FieldMapAdapter.ViewHo
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.ivShare:
-                    GeneralClass.openShareDialog(listTest.get(getAdapterPosition()).name, context, listTest.get(getAdapterPosition()).fieldId, "1", 1, null);
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                        GeneralClass.openShareDialog(listTest.get(getAdapterPosition()).name, context, listTest.get(getAdapterPosition()).fieldId, "1", 1, null);
                     break;
                 case R.id.rlMain:
-                    listener.onItemClick(listTest.get(getAdapterPosition()));
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                        listener.onItemClick(listTest.get(getAdapterPosition()));
                     break;
                 case R.id.tvBookField:
                     // The booking screen opens only when checkIsGuest returns true.
