@@ -136,7 +136,9 @@ public class FieldResultAdapter extends RecyclerView.Adapter<FieldResultAdapter.
                 case R.id.cardViewFieldResult:
                     // The position is read at click time so the item matches the row's current
                     // place.
-                    listener.onItemClick(list.get(getAbsoluteAdapterPosition()));
+                    int position = getAbsoluteAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION)
+                        listener.onItemClick(list.get(position));
                     break;
             }
         }
