@@ -65,13 +65,15 @@ public class FieldSearchAdapter extends RecyclerView.Adapter<FieldSearchAdapter.
             super(b.getRoot());
             binding = b;
             binding.rlItemPeopleSearch.setOnClickListener(v -> {
+                int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
                 List<String> list = new ArrayList<>();
                 // The timestamp is taken at tap time and sent as a one-element JSON array under
                 // "date".
                 list.add(String.valueOf(System.currentTimeMillis()));
                 Bundle bun = new Bundle();
                 // The field's _id is passed as "groundId".
-                bun.putString("groundId", fieldList.get(getAdapterPosition())._id);
+                bun.putString("groundId", fieldList.get(pos)._id);
                 bun.putString("date", new Gson().toJson(list));
 
                 FieldDescriptionFragment fieldDescFrag = new FieldDescriptionFragment();
