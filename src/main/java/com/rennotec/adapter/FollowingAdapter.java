@@ -104,6 +104,8 @@ public class FollowingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (data.get(position).grintafyPlus) {
                 viewHolder.binding.tvPeopleFullname.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0,
                         R.drawable.ic_grintafy_plus_tiny, 0);
+            } else {
+                viewHolder.binding.tvPeopleFullname.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             }
 
             GeneralClass.shieldImage(context, data.get(position).profilePicURL.thumbnail, viewHolder.binding.ivPeople
@@ -139,7 +141,7 @@ public class FollowingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             viewHolder.binding.tvPeopleFullname.setText(data.get(position).fullName);
             // A missing position or primary position throws here. The error is caught and printed,
-            // and the text is left as it was.
+            // and the text is cleared.
             try {
                 if (userData.languageID.equalsIgnoreCase("EN") ||
                         userData.languageID.equalsIgnoreCase("ES")) {
@@ -149,6 +151,7 @@ public class FollowingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                viewHolder.binding.tvPosition.setText("");
             }
 
             // avgRating is scaled by 20 and shown without decimals, so 4.3 shows as "86".
@@ -211,8 +214,9 @@ public class FollowingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             });
 
             this.binding.tvInvite.setOnClickListener(v -> {
-                // Acts only when GeneralClass.checkIsGuest returns true and the device is online.
-                if (GeneralClass.checkIsGuest(context) && CheckNetworkConnection.isOnline(context)) {
+                // Acts only when the row has a position, GeneralClass.checkIsGuest returns true and the device is online.
+                if (getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION &&
+                        GeneralClass.checkIsGuest(context) && CheckNetworkConnection.isOnline(context)) {
 
                     if (data.get(getAbsoluteAdapterPosition()).isFollowing) {
                         action = 0;
