@@ -228,7 +228,8 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.FieldV
         private void apiInvitePlayer() {
             LoadingBox.showLoadingDialog(context);
             HashMap<String, String> params = new HashMap<>();
-            params.put("gameId", list.get(getAdapterPosition())._id);
+            final Created game = list.get(getAdapterPosition());
+            params.put("gameId", game._id);
             params.put("playerId", playerId);
             RestClient.getClient().apiInvitePlayer(Prefs.with(context).getString("AcessToken", ""), Prefs.with(context).getString("appCheckToken", ""), params).enqueue(new Callback<InvitePlayerPojo>() {
                 @Override
@@ -236,8 +237,9 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.FieldV
                     if (response.isSuccessful()) {
                         // Marking the item invited and rebinding it shows the "already invited"
                         // text. It also makes later taps on this card do nothing.
-                        list.get(getAdapterPosition()).isInvited = true;
-                        notifyItemChanged(getAdapterPosition());
+                        game.isInvited = true;
+                        int pos = list.indexOf(game);
+                        if (pos != -1) notifyItemChanged(pos);
                         GeneralClass.showSnack(binding.getRoot(), response.body().data);
                     } else {
                         GeneralClass.validateResponse(context, response.errorBody(), binding.getRoot());
