@@ -129,6 +129,8 @@ class GroupMembersAdapter(val context: Context, val members: ArrayList<Member>, 
             tvPeopleName.text = member.fullName
             if (member.grintafyPlus) {
                 tvPeopleName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_grintafy_plus_tiny, 0)
+            } else {
+                tvPeopleName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
             }
             // The rating is scaled by 20, e.g. 4.5 gives "90". A null avgRating makes the
             // formatter print "null".
