@@ -83,9 +83,9 @@ class GroupRoundAdapter(
                           object :
                               SmallShieldCallBack {
                               override fun onProfilePicClick() {
-                                  // Taps on the framed shield go to ivMember's own click listener;
-                                  // callOnClick runs it even though ivMember is gone.
-                                  ivMember.callOnClick()
+                                  // Taps on the framed shield go to the tile's root click listener;
+                                  // callOnClick runs it directly.
+                                  binding.root.callOnClick()
                               }
                           },
                           joinedperson._id,
