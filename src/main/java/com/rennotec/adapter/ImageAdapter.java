@@ -72,7 +72,6 @@ public class ImageAdapter extends PagerAdapter {
         RequestOptions multiTransform = new RequestOptions()
                 .transforms(new CenterCrop(), new RoundedCorners(8));
 
-        Glide.with(context).load(images.get(position).original).apply(multiTransform).into(imageView);
         imageView.setOnClickListener(v12 -> {
             if (listener != null) {
                 // When a listener is supplied, the tap goes only to it, with a null argument. The
@@ -109,10 +108,10 @@ public class ImageAdapter extends PagerAdapter {
         });
         // This repeats the click handler's video test so the preview and the tap action agree.
         if (images.get(position).original.toLowerCase(Locale.getDefault()).contains(".mp4") || images.get(position).original.contains(".webm")) {
-            Glide.with(context).load(images.get(position).thumbnail).into(imageView);
+            Glide.with(context).load(images.get(position).thumbnail).apply(multiTransform).into(imageView);
             ivPlay.setVisibility(View.VISIBLE);
         } else {
-            Glide.with(context).load(images.get(position).original).into(imageView);
+            Glide.with(context).load(images.get(position).original).apply(multiTransform).into(imageView);
             ivPlay.setVisibility(View.GONE);
         }
 
