@@ -196,6 +196,7 @@ public class InviteTeamStatusAdapter extends RecyclerView.Adapter<InviteTeamStat
             LoadingBox.showLoadingDialog(context);
 
             HashMap<String, String> hashMap = new HashMap<>();
+            final TeamStatusInvited invited = list.get(getAdapterPosition());
             // The gameId comes from the invitation's own _id, not from the player.
             hashMap.put("gameId", list.get(getAdapterPosition())._id);
             hashMap.put("playerId", list.get(getAdapterPosition()).playerId._id);
@@ -208,10 +209,13 @@ public class InviteTeamStatusAdapter extends RecyclerView.Adapter<InviteTeamStat
                         // Other screens listening for "refreshCount" update their counts before
                         // the row disappears.
                         LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("refreshCount"));
-                        // The adapter has not yet been told of the removal, so getAdapterPosition
-                        // still returns the removed index for the notify.
-                        list.remove(getAdapterPosition());
-                        notifyItemRemoved(getAdapterPosition());
+                        // The row is looked up again, since the holder may have been rebound
+                        // while the request was running.
+                        int index = list.indexOf(invited);
+                        if (index != -1) {
+                            list.remove(index);
+                            notifyItemRemoved(index);
+                        }
                     } else
                         GeneralClass.validateResponse(context, response.errorBody(), binding.getRoot());
                     LoadingBox.dismissLoadingDialog();
