@@ -338,21 +338,21 @@ public class JoinedNewAdapter extends PagerAdapter implements View.OnClickListen
             }
         }
 
-        // Award badges hide at zero in every mode. Their click listeners open the popups in
-        // onClick.
-        if (joinedPosition.get(position).totw == 0) {
+        // Award badges hide at zero, and always on home pages. Their click listeners open the
+        // popups in onClick.
+        if (fromHome || joinedPosition.get(position).totw == 0) {
             rlWeekMain.setVisibility(View.GONE);
         } else {
             rlWeekMain.setVisibility(View.VISIBLE);
         }
 
-        if (joinedPosition.get(position).totm == 0) {
+        if (fromHome || joinedPosition.get(position).totm == 0) {
             rlMonthMain.setVisibility(View.GONE);
         } else {
             rlMonthMain.setVisibility(View.VISIBLE);
         }
 
-        if (joinedPosition.get(position).manOfTheMatch == 0) {
+        if (fromHome || joinedPosition.get(position).manOfTheMatch == 0) {
             rlTrophyMain.setVisibility(View.GONE);
         } else {
             rlTrophyMain.setVisibility(View.VISIBLE);
