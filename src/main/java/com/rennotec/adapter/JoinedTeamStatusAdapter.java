@@ -115,13 +115,14 @@ public class JoinedTeamStatusAdapter extends RecyclerView.Adapter<JoinedTeamStat
         }
         try {
             // Only EN and ES use the English position code. Any other language gets codeAr. A null
-            // language or position falls into the catch and leaves the text unchanged.
+            // language or position falls into the catch and clears the text.
             if (userData.languageID.equalsIgnoreCase("EN") || userData.languageID.equalsIgnoreCase("ES"))
                 holder.binding.tvPosition.setText(list.get(position).playerId.position.primary.codeEn);
             else
                 holder.binding.tvPosition.setText(list.get(position).playerId.position.primary.codeAr);
         } catch (Exception e) {
             e.printStackTrace();
+            holder.binding.tvPosition.setText("");
         }
         holder.binding.ratingBar.setRating(list.get(position).playerId.avgRating);
         // The rating is scaled to a 0 to 100 figure with no decimals, e.g. avgRating 4.3 shows
@@ -218,6 +219,7 @@ public class JoinedTeamStatusAdapter extends RecyclerView.Adapter<JoinedTeamStat
 
         private void apiWithdraw() {
             LoadingBox.showLoadingDialog(context);
+            final TeamStatusInvited item = list.get(getAdapterPosition());
             HashMap<String, String> map = new HashMap<>();
             map.put("gameId", list.get(getAdapterPosition())._id);
             // The pending-payment endpoint takes playerId as a JSON array string holding this one
@@ -232,11 +234,13 @@ public class JoinedTeamStatusAdapter extends RecyclerView.Adapter<JoinedTeamStat
                     @Override
                     public void onResponse(Call<InvitePlayerPojo> call, Response<InvitePlayerPojo> response) {
                         if (response.isSuccessful()) {
-                            // Removing from the backing list doesn't change the holder's adapter
-                            // position until notifyItemRemoved runs, so both calls read the same
-                            // index.
-                            list.remove(getAdapterPosition());
-                            notifyItemRemoved(getAdapterPosition());
+                            // The row is looked up again by its item, since the holder's position
+                            // may have changed by the time the reply arrives.
+                            int index = list.indexOf(item);
+                            if (index >= 0) {
+                                list.remove(index);
+                                notifyItemRemoved(index);
+                            }
                             // These local broadcasts let registered receivers refresh their counts
                             // and reload after a removal. All three withdraw paths send them.
                             LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("refreshCount"));
@@ -262,8 +266,11 @@ public class JoinedTeamStatusAdapter extends RecyclerView.Adapter<JoinedTeamStat
                     @Override
                     public void onResponse(Call<WithdrawPojo> call, Response<WithdrawPojo> response) {
                         if (response.isSuccessful()) {
-                            list.remove(getAdapterPosition());
-                            notifyItemRemoved(getAdapterPosition());
+                            int index = list.indexOf(item);
+                            if (index >= 0) {
+                                list.remove(index);
+                                notifyItemRemoved(index);
+                            }
                             LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("refreshCount"));
                             LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("hitApi"));
                             // A popup appears only when the server returns a popupMsg.
@@ -297,6 +304,7 @@ public class JoinedTeamStatusAdapter extends RecyclerView.Adapter<JoinedTeamStat
 
         private void apiStandByWithdraw() {
             LoadingBox.showLoadingDialog(context);
+            final TeamStatusInvited item = list.get(getAdapterPosition());
             HashMap<String, String> map = new HashMap<>();
             map.put("gameId", list.get(getAdapterPosition())._id);
             map.put("playerId", list.get(getAdapterPosition()).playerId._id);
@@ -304,8 +312,11 @@ public class JoinedTeamStatusAdapter extends RecyclerView.Adapter<JoinedTeamStat
                 @Override
                 public void onResponse(Call<WithdrawPojo> call, Response<WithdrawPojo> response) {
                     if (response.isSuccessful()) {
-                        list.remove(getAdapterPosition());
-                        notifyItemRemoved(getAdapterPosition());
+                        int index = list.indexOf(item);
+                        if (index >= 0) {
+                            list.remove(index);
+                            notifyItemRemoved(index);
+                        }
                         LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("refreshCount"));
                         LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("hitApi"));
                     } else {
