@@ -67,6 +67,7 @@ public class LivePlayerRateAdapter extends RecyclerView.Adapter<LivePlayerRateAd
         } else {
             holder.binding.tvRate.setTextColor(ContextCompat.getColor(context, R.color.app_green));
             holder.binding.tvRate.setBackground(ContextCompat.getDrawable(context, R.drawable.drawable_green_bounday));
+            holder.binding.tvRate.setText(holder.rateText);
         }
         holder.binding.tvPosition.setVisibility(View.VISIBLE);
         GeneralClass.shieldImage(context, joinedPosition.get(position).profilePicURL.thumbnail
@@ -79,7 +80,7 @@ public class LivePlayerRateAdapter extends RecyclerView.Adapter<LivePlayerRateAd
 
         try {
             // EN and ES use the English code and any other language the Arabic one. A null
-            // position or primary leaves the label unset.
+            // position or primary clears the label.
             if (userData.languageID.equalsIgnoreCase("EN") || userData.languageID.equalsIgnoreCase("ES")) {
                 holder.binding.tvPosition.setText(joinedPosition.get(position).position.primary.codeEn);
             } else {
@@ -87,6 +88,7 @@ public class LivePlayerRateAdapter extends RecyclerView.Adapter<LivePlayerRateAd
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.binding.tvPosition.setText("");
         }
     }
 
@@ -98,10 +100,12 @@ public class LivePlayerRateAdapter extends RecyclerView.Adapter<LivePlayerRateAd
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         private ItemLiveRatePlayerBinding binding;
+        private CharSequence rateText;
 
         public ViewHolder(ItemLiveRatePlayerBinding itemView) {
             super(itemView.getRoot());
             this.binding = itemView;
+            this.rateText = itemView.tvRate.getText();
 
             // Acts only when checkIsGuest returns true and the player is unrated. The adapter only
             // builds the fragment; showing it is left to the listener, and nothing happens when
