@@ -6,12 +6,12 @@ import com.xwray.groupie.Item
 
 class LoopingGroupAdapter(private val count: Int) : GroupAdapter<GroupieViewHolder>() {
     override fun getItemCount(): Int {
-        // Integer.MAX_VALUE rows make the list appear endless; a single item is not repeated.
-        return if (count == 1) count else Integer.MAX_VALUE
+        // Integer.MAX_VALUE rows make the list appear endless; zero or one item is not repeated.
+        return if (count <= 1) count else Integer.MAX_VALUE
     }
 
     override fun getItem(position: Int): Item<*> {
-        // For example, count 3 and position 7 give item 1; count 0 would divide by zero.
+        // For example, count 3 and position 7 give item 1. With count 0 no row is asked for.
         val listPosition = if (count != 1) position % count else position
         return super.getItem(listPosition)
     }
