@@ -37,6 +37,7 @@ public class MyGamesAdapterInBooking extends RecyclerView.Adapter<MyGamesAdapter
         // missing "userData" object makes binding fail on languageID.
         userData = Prefs.with(activity).getObject("userData", UserData.class);
         list = list1;
+        this.glive = glive;
     }
     @NonNull
     @Override
