@@ -45,9 +45,10 @@ public class NewChatPlayerAdapter extends RecyclerView.Adapter<NewChatPlayerAdap
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // A player matches when the query is contained in the lowercased full name or user
                 // name.
-                String charString = charSequence.toString();
+                String charString = charSequence.toString().toLowerCase();
+                List<Player> resultList;
                 if (charString.isEmpty()) {
-                    mFilteredList = poepleList;
+                    resultList = poepleList;
                 } else {
                     List<Player> filteredList = new ArrayList<>();
                     for (Player player : poepleList) {
@@ -55,11 +56,11 @@ public class NewChatPlayerAdapter extends RecyclerView.Adapter<NewChatPlayerAdap
                             filteredList.add(player);
                         }
                     }
-                    mFilteredList = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
@@ -92,6 +93,8 @@ public class NewChatPlayerAdapter extends RecyclerView.Adapter<NewChatPlayerAdap
             holder.binding.tvUname.setText("@" + mFilteredList.get(position).userName);
             if(mFilteredList.get(position).grintafyPlus){
                 holder.binding.tvPepleName.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0, R.drawable.ic_grintafy_plus_tiny,0);
+            } else {
+                holder.binding.tvPepleName.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,0,0);
             }
             // profilePicURL and its thumbnail can each be null. In that case shieldImage gets an
             // empty string.
@@ -108,9 +111,10 @@ public class NewChatPlayerAdapter extends RecyclerView.Adapter<NewChatPlayerAdap
                 holder.binding.frameLayout.setVisibility(View.VISIBLE);
                 // post() queues the call until after the visibility change, so the frame layout is
                 // drawn into after layout.
+                Player player = mFilteredList.get(position);
                 holder.binding.frameLayout.post(() -> {
-                    GeneralClass.addSmallShieldAccordingToFrame(context, mFilteredList.get(position).frame, holder.binding.frameLayout, () -> {
-                    },mFilteredList.get(position)._id,mFilteredList.get(position).profilePicURL.thumbnail,mFilteredList.get(position).gender);
+                    GeneralClass.addSmallShieldAccordingToFrame(context, player.frame, holder.binding.frameLayout, () -> {
+                    },player._id,player.profilePicURL != null && player.profilePicURL.thumbnail != null ? player.profilePicURL.thumbnail : "",player.gender);
                 });
             }else{
                 holder.binding.ivPeople.setVisibility(View.VISIBLE);
