@@ -66,8 +66,8 @@ public class NoShowAdapter extends RecyclerView.Adapter<NoShowAdapter.ViewHolder
             holder.binding.tvStatus.setTextColor(ContextCompat.getColor(context,R.color.seekbarcolor));
             holder.binding.tvStatus.setText(R.string.staus_flag);
         }
-        // A player without a primary position throws here. The exception is swallowed, so the row
-        // keeps its previous position text.
+        // A player without a primary position throws here. The exception is logged and the
+        // position text is cleared.
         try {
             if (userData.languageID.equalsIgnoreCase("EN") || userData.languageID.equalsIgnoreCase("ES")) {
                 holder.binding.tvPosition.setText(playerListing.get(position).playerId.position.primary.codeEn);
@@ -76,14 +76,15 @@ public class NoShowAdapter extends RecyclerView.Adapter<NoShowAdapter.ViewHolder
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.binding.tvPosition.setText("");
         }
         // The rating is scaled by 20 and rounded to a whole number, e.g. 4.3 → "86" and 4.37 →
         // "87".
         holder.binding.tvRating.setText(String.format(Locale.ENGLISH,"%.0f",playerListing.get(position).playerId.avgRating*20.0F));
         holder.binding.ratingBar.setRating(playerListing.get(position).playerId.avgRating);
         holder.binding.tvUserName.setText(playerListing.get(position).playerId.fullName);
-        // Any exception in the shield or frame setup is only logged. The row then keeps whatever
-        // shield and visibility state it last had.
+        // Any exception in the shield or frame setup is logged. The row then shows a cleared
+        // picture with no frame or shield.
         try {
             GeneralClass.shieldImage(context,playerListing.get(position).playerId.profilePicURL.thumbnail,holder.binding.ivUser,playerListing.get(position).playerId.gender,holder.binding.viewShield,playerListing.get(position).playerId.shield,false,playerListing.get(position).playerId.grintafyPlus);
             GeneralClass.updateShieldWithJourney(playerListing.get(position).playerId.shield,holder.binding.ivBgShield);
@@ -103,6 +104,10 @@ public class NoShowAdapter extends RecyclerView.Adapter<NoShowAdapter.ViewHolder
             }
         }catch (Exception e){
             e.printStackTrace();
+            holder.binding.frameLayout.setVisibility(View.GONE);
+            holder.binding.ivUser.setImageDrawable(null);
+            holder.binding.ivUser.setVisibility(View.VISIBLE);
+            holder.binding.viewShield.setVisibility(View.GONE);
         }
     }
 
