@@ -72,6 +72,7 @@ class NotifGroupAdapter(
      */
     inner class ViewHolder(val binding: ItemNotifGroupBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var birthdayWatcher: TextWatcher? = null
         /**
          * Suppressed because several texts are built by concatenation, such as a count plus a word
          * or a date plus a time.
@@ -97,6 +98,10 @@ class NotifGroupAdapter(
             binding.ivUserPic.visible()
             binding.viewShield.visible()
             binding.frameLayout.gone()
+            binding.tvTitleNoShow.visibility = View.GONE
+            binding.tvNoShowCount.visibility = View.GONE
+            binding.tvName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+            binding.etBirthday.setText("")
 
             // notifType is fixed for the whole adapter. "notif_group_game" shows the game card
             // (rlAdver), and anything else shows the birthday row (lytBirthday). Each side handles
@@ -1509,11 +1514,10 @@ class NotifGroupAdapter(
 
 
             // Show the edit icon on the reading-direction side only while the wish field is empty
-            binding.etBirthday.addTextChangedListener(object : TextWatcher {
-                // addTextChangedListener adds a watcher and never replaces one, so a reused holder
-                // keeps one watcher for each earlier bind. Each watcher sets the same drawables
-                // from the same text, so the result does not depend on how many there are. These
-                // two callbacks have nothing to do.
+            birthdayWatcher?.let { binding.etBirthday.removeTextChangedListener(it) }
+            birthdayWatcher = object : TextWatcher {
+                // The watcher from the holder's earlier bind is removed first, so a reused holder
+                // keeps a single watcher. These two callbacks have nothing to do.
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                 override fun afterTextChanged(s: Editable) {}
                 // This only fires on edits, so until the first keystroke the icon is whatever the
@@ -1534,7 +1538,8 @@ class NotifGroupAdapter(
                         binding.etBirthday.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     }
                 }
-            })
+            }
+            binding.etBirthday.addTextChangedListener(birthdayWatcher)
 
 
 
