@@ -169,8 +169,8 @@ class NotificationAdapter(
         params["gameId"] = game._id.orEmpty()
         params["amountPaid"] = game.price.toString()
         if (promo?.discount != null) {
-            // Price less the discount, plus the game's fee and VAT, e.g. 100 - 10 + 2.5 + 15.
-            params["totalAmountPaid"] = (game.price - promo.discount + game.stcFee + game.vat).toString()
+            // Price less the discount, plus the promo's fee and VAT, e.g. 100 - 10 + 2.5 + 15.
+            params["totalAmountPaid"] = (game.price - promo.discount + (promo.stcFee ?: 0.0) + (promo.vat ?: 0.0)).toString()
             params["promoId"] = promo.id.orEmpty()
             params["discount"] = promo.discount.toString()
         } else {
@@ -283,6 +283,7 @@ class NotificationAdapter(
                 item.type == "WISH_FOR_BDAY" -> {
                     binding.lytBirthday.visible()
                     binding.etBirthday.hint = context.getString(R.string.happy_birthday)
+                    binding.etBirthday.setText("")
                 }
 
                 item.type == "CONTACT_REGISTERED" -> {
