@@ -130,7 +130,7 @@ class PastGameInnerAdapter(
             }
 
             binding.tvPeopleFullname.text = joinedperson.fullName
-            // If this throws, the position text keeps the value from the row's previous bind.
+            // If this throws, the position text is cleared.
             try {
                 // EN and ES both show the English code. Any other language, or no saved language,
                 // shows the Arabic one.
@@ -143,6 +143,7 @@ class PastGameInnerAdapter(
                     binding.tvPosition.text = joinedperson.position.primary?.codeAr
                 }
             } catch (e: Exception) {
+                binding.tvPosition.text = ""
                 e.printStackTrace()
             }
             // Scales the rating by 20 and rounds to a whole number, so 4.3 becomes "86".
