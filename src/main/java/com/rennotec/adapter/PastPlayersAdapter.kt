@@ -144,10 +144,10 @@ class PastPlayersAdapter(
 
 
                         for (i in 0..games.get(adapterPosition).joinedPeople!!.size-1) {
-                            // Skips the current user. Only people not yet selected are marked and
-                            // sent, so nobody already selected is sent twice.
+                            // Skips the current user. Only people neither selected nor already
+                            // added are marked and sent, so nobody is sent twice.
                             if(pojo?.data?._id!=games.get(adapterPosition).joinedPeople!!.get(i)._id) {
-                                            if (!games.get(adapterPosition).joinedPeople!!.get(i).isSelected) {
+                                            if (!games.get(adapterPosition).joinedPeople!!.get(i).isSelected && !games.get(adapterPosition).joinedPeople!!.get(i).isAlreadyAdded) {
                                                 games.get(adapterPosition).joinedPeople!!.get(i).isSelected = true
                                                 list.add(games.get(adapterPosition).joinedPeople!!.get(i))
 
