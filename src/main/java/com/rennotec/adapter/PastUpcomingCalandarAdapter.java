@@ -70,8 +70,8 @@ public class PastUpcomingCalandarAdapter extends RecyclerView.Adapter<PastUpcomi
         // date holds epoch milliseconds as a string. Long.parseLong throws NumberFormatException
         // on null or non-numeric text.
         holder.binding.tvDate.setText(GeneralClass.getFormatedLocaleDate(new Date(Long.parseLong(list.get(position).date)), "dd MMM yyyy · EEEE", context));
-        // Only the review and rating values written here are certain to stay. The isUpcoming
-        // branch below sets the final visibility of tvRateExp and llRate for every row.
+        // A rated booking shows its rating, an unrated one the rate prompt. The isUpcoming branch
+        // below hides both for upcoming rows.
         if (list.get(position).rating != null) {
             holder.binding.tvRateExp.setVisibility(View.GONE);
             holder.binding.llRate.setVisibility(View.VISIBLE);
@@ -110,10 +110,8 @@ public class PastUpcomingCalandarAdapter extends RecyclerView.Adapter<PastUpcomi
                 }
             }
         } else {
-            // For past rows, both rating views are shown, whatever the rating check above decided.
+            // For past rows, the rating views keep what the rating check above set.
             holder.binding.tvInProcess.setVisibility(View.GONE);
-            holder.binding.tvRateExp.setVisibility(View.VISIBLE);
-            holder.binding.llRate.setVisibility(View.VISIBLE);
         }
     }
 
