@@ -69,6 +69,8 @@ public class PeopleSearchAdapter extends RecyclerView.Adapter<PeopleSearchAdapte
              holder.binding.tvUname.setText("@" +poepleList.get(position).userName);
             if (poepleList.get(position).grintafyPlus)
                 holder.binding.tvPepleName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_grintafy_plus_tiny, 0);
+            else
+                holder.binding.tvPepleName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
 
             // A failure while drawing the shield is printed, and the row keeps its name and user
             // name.
