@@ -130,7 +130,7 @@ public class PlayersVotedVideoAdapter extends RecyclerView.Adapter<PlayersVotedV
         }
 
         // Any failure here, such as a missing position or language, is only logged. tvPosition
-        // then keeps whatever text the recycled row showed before.
+        // is then cleared so a recycled row does not show the previous player's code.
         try {
             // Both EN and ES show the English code; every other language shows the Arabic code.
             if (userData.languageID.equalsIgnoreCase("EN") || userData.languageID.equalsIgnoreCase("ES")) {
@@ -142,6 +142,7 @@ public class PlayersVotedVideoAdapter extends RecyclerView.Adapter<PlayersVotedV
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.binding.tvPosition.setText("");
         }
 
         // The current user's own entry is dimmed to 60%. Alpha is reset in the other branch
