@@ -138,6 +138,9 @@ public class PopularPlayerNewAdapter extends RecyclerView.Adapter<PopularPlayerN
             binding.cvCreate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == -1) {
+                        return;
+                    }
                     HashMap<String, Object> eventValue = new HashMap<>();
                     eventValue.put("playerName", discoverPlayerData.get(getAdapterPosition()).fullName);
                     AppsFlyerLib.getInstance().logEvent(context, "ActivePlayerTapped", eventValue);
@@ -196,6 +199,9 @@ public class PopularPlayerNewAdapter extends RecyclerView.Adapter<PopularPlayerN
             });
 
             binding.tvFollow.setOnClickListener(v -> {
+                if (getAdapterPosition() == -1) {
+                    return;
+                }
                 // The follow request runs only when both checkIsGuest and the network check return
                 // true. Otherwise the tap does nothing.
                 if (GeneralClass.checkIsGuest(context) && CheckNetworkConnection.isOnline(context)) {
