@@ -62,6 +62,7 @@ class PopularVideosAdapter(
                 lytUser.visibility = View.INVISIBLE
                 cvMain.visibility = View.INVISIBLE
                 progress.visibility = View.VISIBLE
+                itemView.setOnClickListener(null)
 
             } else {
 
