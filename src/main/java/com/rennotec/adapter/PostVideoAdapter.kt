@@ -19,6 +19,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.common.util.Util
 import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.exoplayer.ExoPlayer
@@ -63,8 +64,6 @@ class PostVideoAdapter(
     inner class PostViewHolder(val binding: ItemPostImageBinding) : RecyclerView.ViewHolder(binding.root),
         View.OnClickListener {
         init {
-            initPlayer()
-            setMediaSourceAndPlay()
             binding.ivCross.setOnClickListener(this)
             binding.layoutTrim.setOnClickListener(this)
             lytClickable = binding.root.findViewById(R.id.lytClickable)
@@ -75,6 +74,8 @@ class PostVideoAdapter(
             ivPlaceHolder = binding.root.findViewById(R.id.ivPlaceHolder)
             lytPlaceHolder = binding.root.findViewById(R.id.lytPlaceHolder)
             tvTime = binding.root.findViewById(R.id.tvTime)
+            initPlayer()
+            setMediaSourceAndPlay()
             lytClickable?.setOnTouchListener(object : View.OnTouchListener {
                 var gestureDetector =
                     GestureDetector(
@@ -154,6 +155,7 @@ class PostVideoAdapter(
     fun initPlayer() {
 
         try {
+            player?.release()
             player = ExoPlayer.Builder(activity).build()
             simpleExoPlayerView?.player = null
             player?.addListener(this@PostVideoAdapter)
@@ -167,8 +169,8 @@ class PostVideoAdapter(
     }
 
     private fun setMediaSourceAndPlay() {
-        val dataSourceFactory: DataSource.Factory = DefaultHttpDataSource.Factory()
-            .setUserAgent(Util.getUserAgent(Grintafy.context, "Grintafy"))
+        val dataSourceFactory: DataSource.Factory = DefaultDataSource.Factory(activity, DefaultHttpDataSource.Factory()
+            .setUserAgent(Util.getUserAgent(Grintafy.context, "Grintafy")))
         val cacheDataSourceFactory: DataSource.Factory = CacheDataSource.Factory()
             .setCache(VideoCacheSingleton.getInstance(Grintafy.context))
             .setUpstreamDataSourceFactory(dataSourceFactory)
