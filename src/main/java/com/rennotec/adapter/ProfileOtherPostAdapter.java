@@ -408,8 +408,7 @@ public class ProfileOtherPostAdapter extends RecyclerView.Adapter<ProfileOtherPo
     }
 
     /**
-     * The caller has already changed likes and isLikedPost. Neither the response nor a failure
-     * changes them back.
+     * The caller has already changed likes and isLikedPost. A failed request changes them back.
      */
     private void apiLikeFeed(boolean isLike, String feedId, int position) {
         HashMap<String, String> hashMap = new HashMap<>();
@@ -424,6 +423,11 @@ public class ProfileOtherPostAdapter extends RecyclerView.Adapter<ProfileOtherPo
 
                     @Override
                     public void onFailure(Call<PostCommentPojo> call, Throwable t) {
+                        // The local like is taken back, as the server never got it.
+                        Feed feed = postList.get(position);
+                        feed.likes += isLike ? -1 : 1;
+                        feed.isLikedPost = !isLike;
+                        notifyItemChanged(position);
                     }
                 });
     }
@@ -451,15 +455,15 @@ public class ProfileOtherPostAdapter extends RecyclerView.Adapter<ProfileOtherPo
     }
 
     /**
-     * adapterPosition is captured when the menu option was tapped and used again when the response
-     * arrives, both for the ScoreCard check and for removal. The row must still sit at that index
-     * by then, because the list is not searched by _id.
+     * adapterPosition is captured when the menu option was tapped. The post is looked up again by
+     * _id when the response arrives, since the list may have changed by then.
      */
     private void apiDeletePost(int adapterPosition, int type) {
         try {
             LoadingBox.showLoadingDialog(activity);
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("postId", postList.get(adapterPosition)._id);
+            final Feed feed = postList.get(adapterPosition);
             hashMap.put("type", String.valueOf(type));
             RestClient.getClient().apiDeletePost(Prefs.with(activity).getString("AcessToken", ""),
                             Prefs.with(activity).getString("appCheckToken", ""), hashMap)
@@ -470,15 +474,18 @@ public class ProfileOtherPostAdapter extends RecyclerView.Adapter<ProfileOtherPo
                                 // Scorecard posts also send the refreshFeed and setData local
                                 // broadcasts, for type 1 as well as type 0, to whatever receivers
                                 // are registered for those actions.
-                                if (postList.get(adapterPosition).feedType.equals("ScoreCard")) {
+                                if (feed.feedType.equals("ScoreCard")) {
                                     LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("refreshFeed"));
                                     LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("setData"));
                                 }
                                 // Type 0 comes from tvDelete and type 1 from tvReport. Only type 0
                                 // removes the row and notifies the host.
                                 if(type == 0){
-                                    postList.remove(adapterPosition);
-                                    notifyItemRemoved(adapterPosition);
+                                    int index = postList.indexOf(feed);
+                                    if (index != -1) {
+                                        postList.remove(index);
+                                        notifyItemRemoved(index);
+                                    }
                                     if(onUserPostClickListener != null){
                                         onUserPostClickListener.onPostDeleted();
                                     }
@@ -497,6 +504,7 @@ public class ProfileOtherPostAdapter extends RecyclerView.Adapter<ProfileOtherPo
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            LoadingBox.dismissLoadingDialog();
         }
     }
 
