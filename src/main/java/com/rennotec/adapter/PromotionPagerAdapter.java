@@ -124,13 +124,13 @@ public class PromotionPagerAdapter extends PagerAdapter {
         // Copies whatever the code view currently shows, which is the promo code set in setViews.
         tvPromoCode.setOnClickListener(v -> {
             ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-            ClipData clip = ClipData.newPlainText("Promo code", tvPromoCode.getText().toString());
+            ClipData clip = ClipData.newPlainText("Promo code", ((TextView) v).getText().toString());
             clipboard.setPrimaryClip(clip);
             Toast.makeText(context, R.string.msg_promo_code, Toast.LENGTH_SHORT).show();
         });
         tvTap.setOnClickListener(v -> {
             // Tapping the hint text triggers the same copy as tapping the code itself.
-            tvPromoCode.performClick();
+            view.findViewById(R.id.tvPromoCode).performClick();
         });
     }
 
