@@ -106,8 +106,9 @@ public class RateByPeopleAdapter extends RecyclerView.Adapter<RateByPeopleAdapte
                     // glive is true for every check value except 0, including 1 and any other
                     // non-2 value.
                     boolean ratingGLive = check != 0;
-                    // This branch dereferences ratedBy without a check and passes the rating id
+                    // Rows without a rater are ignored; otherwise this branch passes the rating id
                     // together with the rater id.
+                    if (ratedByList.get(getAdapterPosition()).ratedBy == null) return;
                     context.startActivity(new Intent(context, LikedFieldActivity.class).putExtra("ratingId", ratedByList.get(getAdapterPosition()).ratingId).
                             putExtra("ratedById", ratedByList.get(getAdapterPosition()).ratedBy._id)
                             .putExtra("check", "rating").putExtra("glive", ratingGLive));
