@@ -200,8 +200,13 @@ public class RealGroupChatConversationAdapter extends RecyclerView.Adapter<RealG
                         // broadcast before the row is removed locally.
                         backItemDelete.onItemClick(0);
                         LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("updateCount"));
-                        conversationList.remove(getAdapterPosition());
-                        notifyItemRemoved(getAdapterPosition());
+                        for (int i = 0; i < conversationList.size(); i++) {
+                            if (chatId.equals(conversationList.get(i).get_id())) {
+                                conversationList.remove(i);
+                                notifyItemRemoved(i);
+                                break;
+                            }
+                        }
                     } else {
                         GeneralClass.validateResponse(context, response.errorBody(), binding.getRoot());
                     }
