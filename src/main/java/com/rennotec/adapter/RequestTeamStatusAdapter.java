@@ -311,6 +311,7 @@ public class RequestTeamStatusAdapter extends RecyclerView.Adapter<RequestTeamSt
         private void apiAcceptReject() {
             LoadingBox.showLoadingDialog(context);
             HashMap<String, String> params = new HashMap<>();
+            final TeamStatusInvited item = list.get(getAdapterPosition());
             params.put("gameId", list.get(getAdapterPosition())._id);
             params.put("playerId", list.get(getAdapterPosition()).playerId._id);
             Call<AcceptRejectInvitationPojo> call;
@@ -328,8 +329,11 @@ public class RequestTeamStatusAdapter extends RecyclerView.Adapter<RequestTeamSt
                     // On success the row is removed locally, so the item disappears without
                     // reloading the list.
                     if (response.isSuccessful() && context != null) {
-                        list.remove(getAdapterPosition());
-                        notifyItemRemoved(getAdapterPosition());
+                        int removedPosition = list.indexOf(item);
+                        if (removedPosition >= 0) {
+                            list.remove(removedPosition);
+                            notifyItemRemoved(removedPosition);
+                        }
                         // A decline broadcasts "refreshCount" and an accept broadcasts "hitApi",
                         // so each receiver can react to its own outcome.
                         if (!isAccepted) {
