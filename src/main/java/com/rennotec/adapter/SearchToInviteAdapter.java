@@ -172,7 +172,8 @@ public class SearchToInviteAdapter extends RecyclerView.Adapter<SearchToInviteAd
             LoadingBox.showLoadingDialog(context);
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("gameId", gameId);
-            hashMap.put("playerId", list.get(getAdapterPosition())._id);
+            final Following player = list.get(getAdapterPosition());
+            hashMap.put("playerId", player._id);
 
             // When the user is not captain, the key is left out rather than sent as false.
             if (captain)
@@ -187,11 +188,13 @@ public class SearchToInviteAdapter extends RecyclerView.Adapter<SearchToInviteAd
                 public void onResponse(@NonNull Call<InvitePlayerPojo> call,
                                        @NonNull Response<InvitePlayerPojo> response) {
                     if (response.isSuccessful()) {
-                        // The position is read again when the response arrives. The guard skips a
-                        // redundant refresh if the row is already marked invited.
-                        if (!list.get(getAbsoluteAdapterPosition()).isInvited) {
-                            list.get(getAbsoluteAdapterPosition()).isInvited = true;
-                            notifyItemChanged(getAbsoluteAdapterPosition());
+                        // The invited player's current position is looked up when the response
+                        // arrives. The guard skips a redundant refresh if the row is already marked invited.
+                        if (!player.isInvited) {
+                            player.isInvited = true;
+                            int index = list.indexOf(player);
+                            if (index != -1)
+                                notifyItemChanged(index);
                         }
                     } else {
                         GeneralClass.validateResponse(context, response.errorBody(), binding.getRoot());
