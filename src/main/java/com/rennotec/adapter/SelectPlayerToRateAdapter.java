@@ -148,7 +148,7 @@ public class SelectPlayerToRateAdapter extends RecyclerView.Adapter<SelectPlayer
                 bundle.putString("gameName", gameName);
                 bundle.putString("gameAddress", gameAddress);
                 bundle.putString("gameDate", gameDate);
-                bundle.putString("fullname", data.get(getAdapterPosition()).userName);
+                bundle.putString("fullname", data.get(getAdapterPosition()).fullName);
                 bundle.putString("gameId", gameId);
                 // The whole position object is passed as JSON so the next fragment can rebuild it.
                 bundle.putString("positions", new Gson().toJson(data.get(getAdapterPosition()).position));
