@@ -99,8 +99,9 @@ class SendGiftListAdapter(
         fun bind(giftItem: CoinsList) {
             with(binding) {
                 if (giftItem.animateStart) {
+                    imgAnimation.animate()?.cancel()
                     imgAnimation.visible()
-                    imgAnimation.animate()?.alpha(1f)
+                    imgAnimation.alpha = 1f
                     Glide.with(context)
                         .asGif()
                         .load(giftItem.thumbnail)
