@@ -38,10 +38,11 @@ public class StandByPositionAdapter extends RecyclerView.Adapter<StandByPosition
     private Register_Pojo pojo;
     private boolean matchByJoinedId;
 
-    public StandByPositionAdapter(Context context, List<JoinedPosition> joinedPosition, boolean isCreatedBy, boolean matchByUserId) {
+    public StandByPositionAdapter(Context context, List<JoinedPosition> joinedPosition, boolean isCreatedBy, boolean matchByJoinedId) {
         this.context = context;
         this.joinedPosition = joinedPosition;
         this.isCreatedBy = isCreatedBy;
+        this.matchByJoinedId = matchByJoinedId;
         // Both stored objects are read once, so later changes to them are not seen by this
         // adapter. onBindViewHolder reads pojo.data._id outside any try, so the user response must
         // be stored before the list is bound.
@@ -126,6 +127,7 @@ public class StandByPositionAdapter extends RecyclerView.Adapter<StandByPosition
                 holder.binding.tvPosition.setText(joinedPosition.get(position).position.primary.codeAr);
             }
         } catch (Exception e) {
+            holder.binding.tvPosition.setText("");
             e.printStackTrace();
         }
     }
