@@ -115,16 +115,19 @@ public class TeamSortPlayerAdapter extends RecyclerView.Adapter<TeamSortPlayerAd
         }
 
         try {
-            // position is optional. When it is null, the text is not set.
+            // position is optional. When it is null, the text is cleared.
             if (teamTwo.get(position).position != null) {
                 if (userData.languageID.equalsIgnoreCase("EN") || userData.languageID.equalsIgnoreCase("ES")) {
                     holder.binding.tvPosition.setText(teamTwo.get(position).position.primary.codeEn);
                 } else {
                     holder.binding.tvPosition.setText(teamTwo.get(position).position.primary.codeAr);
                 }
+            } else {
+                holder.binding.tvPosition.setText("");
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.binding.tvPosition.setText("");
         }
 
         String url = "";
