@@ -73,12 +73,16 @@ class UserVideosAdapter(
                     R.drawable.image_background
                 )
             ).into(ivVideo)
-            // A count of 0 leaves the text as it was.
+            // A count of 0 shows "0", as the layout does.
             if (data.comments != 0) {
                 tvComments.text = data.comments.toString()
+            } else {
+                tvComments.text = "0"
             }
             if (data.likes != 0) {
                 tvLikes.text = data.likes.toString()
+            } else {
+                tvLikes.text = "0"
             }
 
             ivMenu.setOnClickListener { onMenuClick(data) }
@@ -164,14 +168,15 @@ class UserVideosAdapter(
         }
 
         /**
-         * adapterPosition is the value captured when the menu item was tapped; it is not re-read
-         * when the response arrives.
+         * adapterPosition is the value captured when the menu item was tapped; the post is looked
+         * up again when the response arrives, since the list may have changed meanwhile.
          */
         private fun apiDeletePost(adapterPosition: Int, type: Int) {
             LoadingBox.showLoadingDialog(context)
+            val post = videos[adapterPosition]
             val map = HashMap<String, String>()
-            map["postId"] = videos[adapterPosition]._id
-            map["type"] = "0"
+            map["postId"] = post._id
+            map["type"] = type.toString()
             RestClient.getClient()
                 .apiDeletePost(
                     Prefs.with(context).getString("AcessToken", ""),
@@ -186,7 +191,7 @@ class UserVideosAdapter(
                         if (response.isSuccessful) {
                             // Deleting or reporting a ScoreCard post also sends local
                             // "refreshFeed" and "setData" broadcasts so the listeners can reload.
-                            if (videos[adapterPosition].feedType == "ScoreCard") {
+                            if (post.feedType == "ScoreCard") {
                                 LocalBroadcastManager.getInstance(context)
                                     .sendBroadcast(Intent("refreshFeed"))
                                 LocalBroadcastManager.getInstance(context)
@@ -195,8 +200,11 @@ class UserVideosAdapter(
                             // Only a delete (type 0) removes the row and notifies the listener; a
                             // report leaves the list unchanged.
                             if (type == 0) {
-                                videos.removeAt(adapterPosition)
-                                notifyItemRemoved(adapterPosition)
+                                val index = videos.indexOf(post)
+                                if (index != -1) {
+                                    videos.removeAt(index)
+                                    notifyItemRemoved(index)
+                                }
                                 onUserPostClickListener?.onPostDeleted()
                             }
                         }
