@@ -154,6 +154,7 @@ public class ViewPlayersVotingAdapter extends RecyclerView.Adapter<ViewPlayersVo
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.binding.tvPosition.setText("");
         }
 
         // The current user's own row is dimmed, and the root click handler also refuses to select
@@ -187,6 +188,8 @@ public class ViewPlayersVotingAdapter extends RecyclerView.Adapter<ViewPlayersVo
 
                             }
                         }));
+            } else {
+                holder.binding.rvCircularImage.setAdapter(null);
             }
             // Voter avatars appear only when createdBy is "true". Otherwise the row shows just the
             // number of voters.
