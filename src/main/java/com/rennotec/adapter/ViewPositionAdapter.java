@@ -44,6 +44,7 @@ public class ViewPositionAdapter extends RecyclerView.Adapter<ViewPositionAdapte
         this.context = context;
         this.joinedPosition = joinedPosition;
         this.isCreatedBy = isCreatedBy;
+        this.useJoinedIdForMatch = useJoinedIdForMatch;
         // Both objects are read once, here. pojo.data._id serves as the current user's id when
         // rows are bound.
         userData = Prefs.with(context).getObject("userData", UserData.class);
@@ -125,6 +126,8 @@ public class ViewPositionAdapter extends RecyclerView.Adapter<ViewPositionAdapte
         if (joinedPosition.get(position).grintafyPlus) {
             holder.binding.tvPeopleName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0,
                     R.drawable.ic_grintafy_plus_tiny, 0);
+        } else {
+            holder.binding.tvPeopleName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         }
         // Shows the country code followed directly by the mobile number, with no separator. The
         // dialer receives the same joined string.
@@ -146,6 +149,7 @@ public class ViewPositionAdapter extends RecyclerView.Adapter<ViewPositionAdapte
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.binding.tvPosition.setText("");
         }
 
         // Runs last so that, for deleted accounts, it overrides the visibility already set for the
