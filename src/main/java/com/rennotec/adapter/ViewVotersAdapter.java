@@ -107,8 +107,7 @@ public class ViewVotersAdapter extends RecyclerView.Adapter<ViewVotersAdapter.Vi
         holder.binding.ratingBar.setRating(joinedPosition.get(pos).avgRating);
 
         // EN and ES both show the English position code and every other language shows codeAr. A
-        // missing position is logged and leaves tvPosition with whatever text the recycled view
-        // last had.
+        // missing position is logged and clears tvPosition.
         try {
             if (userData.languageID.equalsIgnoreCase("EN") || userData.languageID.equalsIgnoreCase("ES"))
                 holder.binding.tvPosition.setText(joinedPosition.get(pos).position.primary.codeEn);
@@ -116,6 +115,7 @@ public class ViewVotersAdapter extends RecyclerView.Adapter<ViewVotersAdapter.Vi
                 holder.binding.tvPosition.setText(joinedPosition.get(pos).position.primary.codeAr);
         } catch (Exception exception) {
             exception.printStackTrace();
+            holder.binding.tvPosition.setText("");
         }
     }
 
@@ -138,6 +138,7 @@ public class ViewVotersAdapter extends RecyclerView.Adapter<ViewVotersAdapter.Vi
             if (GeneralClass.isDarkMode(context))
                 this.binding.ivChat.setImageResource(R.drawable.ic_chat_light_green);
             this.binding.rlMessage.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (GeneralClass.checkIsGuest(context)) {
                     // Chat opens only when checkIsGuest returns true. context must be an
                     // AppCompatActivity, or the cast for the transition throws.
@@ -151,6 +152,7 @@ public class ViewVotersAdapter extends RecyclerView.Adapter<ViewVotersAdapter.Vi
                 }
             });
             this.binding.tvNumber.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // Dials only when the mobile number passes isValidString. The country code is
                 // prepended with no separator.
                 if (GeneralClass.isValidString(joinedPosition.get(getAdapterPosition()).getMobileNo())) {
@@ -159,6 +161,7 @@ public class ViewVotersAdapter extends RecyclerView.Adapter<ViewVotersAdapter.Vi
             });
 
             this.binding.getRoot().setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 context.startActivity(new Intent(context, ScoreCardActivity.class).putExtra("id", joinedPosition.get(getAdapterPosition())._id).putExtra("check", "3"));
                 ((AppCompatActivity) context).overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
             });
