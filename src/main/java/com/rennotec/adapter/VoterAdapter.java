@@ -96,6 +96,8 @@ public class VoterAdapter extends RecyclerView.Adapter<VoterAdapter.ViewHolder> 
             // Adds the Plus badge at the end of the name for Plus members.
             if (data.get(pos).grintafyPlus) {
                 holder.binding.tvPeopleName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_grintafy_plus_tiny, 0);
+            } else {
+                holder.binding.tvPeopleName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             }
         } catch (Exception exception) {
             exception.printStackTrace();
