@@ -151,6 +151,7 @@ public class VotingPlayerAdapter extends RecyclerView.Adapter<VotingPlayerAdapte
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.binding.tvPosition.setText("");
         }
 
         // The user's own row is dimmed. Tapping the row in selection mode ignores it.
@@ -194,6 +195,8 @@ public class VotingPlayerAdapter extends RecyclerView.Adapter<VotingPlayerAdapte
 
                 }));
 
+            } else {
+                holder.binding.rvCircularImage.setVisibility(View.GONE);
             }
 
             // createdBy is compared with the string "true", not a boolean.
