@@ -54,6 +54,32 @@ class WeekChallengesAdapter(
         holder.updateData(data)
     }
 
+    override fun onViewRecycled(holder: WeekChallengeViewHolder) {
+        super.onViewRecycled(holder)
+        holder.timer?.cancel()
+        holder.timer = null
+        holder.resumeOnAttach = false
+    }
+
+    override fun onViewDetachedFromWindow(holder: WeekChallengeViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        if (holder.timer != null) {
+            holder.timer?.cancel()
+            holder.timer = null
+            holder.resumeOnAttach = true
+        }
+    }
+
+    override fun onViewAttachedToWindow(holder: WeekChallengeViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        if (holder.resumeOnAttach) {
+            holder.resumeOnAttach = false
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION && pos < items.size)
+                holder.updateData(items[pos])
+        }
+    }
+
     inner class WeekChallengeViewHolder(
         private var context: Context,
         val view: ItemWeekChallengeBinding
@@ -61,6 +87,7 @@ class WeekChallengesAdapter(
         RecyclerView.ViewHolder(view.root), ChallengesAdapter.OnChallengeClickListener {
 
         var timer: CountDownTimer? = null
+        var resumeOnAttach = false
         fun updateData(data: WeekData) {
 
             // Holders are recycled, so colour and visibility are reset before each bind; otherwise
@@ -69,6 +96,8 @@ class WeekChallengesAdapter(
             view.tvLeftForVoting.visibility = View.VISIBLE
             view.tvTimer.visibility = View.GONE
             view.layoutTimer.visibility = View.VISIBLE
+            view.tvWeek.visibility = View.VISIBLE
+            view.tvLeftForVoting2.visibility = View.GONE
             if (data.isEnded()) {
                 view.tvTimer.setTextColor(ContextCompat.getColor(context, R.color.red))
                 view.tvLeftForVoting.visibility = View.GONE
