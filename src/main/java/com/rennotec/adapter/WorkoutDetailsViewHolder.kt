@@ -24,7 +24,8 @@ class WorkoutDetailsViewHolder(private var context : Context, itemView: View) :
     var tvSeeMore : TextView = itemView.findViewById(R.id.tvSeeMore)
     var rvDesc : RecyclerView = itemView.findViewById(R.id.rvDescription)
     /**
-     * Kept on the holder across binds; updateData resets neither this flag nor the toggle label.
+     * Kept on the holder across binds; updateData resets this flag and the toggle label to the
+     * bound item's initial state.
      */
     var showAll : Boolean = false
 
@@ -42,6 +43,7 @@ class WorkoutDetailsViewHolder(private var context : Context, itemView: View) :
         val userData : UserData = Prefs.with(context).getObject("userData", UserData::class.java)
         if (userData.languageID.equals("EN") || userData.languageID.equals("ES") ){
             tvTitle.text = data.title
+            showAll = data.showAll
             // Initial expansion comes from the item for EN and ES, but is always false for other
             // languages.
             rvDesc.adapter = WorkoutDescriptionAdapter(data.description,data.showAll)
@@ -53,6 +55,7 @@ class WorkoutDetailsViewHolder(private var context : Context, itemView: View) :
             }
         } else {
             tvTitle.text = data.titleAr
+            showAll = false
             rvDesc.adapter = WorkoutDescriptionAdapter(data.descriptionAr,false)
             if (data.descriptionAr.size > 3){
                 tvSeeMore.visibility = View.VISIBLE
@@ -62,6 +65,7 @@ class WorkoutDetailsViewHolder(private var context : Context, itemView: View) :
         }
 
 
+        tvSeeMore.text = context.getString(if (showAll) R.string.seeless else R.string.seemore)
         // Set on each bind, replacing the listener left by the item this holder showed before.
         tvSeeMore.setOnClickListener {
             showAll = !showAll
