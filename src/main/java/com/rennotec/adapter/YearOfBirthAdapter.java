@@ -73,6 +73,8 @@ public class YearOfBirthAdapter extends RecyclerView.Adapter<YearOfBirthAdapter.
             // Disabled rows are drawn at half opacity.
             if(isDisabled) {
                 binding.text.setAlpha(0.5F);
+            } else {
+                binding.text.setAlpha(1F);
             }
 
             binding.text.setText(year);
