@@ -160,7 +160,7 @@ public class BlurLayout extends FrameLayout {
         } finally {
             drawingParent = false;
         }
-        boxBlur(blurred, Math.max(1, Math.round(blurRadius * downscaleFactor)));
+        boxBlur(blurred, Math.max(1, blurRadius));
         return blurred;
     }
 
