@@ -232,6 +232,8 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
                         )
                     )
                 )
+            } else {
+                binding.ivAvgRating.setImageTintList(null)
             }
             // Each stat is scaled by 20 and rounded, so 3.5 shows as "70 PAC". A missing stat
             // shows as "0".
@@ -457,6 +459,8 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
                             )
                         )
                     )
+                } else {
+                    binding.ivAvgRating1.setImageTintList(null)
                 }
                 binding.tvPAC1.setText("${String.format(Locale.ENGLISH, "%.0f", (dataArabic?.categories?.get(1)?.createdBy?.speed?.toFloat() ?: 0f) * 20)} PAC")
                 binding.tvSHO1.setText("${String.format(Locale.ENGLISH, "%.0f", (dataArabic?.categories?.get(1)?.createdBy?.shooting?.toFloat() ?: 0f) * 20)} SHO")
@@ -541,6 +545,8 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
                     )
                 }
 
+            } else {
+                binding.main1.setVisibility(View.GONE)
             }
             userData.languageID.equals("AR", true)
         }
@@ -599,13 +605,12 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
         }
 
         /**
-         * When avgRating is present, the result is avgRating halved and liveAvgRating is ignored.
-         * Only a null avgRating uses liveAvgRating halved, or 0 when both are null. For example,
-         * avgRating 4 returns 2, which the caller shows as "40".
+         * The result is the mean of avgRating and liveAvgRating, each taken as 0 when null. For
+         * example, avgRating 4 and liveAvgRating 3 return 3.5, which the caller shows as "70".
          */
         private fun calculateAvg(createdBy: CreatedByWinning?): Float? {
-            return (createdBy?.avgRating?.toFloat()
-                ?: ((createdBy?.liveAvgRating?.toFloat() ?: 0f) + 0.0f)) / 2
+            return ((createdBy?.avgRating?.toFloat() ?: 0f)
+                + (createdBy?.liveAvgRating?.toFloat() ?: 0f)) / 2
         }
     }
 }
