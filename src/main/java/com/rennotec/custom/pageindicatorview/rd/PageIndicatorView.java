@@ -185,6 +185,7 @@ public class PageIndicatorView extends View {
         selection = clampPosition(selection);
         fromPosition = selection;
         paint.setStyle(Paint.Style.FILL);
+        updateAutoVisibility();
     }
 
     /** An enum attribute given as its number or as its name; anything else gives the default. */
@@ -411,7 +412,11 @@ public class PageIndicatorView extends View {
 
     @Override
     protected void onDetachedFromWindow() {
-        cancelAnimation();
+        if (animator != null) {
+            cancelAnimation();
+            fromPosition = selection;
+            progress = 1f;
+        }
         removeCallbacks(idleFade);
         super.onDetachedFromWindow();
     }
