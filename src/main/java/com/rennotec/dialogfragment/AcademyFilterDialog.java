@@ -135,7 +135,7 @@ public class AcademyFilterDialog extends DialogFragment implements RangeSeekBarF
 
     private void setCitySpinner(List<Datum> citylists) {
         List<String> temp = new ArrayList<>();
-        int selectedItem = 0;
+        int selectedItem = -1;
         for (int i = 0; i < citylists.size(); i++) {
             // Only English or Spanish users get the en name; every other language gets the ar
             // name.
