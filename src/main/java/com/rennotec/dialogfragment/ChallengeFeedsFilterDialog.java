@@ -64,6 +64,7 @@ public class ChallengeFeedsFilterDialog extends DialogFragment implements View.O
     private DialogInterface.OnDismissListener onDismissListener;
     private int count = 0;
     private ArrayList<TextView> textViews = new ArrayList<>();
+    private ArrayList<CategoryData> storedCategories = new ArrayList<>();
 
     public void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
         this.onDismissListener = onDismissListener;
@@ -344,6 +345,7 @@ public class ChallengeFeedsFilterDialog extends DialogFragment implements View.O
 
     private void init() {
         singleton = FeedFilterSingleton.getInstance();
+        selectedCityId = singleton.selectedCityIdForChallengeFeed;
         userData = Prefs.with(getContext()).getObject("userData", UserData.class);
         // Reset on each opening; only the close icon sets it true, so a dismiss through Apply or
         // Reset leaves it false.
@@ -352,12 +354,21 @@ public class ChallengeFeedsFilterDialog extends DialogFragment implements View.O
         if (getArguments() != null) {
             isWeeksFilter = getArguments().getBoolean("isWeekFilter", false);
         }
+        storedCategories.clear();
+        storedCategories.addAll(isWeeksFilter ? singleton.selectedWeekCategories : singleton.selectedChallengeCategories);
     }
 
     private void setToolbar() {
         binding.toolBarFab.setNavigationIcon(R.drawable.ic_cross);
         binding.toolBarFab.setNavigationOnClickListener(view -> {
             // Closing with the icon leaves the stored filters unchanged.
+            if (isWeeksFilter) {
+                singleton.selectedWeekCategories.clear();
+                singleton.selectedWeekCategories.addAll(storedCategories);
+            } else {
+                singleton.selectedChallengeCategories.clear();
+                singleton.selectedChallengeCategories.addAll(storedCategories);
+            }
             singleton.isDialogClosed = true;
             dismiss();
         });
@@ -469,7 +480,7 @@ public class ChallengeFeedsFilterDialog extends DialogFragment implements View.O
         });
 
         if (GeneralClass.isValidString(selectedCityId) && !selectedCityId.equals("All")) {
-            int selectedPos = 0;
+            int selectedPos = -1;
 
             for (int i = 0; i < cities.size(); i++) {
                 if (cities.get(i)._id.equals(selectedCityId)) {
@@ -554,6 +565,13 @@ public class ChallengeFeedsFilterDialog extends DialogFragment implements View.O
             }
         }
 
+        count = 0;
+        for (int i = 1; i < positions.size(); i++) {
+            if (positions.get(i).isChecked) {
+                count++;
+            }
+        }
+
         // Both the views and textViews are cleared before rebuilding, so chip indices stay in line
         // with positions.
         flowLayout.removeAllViews();
@@ -584,8 +602,8 @@ public class ChallengeFeedsFilterDialog extends DialogFragment implements View.O
                 if (finalI == 0) {
                     for (int j = 0; j < positions.size(); j++) {
                         positions.get(j).isChecked = false;
-                        // count tracks how many real positions were checked through these
-                        // listeners; it is zeroed whenever "All" becomes the only selection.
+                        // count tracks how many real positions are checked; it is zeroed
+                        // whenever "All" becomes the only selection.
                         count = 0;
                         if (j == 0) {
                             positions.get(j).isChecked = true;
