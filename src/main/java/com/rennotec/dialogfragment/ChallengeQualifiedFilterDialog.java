@@ -418,6 +418,7 @@ public class ChallengeQualifiedFilterDialog extends DialogFragment implements Vi
 
         private void init () {
             singleton = FeedFilterSingleton.getInstance();
+            selectedCityId = singleton.selectedCityIdForChallengeFeed;
             userData = Prefs.with(getContext()).getObject("userData", UserData.class);
             // Cleared on every open, so a true value from a previous back-arrow close does not
             // carry over.
@@ -664,7 +665,7 @@ public class ChallengeQualifiedFilterDialog extends DialogFragment implements Vi
                 }
             });
             if (GeneralClass.isValidString(selectedCityId) && !selectedCityId.equals("All")) {
-                int selectedCityPos = 0;
+                int selectedCityPos = -1;
                 for (int i = 0; i < cities.size(); i++) {
                     if (cities.get(i). _id.equals(selectedCityId)) {
                         selectedCityPos = i;
@@ -672,7 +673,7 @@ public class ChallengeQualifiedFilterDialog extends DialogFragment implements Vi
                     }
                 }
                 // The +1 skips the leading "All" entry. If the stored id is not in the fetched
-                // list, selectedCityPos stays 0, and the first city (spinner item 1) is selected.
+                // list, selectedCityPos stays -1, and the "All" entry (spinner item 0) is selected.
                 binding.spinnerCity.setSelection(selectedCityPos + 1);
             } else {
                 binding.spinnerCity.setSelection(0);
