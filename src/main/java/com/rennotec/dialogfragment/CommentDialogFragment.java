@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -139,13 +140,13 @@ public class CommentDialogFragment extends DialogFragment implements ReplyDialog
     }
 
     /**
-     * Tags every user from the latest search response whose userName occurs anywhere in the text.
-     * It only sees users in data, which each search response replaces.
+     * Tags every user from the search responses whose userName appears as a whole @-word in the text.
+     * It only sees users in data, which each search response adds to.
      */
     private List<TagPojoBackend> getMentionObjects(String description) {
         List<TagPojoBackend> list = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
-            if (description.contains(data.get(i).userName)) {
+            if (Pattern.compile("(?<!\\w)@" + Pattern.quote(data.get(i).userName) + "(?!\\w)").matcher(description).find()) {
                 list.add(new TagPojoBackend(data.get(i)._id, data.get(i).userName));
             }
         }
@@ -199,10 +200,12 @@ public class CommentDialogFragment extends DialogFragment implements ReplyDialog
             @Override
             public void onResponse(@NonNull Call<FollowListMainPojo> call, @NonNull Response<FollowListMainPojo> response) {
                 if (response.isSuccessful() && getActivity() != null) {
-                    data.clear();
-                    // The results become the pool that getMentionObjects matches against when
-                    // posting.
-                    data = response.body().data;
+                    // The results join the pool that getMentionObjects matches against when
+                    // posting, so users from an earlier search stay taggable.
+                    for (FollowListData user : response.body().data) {
+                        data.removeIf(known -> Objects.equals(known._id, user._id));
+                        data.add(user);
+                    }
                     if (isAdded() && getActivity() != null) {
                         updateSuggestionAdapter(response.body().data);
                     }
@@ -324,6 +327,7 @@ public class CommentDialogFragment extends DialogFragment implements ReplyDialog
     private void setApiData(List<CommentList> data) {
         commentList.clear();
         commentList.addAll(data);
+        adapter.notifyDataSetChanged();
         if (!data.isEmpty()) {
             binding.rvComment.scrollToPosition(data.size() - 1);
         }
@@ -381,12 +385,16 @@ public class CommentDialogFragment extends DialogFragment implements ReplyDialog
                     }
                 } else {
                     GeneralClass.validateResponse(getContext(), response.errorBody(), getView());
+                    if (binding.etComment.getText().toString().trim().isEmpty())
+                        binding.etComment.setText(com);
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<CommentPostPojo> call, @NonNull Throwable t) {
                 GeneralClass.showSomeWWerror(getView());
+                if (binding.etComment.getText().toString().trim().isEmpty())
+                    binding.etComment.setText(com);
             }
         });
     }
