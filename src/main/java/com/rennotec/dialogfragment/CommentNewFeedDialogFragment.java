@@ -71,6 +71,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -207,15 +208,14 @@ public class CommentNewFeedDialogFragment extends DialogFragment implements Repl
     }
 
     /**
-     * Matches only against data, which holds the results of the most recent tagging search, not
-     * every follower. The test is a plain substring check with no '@' or word boundary. So a
-     * userName of "al" counts as mentioned in "hello", and a user from an earlier search is not
-     * sent.
+     * Matches only against data, which holds the results of every tagging search so far, not
+     * every follower. A userName counts only as a whole @-word, so "al" is not mentioned in
+     * "hello".
      */
     private List<TagPojoBackend> getMentionObjects(String des) {
         List<TagPojoBackend> mentionList = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
-            if (des.contains(data.get(i).userName)) {
+            if (Pattern.compile("(?<!\\w)@" + Pattern.quote(data.get(i).userName) + "(?!\\w)").matcher(des).find()) {
                 mentionList.add(new TagPojoBackend(data.get(i)._id, data.get(i).userName));
             }
         }
@@ -267,10 +267,12 @@ public class CommentNewFeedDialogFragment extends DialogFragment implements Repl
             @Override
             public void onResponse(Call<FollowListMainPojo> call, Response<FollowListMainPojo> response) {
                 if (response.isSuccessful() && getActivity() != null) {
-                    data.clear();
-                    // data is replaced by the response list, so getMentionObjects later sees only
-                    // this search's users.
-                    data = response.body().data;
+                    // The users join data, so getMentionObjects also sees those of earlier
+                    // searches.
+                    for (FollowListData user : response.body().data) {
+                        data.removeIf(known -> Objects.equals(known._id, user._id));
+                        data.add(user);
+                    }
                     if (isAdded()) {
                         if (getActivity() != null)
                             updateSuggestionAdapter(response.body().data);
@@ -372,7 +374,11 @@ public class CommentNewFeedDialogFragment extends DialogFragment implements Repl
             @Override
             public void onClick(View view) {
                 // Only one file is uploaded, the first path held in selectedImagelist.
+                selectedImagelist.clear();
                 selectedImagelist.addAll(MediaSelectorSingleton.getInstance().SELECTED_IMAGES);
+                if (selectedImagelist.isEmpty()) {
+                    return;
+                }
                 File file = new File(selectedImagelist.get(0));
                 apiUploadImage(file);
             }
@@ -401,12 +407,12 @@ public class CommentNewFeedDialogFragment extends DialogFragment implements Repl
             public void onResponse(Call<CommentPojo> call, Response<CommentPojo> response) {
                 if (response.isSuccessful() && getActivity() != null) {
                     if (getActivity() != null && isAdded()) {
-                        startActivity(new Intent(getActivity(), ImagesSelectorActivity.class));
                         setApiData(response.body().data);
                     }
                 } else {
                     GeneralClass.validateResponse(getContext(), response.errorBody(), getView());
                 }
+                binding.swipe.setRefreshing(false);
                 LoadingBox.dismissLoadingDialog();
             }
 
@@ -414,6 +420,7 @@ public class CommentNewFeedDialogFragment extends DialogFragment implements Repl
             public void onFailure(Call<CommentPojo> call, Throwable t) {
                 LoadingBox.dismissLoadingDialog();
                 GeneralClass.showSomeWWerror(getView());
+                binding.swipe.setRefreshing(false);
             }
         });
     }
@@ -426,6 +433,7 @@ public class CommentNewFeedDialogFragment extends DialogFragment implements Repl
     private void setApiData(List<CommentList> body) {
         commentList.clear();
         commentList.addAll(body);
+        adapter.notifyDataSetChanged();
         if (!body.isEmpty()) {
             binding.rvComment.scrollToPosition(body.size() - 1);
         }
@@ -503,12 +511,16 @@ public class CommentNewFeedDialogFragment extends DialogFragment implements Repl
                     }
                 } else {
                     GeneralClass.validateResponse(getContext(), response.errorBody(), getView());
+                    if (binding.etComment.getText().toString().trim().isEmpty())
+                        binding.etComment.setText(params.get("comment"));
                 }
             }
 
             @Override
             public void onFailure(Call<CommentPostPojo> call, Throwable t) {
                 GeneralClass.showSomeWWerror(getView());
+                if (binding.etComment.getText().toString().trim().isEmpty())
+                    binding.etComment.setText(params.get("comment"));
             }
         });
     }
@@ -730,6 +742,7 @@ public class CommentNewFeedDialogFragment extends DialogFragment implements Repl
                     UploadData uploadData = response.body().data;
                     // mediaType is always "Image" here, whatever selectedMediaType is.
                     uploadData.mediaType = "Image";
+                    uploadedImageList.clear();
                     uploadedImageList.add(uploadData);
                     // Posts straight away. apiPostComment reads the text field, so any typed text
                     // is sent with the media. The "" only becomes the local copy's comment.
