@@ -148,8 +148,9 @@ public class CommonListDialogFragment extends DialogFragment {
         pageNo += 1;
         data.addAll(response.body().data);
 
-        // Paging ends only when the loaded row count equals totalCount from the arguments exactly.
-        if (data.size() == totalCount) {
+        // Paging ends when the loaded row count equals totalCount from the arguments, or when a
+        // page comes back empty.
+        if (data.size() == totalCount || response.body().data.isEmpty()) {
             isLastPage = true;
             adapter.setAllItemsLoaded(true);
         }
