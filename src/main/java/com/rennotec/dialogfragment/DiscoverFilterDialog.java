@@ -265,6 +265,7 @@ public class DiscoverFilterDialog extends DialogFragment implements RangeSeekBar
             binding.tvAge.setText(filterDatapojo.minAge + " - " + filterDatapojo.maxAge);
             // A dateGame of 0 means no date, so the date label stays empty.
             if (filterDatapojo.dateGame != 0) {
+                timeMills = filterDatapojo.dateGame;
                 binding.tvDateValue.setText(GeneralClass.getFormatFromDate(new Date(filterDatapojo.dateGame), "dd/MMMM/yyyy", getContext()));
             }
         } else {
@@ -276,6 +277,7 @@ public class DiscoverFilterDialog extends DialogFragment implements RangeSeekBar
             binding.spinnerPaymentType.setSelection(0);
             Grintafy.filterModelGames = filterDatapojo;
             binding.tvDateValue.setText("");
+            timeMills = 0;
             init();
             binding.cbPinGame.setChecked(false);
             binding.range.setSelectedMinValue(0);
@@ -393,7 +395,7 @@ public class DiscoverFilterDialog extends DialogFragment implements RangeSeekBar
 
         // A stored _id is mapped back to its list index, plus one for the "All" entry.
         if (filterDatapojo != null && !filterDatapojo.matchType.equals("All")) {
-            int index = 0;
+            int index = -1;
             for (int i = 0; i < matchTypeList.size(); i++) {
                 if (matchTypeList.get(i)._id.equals(filterDatapojo.matchType)) {
                     index = i;
