@@ -190,6 +190,7 @@ public class DiscoverTryOutFilterDialog extends DialogFragment implements RangeS
             binding.age.setSelectedMinValue(filterDatapojo.minAge);
             binding.age.setSelectedMaxValue(filterDatapojo.maxAge);
             binding.cbPinGame.setChecked(filterDatapojo.pinned);
+            timeMills = filterDatapojo.dateGame;
 
             // 1000 is the top of the price range and is shown as open ended with a "+", e.g. "0 -
             // 1000+".
@@ -208,6 +209,7 @@ public class DiscoverTryOutFilterDialog extends DialogFragment implements RangeS
             binding.spinnerMatchType.setSelection(0);
             Grintafy.filterModelTryOuts = filterDatapojo;
             binding.tvDateValue.setText("");
+            timeMills = 0;
             // Rewrites the labels to their default text.
             init();
             binding.cbPinGame.setChecked(false);
@@ -325,7 +327,7 @@ public class DiscoverTryOutFilterDialog extends DialogFragment implements RangeS
         // Restores the saved type by its id. When there is no saved filter or it is "All",
         // position 0 is selected. Setting the selection fires onItemSelected, which sets matchId.
         if (filterDatapojo != null && !filterDatapojo.matchType.equals("All")) {
-            int pos = 0;
+            int pos = -1;
             for (int j = 0; j < matchType.size(); j++)
                 if (matchType.get(j)._id.equals(filterDatapojo.matchType)) {
                     pos = j;
