@@ -254,7 +254,7 @@ public class FeedsFilterDialog extends DialogFragment implements RangeSeekBarFil
             @Override
             public void onFailure(@NonNull Call<CategoryResponseData> call, @NonNull Throwable t) {
                 LoadingBox.dismissLoadingDialog();
-
+                GeneralClass.showSomeWWerror(getView());
             }
         });
     }
@@ -693,6 +693,14 @@ public class FeedsFilterDialog extends DialogFragment implements RangeSeekBarFil
         } else {
             binding.lytCity.setVisibility(View.VISIBLE);
             binding.lytCountry.setVisibility(View.VISIBLE);
+            int cityPos = binding.spinnerCity.getSelectedItemPosition();
+            if (cityPos > 0 && cityPos <= singleton.cities.size()) {
+                selectedCityId = singleton.cities.get(cityPos - 1)._id;
+            }
+            int countryPos = binding.spinnerCountry.getSelectedItemPosition();
+            if (countryPos > 0 && countryPos <= singleton.countries.size()) {
+                selectedCountryId = singleton.countries.get(countryPos - 1)._id;
+            }
         }
     }
 
