@@ -260,7 +260,9 @@ public class FilterBookFieldDialog extends DialogFragment implements RangeSeekBa
 
         // Re-reads the saved filter so filterDatapojo is current before the amenities are matched
         // below.
-        retainfilters();
+        if (Grintafy.filterIsAppliedField) {
+            filterDatapojo = Grintafy.filterModel;
+        }
 
         data.clear();
         data.addAll(mainAmanity.data);
