@@ -190,7 +190,7 @@ public class FilterEliteFragment extends DialogFragment implements View.OnClickL
             }
         });
         if (filterEliteData != null && !filterEliteData.city.equals("All")) {
-            int value = 0;
+            int value = -1;
             for (int i = 0; i < data.size(); i++) {
                 if (data.get(i)._id.equals(filterEliteData.city)) {
                     value = i;
