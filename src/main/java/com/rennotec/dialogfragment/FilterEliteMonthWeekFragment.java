@@ -97,11 +97,14 @@ public class FilterEliteMonthWeekFragment extends DialogFragment implements View
         // Month-only mode has no week spinner, so no weeks are requested.
         if (isOnlyMonthFilter) return;
         if (CheckNetworkConnection.isOnline(getContext())) {
+            final DateEliteFilterData requestedMonth = selectedMonthFilterData;
             RestClient.getClient().getTOTWDates(Prefs.with(getContext()).getString("AcessToken", ""),
                     Prefs.with(getContext()).getString("appCheckToken", ""),
                     selectedMonthFilterData.getMonth()).enqueue(new Callback<TotwDates>() {
                 @Override
                 public void onResponse(@NonNull Call<TotwDates> call, @NonNull Response<TotwDates> response) {
+                    // A response for a month that is no longer selected is ignored.
+                    if (requestedMonth != selectedMonthFilterData) return;
                     if (response.isSuccessful() && getActivity() != null) {
                         if (response.body().data.size() > 0) {
                             binding.tvApply.setEnabled(true);
