@@ -160,7 +160,7 @@ public class FilterGameRequestsFragment extends DialogFragment implements View.O
             }
         });
         if (filterGameRequestData != null && GeneralClass.isValidString(filterGameRequestData.positionId)) {
-            int selectedIndex = 0;
+            int selectedIndex = -1;
             for (int k = 0; k < data.size(); k++) {
                 if (data.get(k)._id.equals(filterGameRequestData.positionId)) {
                     selectedIndex = k;
