@@ -55,7 +55,7 @@ public class FilterPlayerFragment extends DialogFragment implements
      * Spinner ids keep their initial value until the matching list loads and a selection fires.
      * Position 0 of every spinner sets "All".
      */
-    private String priId = "", secId = "", cityId = "";
+    private String priId = "All", secId = "All", cityId = "";
     private UserData userData;
 
     public FilterPlayerFragment() {
@@ -293,8 +293,8 @@ public class FilterPlayerFragment extends DialogFragment implements
 
         // Both a null filterPlayerData and a stored "All" select the "All" entry.
         if (filterPlayerData != null && !filterPlayerData.primary.equals("All")) {
-            // Falls back to the first position entry when the stored id is not in the list
-            int selected = 0;
+            // Falls back to the "All" entry when the stored id is not in the list
+            int selected = -1;
             for (int x = 0; x < data.size(); x++) {
                 if (data.get(x)._id.equals(filterPlayerData.primary)) {
                     selected = x;
@@ -309,7 +309,7 @@ public class FilterPlayerFragment extends DialogFragment implements
 
         // Same lookup as the primary spinner, with the same fallback when the id is missing.
         if (filterPlayerData != null && !filterPlayerData.secondary.equals("All")) {
-            int selected = 0;
+            int selected = -1;
             for (int x = 0; x < data.size(); x++) {
                 if (data.get(x)._id.equals(filterPlayerData.secondary)) {
                     selected = x;
@@ -358,7 +358,7 @@ public class FilterPlayerFragment extends DialogFragment implements
         });
 
         if (filterPlayerData != null && !filterPlayerData.city.equals("All")) {
-            int selected = 0;
+            int selected = -1;
             for (int x = 0; x < data.size(); x++) {
                 if (data.get(x)._id.equals(filterPlayerData.city)) {
                     selected = x;
