@@ -118,10 +118,9 @@ class GiftDialogFragment(
                 val nullablePayCoin: Int? = selectedCoin
                 val payCoin: Int = nullablePayCoin.orZero()
 
-                // The balance must be strictly greater than the cost: 100 coins against a 100-coin
-                // gift opens the recharge dialog. With nothing selected, payCoin is 0, so any
-                // positive balance reaches the video check.
-                if (coins > payCoin) {
+                // The balance must be at least the cost. With nothing selected, payCoin is 0, so
+                // any balance reaches the video check.
+                if (coins >= payCoin) {
                     var selectedTypeOfCoin =
                         binding?.rvGift?.adapter as SendGiftListAdapter
                     if (GeneralClass.isValidString(selectedTypeOfCoin.getSelectedVideoId())) {
@@ -203,9 +202,10 @@ class GiftDialogFragment(
                 }
 
                 override fun onFailure(call: Call<ChallengeResponseData>, t: Throwable) {
-                    // On a network failure, only the loading box is closed. The sheet stays open
-                    // and no message is shown.
+                    // On a network failure, the loading box is closed and a message is shown. The
+                    // sheet stays open.
                     LoadingBox.dismissLoadingDialog()
+                    GeneralClass.showSnack(binding?.root, R.string.network_error)
                 }
             })
     }
