@@ -52,6 +52,7 @@ public class NewMessageDialogFragment extends DialogFragment{
     private List<Player> peopleList = new ArrayList<>();
     private LinearLayoutManager layoutManager;
     private boolean moreData;
+    private Call<SearchPojo> pagingCall;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -67,14 +68,17 @@ public class NewMessageDialogFragment extends DialogFragment{
                 {
                     // moreData is cleared before the request so further scroll events cannot start
                     // a second request for the same page. setData sets it again when a full page
-                    // arrives.
+                    // arrives, and so do a failed page and being offline, so a later scroll
+                    // retries the page.
                     if (moreData)
                         if (layoutManager.findLastCompletelyVisibleItemPosition() == peopleList.size() - 1) {
                             moreData = false;
                             if (CheckNetworkConnection.isOnline(getContext()))
                                 apiPaging();
-                            else
+                            else {
                                 GeneralClass.showSnack(binding.getRoot(), R.string.network_error);
+                                moreData = true;
+                            }
                         }
                 }
 
@@ -83,12 +87,12 @@ public class NewMessageDialogFragment extends DialogFragment{
     }
 
     private void apiPaging() {
-        RestClient.getClient().apiSearchPaging(Prefs.with(getContext()).getString("AcessToken", ""), Prefs.with(getContext()).getString("appCheckToken", ""), binding.etSearch.getText().toString().trim(),
-                String.valueOf(pageNo), "3", GeneralClass.getCurrentTimezoneOffset(), true).
-                enqueue(new Callback<SearchPojo>() {
+        pagingCall = RestClient.getClient().apiSearchPaging(Prefs.with(getContext()).getString("AcessToken", ""), Prefs.with(getContext()).getString("appCheckToken", ""), binding.etSearch.getText().toString().trim(),
+                String.valueOf(pageNo), "3", GeneralClass.getCurrentTimezoneOffset(), true);
+        pagingCall.enqueue(new Callback<SearchPojo>() {
                     @Override
                     public void onResponse(Call<SearchPojo> call, Response<SearchPojo> response) {
-                        if (response.isSuccessful() && getActivity() != null) {
+                        if (call == pagingCall && response.isSuccessful() && getActivity() != null) {
                             // An empty page ends paging.
                             if (response.body().data.player.isEmpty()) {
                                 // A new search without results must not keep the previous results
@@ -104,13 +108,16 @@ public class NewMessageDialogFragment extends DialogFragment{
 
                                 setData(response.body().data.player);
                             }
+                        } else if (call == pagingCall && pageNo > 1) {
+                            moreData = true;
                         }
                     }
 
                     @Override
                     public void onFailure(Call<SearchPojo> call, Throwable t) {
-                        // moreData stays false after a failure, so scrolling does not retry. A new
-                        // search starts paging again.
+                        if (call != pagingCall) return;
+                        // A failed later page sets moreData again, so a later scroll retries it.
+                        if (pageNo > 1) moreData = true;
                         GeneralClass.showSomeWWerror(binding.getRoot());
                     }
                 });
