@@ -44,6 +44,7 @@ import com.rennotec.utils.LoadingBox;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -205,13 +206,13 @@ public class ReplyDialogFragment extends DialogFragment {
     }
 
     /**
-     * Adds every fetched user whose userName appears anywhere in the text, not only after '@'.
-     * Duplicate users in the list give duplicate tags, and an empty list serializes as "[]".
+     * Adds every fetched user whose userName appears in the text as a whole @-word. Duplicate
+     * users in the list give duplicate tags, and an empty list serializes as "[]".
      */
     private List<TagPojoBackend> getMentionObjects(String description) {
         List<TagPojoBackend> tagedUser = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
-            if (description.contains(data.get(i).userName)) {
+            if (Pattern.compile("(?<!\\w)@" + Pattern.quote(data.get(i).userName) + "(?!\\w)").matcher(description).find()) {
                 TagPojoBackend tagPojoBackend = new TagPojoBackend(data.get(i)._id, data.get(i).userName);
                 tagedUser.add(tagPojoBackend);
             }
@@ -266,10 +267,20 @@ public class ReplyDialogFragment extends DialogFragment {
                         if (!response.isSuccessful()) {
                             GeneralClass.validateResponse(getActivity(), response.errorBody(), getView());
                         } else {
-                            // Replaces the list that getMentionObjects reads, so a reply can only
-                            // tag users returned by the latest search.
-                            data.clear();
-                            data = response.body().data;
+                            // Adds new users to the list that getMentionObjects reads, so a reply
+                            // can tag users returned by any earlier search.
+                            for (FollowListData user : response.body().data) {
+                                boolean known = false;
+                                for (FollowListData existing : data) {
+                                    if (Objects.equals(existing._id, user._id)) {
+                                        known = true;
+                                        break;
+                                    }
+                                }
+                                if (!known) {
+                                    data.add(user);
+                                }
+                            }
                             // The response can arrive after the dialog is dismissed. The adapter
                             // is only updated while the fragment is still attached.
                             if (isAdded() && getActivity() != null) {
@@ -312,7 +323,7 @@ public class ReplyDialogFragment extends DialogFragment {
                         // reply.
                         commentList.get(0).replies.add(response.body().data);
                         adapter.notifyItemChanged(0);
-                        scrollToBottom();
+                        binding.rvComment.post(() -> scrollToBottom());
                         // Tells other screens listening for "setData" and "user_feeds_broadcast"
                         // that this feed's comments changed, so they can refresh.
                         LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(new Intent("setData"));
@@ -324,12 +335,16 @@ public class ReplyDialogFragment extends DialogFragment {
                     }
                 } else {
                     GeneralClass.validateResponse(getContext(), response.errorBody(), getView());
+                    if (binding.etComment.getText().toString().trim().isEmpty())
+                        binding.etComment.setText(comment);
                 }
             }
 
             @Override
             public void onFailure(Call<PostReplyMain> call, Throwable t) {
                 GeneralClass.showSomeWWerror(getView());
+                if (binding.etComment.getText().toString().trim().isEmpty())
+                    binding.etComment.setText(comment);
             }
         });
     }
