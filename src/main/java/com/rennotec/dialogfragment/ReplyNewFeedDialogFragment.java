@@ -66,6 +66,7 @@ public class ReplyNewFeedDialogFragment extends DialogFragment implements OnComm
     private boolean count;
 
     private List<FollowListData> data = new ArrayList<>();
+    private final List<FollowListData> knownUsers = new ArrayList<>();
     public List<Suggestions> list = new ArrayList<>();
     public List<CommentList> commentList = new ArrayList<>();
     private RefreshData refreshData;
@@ -236,15 +237,18 @@ public class ReplyNewFeedDialogFragment extends DialogFragment implements OnComm
     }
 
     /**
-     * Tags every user from the last search whose userName occurs anywhere in the text, by plain
-     * substring match. The result is empty if no search has returned yet.
+     * Tags every user returned by any search so far whose userName appears in the text as a whole
+     * @mention. The result is empty if no search has returned yet.
      */
     private List<TagPojoBackend> getMentionObjects(String post) {
         List<TagPojoBackend> data = new ArrayList<>();
+        List<Object> addedIds = new ArrayList<>();
 
-        for (int i = 0; i < this.data.size(); i++) {
-            if (post.contains(this.data.get(i).userName)) {
-                TagPojoBackend tagPojo = new TagPojoBackend(this.data.get(i)._id, this.data.get(i).userName);
+        for (int i = 0; i < this.knownUsers.size(); i++) {
+            FollowListData user = this.knownUsers.get(i);
+            if (!addedIds.contains(user._id) && Pattern.compile("@" + Pattern.quote(user.userName) + "(?!\\w)").matcher(post).find()) {
+                addedIds.add(user._id);
+                TagPojoBackend tagPojo = new TagPojoBackend(user._id, user.userName);
                 data.add(tagPojo);
             }
         }
@@ -289,10 +293,11 @@ public class ReplyNewFeedDialogFragment extends DialogFragment implements OnComm
             @Override
             public void onResponse(Call<FollowListMainPojo> call, Response<FollowListMainPojo> resp) {
                 if (resp.isSuccessful()) {
-                    // data is replaced by the latest search result. getMentionObjects only
-                    // resolves users from this most recent search.
+                    // data is replaced by the latest search result. Its users are also kept in
+                    // knownUsers, which getMentionObjects resolves from.
                     data.clear();
                     data = resp.body().data;
+                    knownUsers.addAll(data);
                     if (isAdded()) {
                         if (getActivity() != null)
                             updateSuggestionAdapter(resp.body().data);
@@ -322,8 +327,8 @@ public class ReplyNewFeedDialogFragment extends DialogFragment implements OnComm
         // Tagged users are sent as a JSON array string inside a form field.
         params.put("tagedUsers", new Gson().toJson(tagData));
 
-        // The input is cleared before the request is sent. A failed request does not restore the
-        // text.
+        // The input is cleared before the request is sent. A failed request puts the text back if
+        // nothing new was typed.
         binding.etComment.setText("");
         RestClient.getClient().apiPostReply(Prefs.with(getContext()).getString("AcessToken", ""), Prefs.with(getContext()).getString("appCheckToken", ""), params).enqueue(new Callback<PostReplyMain>() {
             @Override
@@ -337,7 +342,7 @@ public class ReplyNewFeedDialogFragment extends DialogFragment implements OnComm
                             // index 0 of the "data" argument being the comment being replied to.
                             commentList.get(0).replies.add(resp.body().data);
                             adapter.notifyItemChanged(0);
-                            scrollToBottom();
+                            binding.rvComment.post(() -> scrollToBottom());
                             if (onCommentListener != null) {
                                 onCommentListener.onCommentAdded();
                             }
@@ -345,12 +350,16 @@ public class ReplyNewFeedDialogFragment extends DialogFragment implements OnComm
                     }
                 } else {
                     GeneralClass.validateResponse(getContext(), resp.errorBody(), getView());
+                    if (binding.etComment.getText().toString().trim().isEmpty())
+                        binding.etComment.setText(reply);
                 }
             }
 
             @Override
             public void onFailure(Call<PostReplyMain> call, Throwable t) {
                 GeneralClass.showSomeWWerror(getView());
+                if (binding.etComment.getText().toString().trim().isEmpty())
+                    binding.etComment.setText(reply);
             }
         });
     }
