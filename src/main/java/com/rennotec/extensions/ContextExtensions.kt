@@ -19,7 +19,7 @@ fun Context.getImageAccordingToLanguage(imageUrl: String): String? {
     // Only the path is looked at, so a language code in the host or the query stays as it is.
     val queryStart = imageUrl.indexOfAny(charArrayOf('?', '#')).let { if (it < 0) imageUrl.length else it }
     val schemeEnd = imageUrl.indexOf("://").let { if (it < 0) 0 else it + 3 }
-    val pathStart = imageUrl.indexOf('/', schemeEnd).let { if (it < 0 || it > queryStart) queryStart else it }
+    val pathStart = if (schemeEnd == 0) 0 else imageUrl.indexOf('/', schemeEnd).let { if (it < 0 || it > queryStart) queryStart else it }
     val path = imageUrl.substring(pathStart, queryStart)
     val switched = LANGUAGE_PART.replace(path) { match -> match.groupValues[1] + language }
     return imageUrl.substring(0, pathStart) + switched + imageUrl.substring(queryStart)
