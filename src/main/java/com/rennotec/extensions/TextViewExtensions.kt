@@ -154,7 +154,7 @@ fun generateFollowerCount(count: Int?): String = shortCount(count ?: 0)
 private fun shortCount(count: Int): String {
     val absolute = kotlin.math.abs(count.toLong())
     val (divisor, suffix) = when {
-        absolute >= 1_000_000 -> 1_000_000.0 to "m"
+        absolute >= 999_950 -> 1_000_000.0 to "m"
         absolute >= 1_000 -> 1_000.0 to "k"
         else -> return count.toString()
     }
