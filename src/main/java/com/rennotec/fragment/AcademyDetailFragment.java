@@ -181,13 +181,16 @@ public class AcademyDetailFragment extends Fragment implements View.OnClickListe
                     GeneralClass.validateResponse(getActivity(), response.errorBody(), getView());
                 }
                 // The loading dialog is dismissed on both success and error; a network failure
-                // also dismisses it, but shows no message.
+                // also dismisses it and shows the network error message.
                 LoadingBox.dismissLoadingDialog();
             }
 
             @Override
             public void onFailure(Call<AcademyDetailPojo> call, Throwable t) {
                 LoadingBox.dismissLoadingDialog();
+                if (getView() != null) {
+                    GeneralClass.showSnack(getView(), R.string.network_error);
+                }
             }
         });
     }
@@ -251,7 +254,7 @@ public class AcademyDetailFragment extends Fragment implements View.OnClickListe
             binding.tvLocation.setText(data.address);
             binding.tvDescription.setText(data.description);
             binding.tvDistance.setText(GeneralClass.setDistance(data.distance) + " " + getActivity().getString(R.string.km_string));
-            binding.tvEstablishmentDate.setText(GeneralClass.getFormatedLocaleDate(new Date(data.date), "dd MMMM YYYY", getContext()));
+            binding.tvEstablishmentDate.setText(GeneralClass.getFormatedLocaleDate(new Date(data.date), "dd MMMM yyyy", getContext()));
 
             // location is stored as [longitude, latitude], which is why index 1 is passed as the
             // latitude.
@@ -288,6 +291,9 @@ public class AcademyDetailFragment extends Fragment implements View.OnClickListe
         else
             binding.lytViewPager.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
 
+        if (imageUrls == null) {
+            imageUrls = new ArrayList<>();
+        }
         if (imageUrls.size() == 1) {
             binding.circleIndictor.setVisibility(View.GONE);
         }
