@@ -177,11 +177,11 @@ class AcademyRegistrationFragment : Fragment(), View.OnClickListener,
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
-                    (adapterView.getChildAt(0) as TextView).setTextColor(
+                    (adapterView.getChildAt(0) as? TextView)?.setTextColor(
                         ContextCompat.getColor(
                             context!!,
                             R.color.color_text_white
