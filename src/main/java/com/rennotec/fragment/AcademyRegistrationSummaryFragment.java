@@ -415,8 +415,9 @@ public class AcademyRegistrationSummaryFragment extends BaseHyperPayPaymentFragm
 
             @Override
             public void onFailure(Call<RegisterAcademyResponse> call, Throwable t) {
-                // A network failure only closes the loader; no message is shown.
+                // A network failure closes the loader and shows a network error message.
                 LoadingBox.dismissLoadingDialog();
+                if (getView() != null) GeneralClass.showSnack(getView(), R.string.network_error);
             }
         });
     }
@@ -445,6 +446,7 @@ public class AcademyRegistrationSummaryFragment extends BaseHyperPayPaymentFragm
             @Override
             public void onFailure(Call<RegisterAcademyResponse> call, Throwable t) {
                 LoadingBox.dismissLoadingDialog();
+                if (getView() != null) GeneralClass.showSnack(getView(), R.string.network_error);
             }
         });
     }
@@ -761,9 +763,8 @@ public class AcademyRegistrationSummaryFragment extends BaseHyperPayPaymentFragm
         chkSaveCard.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // The flag is only ever set to true here; unchecking the box leaves it as it was.
-                if(isChecked)
-                    isSaveCard = isChecked;
+                // The flag follows the box, so unchecking it clears the flag again.
+                isSaveCard = isChecked;
             }
         });
         viewCancel.setOnClickListener(new View.OnClickListener() {
@@ -788,6 +789,7 @@ public class AcademyRegistrationSummaryFragment extends BaseHyperPayPaymentFragm
                     }else{
                         cvvH = cardCvv;
                     }
+                    dialog.dismiss();
                     openPayTabs(true);
                     return;
                 }
@@ -832,7 +834,9 @@ public class AcademyRegistrationSummaryFragment extends BaseHyperPayPaymentFragm
                     return;
                 }
                 // These fields outlive the dialog. openPayTabs sends whatever they hold, together
-                // with cardToken and cardBrand.
+                // with cardToken and cardBrand, which a new card empties.
+                cardToken = "";
+                cardBrand = "";
                 cardHolderNameH = cardHName;
                 cardNumberH = cardNumber;
                 cvvH = cardCvv;
@@ -847,6 +851,7 @@ public class AcademyRegistrationSummaryFragment extends BaseHyperPayPaymentFragm
                 yearString = yearString.substring(0,2);
                 String cardYear = yearString.toString() + expY.toString();
                 expYearH = cardYear;
+                dialog.dismiss();
                 openPayTabs(false);
 
             }
