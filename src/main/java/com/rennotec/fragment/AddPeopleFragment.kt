@@ -113,10 +113,10 @@ class AddPeopleFragment : Fragment() {
                 addPeopleBinding?.llUpper?.visibility = View.VISIBLE
             }
         }
-        // Appends the whole delivered list in one go and redraws everything, unlike the
+        // Appends the delivered players not yet picked (by _id) and redraws everything, unlike the
         // single-player path above.
         viewModel.getPeopleList().observe(viewLifecycleOwner) { data ->
-            selectedPlayers.addAll(data!!)
+            for (p in data!!) if (selectedPlayers.none { it._id == p._id }) selectedPlayers.add(p)
             addPeopleBinding?.rvMembers?.adapter?.notifyDataSetChanged()
             addPeopleBinding?.rvMembers?.scrollToPosition(selectedPlayers.size - 1)
             addPeopleBinding?.tvPlayersCount?.text =
