@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
@@ -151,7 +152,10 @@ class AdvertisementVideoFragment : Fragment(), Player.Listener {
             simpleExoPlayerView?.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
             player?.prepare(mediaSource)
         } catch (e: Exception) {
-            print(e)
+            Log.d("initPlayer failed====", "" + e)
+            releasePlayer()
+            setDefaultLayoutStructure()
+            context?.let { Toast.makeText(it, "Unable to play video", Toast.LENGTH_SHORT).show() }
         }
     }
 
