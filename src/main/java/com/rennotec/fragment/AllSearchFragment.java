@@ -46,6 +46,7 @@ public class AllSearchFragment extends Fragment {
     private boolean moreData;
     private int totalCount = 0;
     private String text = "";
+    private int searchId = 0;
 
 
     public AllSearchFragment() {
@@ -82,8 +83,10 @@ public class AllSearchFragment extends Fragment {
 
                     if (CheckNetworkConnection.isOnline(getContext()))
                         apiPaging();
-                    else
+                    else {
                         GeneralClass.showSnack(binding.getRoot(), R.string.network_error);
+                        moreData = true;
+                    }
                 }
 
 
@@ -95,11 +98,16 @@ public class AllSearchFragment extends Fragment {
 
     private void apiPaging() {
 
+        final int requestId = searchId;
         RestClient.getClient().apiSearchPaging(Prefs.with(getContext()).getString("AcessToken", ""),
                 Prefs.with(getContext()).getString("appCheckToken", ""), text,
                 String.valueOf(pageNo), "0", GeneralClass.getCurrentTimezoneOffset(), false).enqueue(new Callback<SearchPojo>() {
             @Override
             public void onResponse(@NonNull Call<SearchPojo> call, @NonNull Response<SearchPojo> response) {
+
+                if (requestId != searchId) {
+                    return;
+                }
 
                 if (response.isSuccessful() && getActivity() != null) {
 
@@ -117,6 +125,8 @@ public class AllSearchFragment extends Fragment {
                         setData(response.body().data.allData);
                     }
 
+                } else {
+                    moreData = true;
                 }
 
             }
@@ -124,6 +134,9 @@ public class AllSearchFragment extends Fragment {
             @Override
             public void onFailure(@NonNull Call<SearchPojo> call, Throwable t) {
 
+                if (requestId == searchId) {
+                    moreData = true;
+                }
                 GeneralClass.showSomeWWerror(binding.getRoot());
 
             }
@@ -171,6 +184,7 @@ public class AllSearchFragment extends Fragment {
         // may not exist yet.
         if (isAdded()) {
 
+            searchId++;
             totalCount = total;
             allData.clear();
             allData.addAll(list);
