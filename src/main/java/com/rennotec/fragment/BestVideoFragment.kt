@@ -93,6 +93,7 @@ class BestVideoFragment : Fragment(), View.OnClickListener {
         clickEvents()
 
         getData()
+        pageNo = 1
 
         if (CheckNetworkConnection.isOnline(context)) {
             getVideos()
@@ -210,13 +211,14 @@ class BestVideoFragment : Fragment(), View.OnClickListener {
 
                         // The next page is requested only when the last item is fully visible. The
                         // flag is cleared first so further scroll events can't queue a duplicate
-                        // request; only a successful setData turns it back on, so a failed or
-                        // empty response ends paging.
+                        // request; setData sets it again from the page size, and it is restored
+                        // when the page can't be loaded.
                         if (pastVisibleItems == videos.size - 1) {
                             moreData = false
                             if (CheckNetworkConnection.isOnline(activity)) {
                                 getVideos()
                             } else {
+                                moreData = true
                                 GeneralClass.showSnack(view, R.string.network_error)
                             }
                         }
@@ -307,10 +309,12 @@ class BestVideoFragment : Fragment(), View.OnClickListener {
             bestVideoBinding?.circularProgressBar?.progress = percentage
         }
 
-        Glide.with(this)
-            .load(data.createdByimage.thumbnail)
-            .apply(RequestOptions().placeholder(R.drawable.ic_place_holder))
-            .into(bestVideoBinding?.ivPlayer!!)
+        bestVideoBinding?.ivPlayer?.let {
+            Glide.with(this)
+                .load(data.createdByimage.thumbnail)
+                .apply(RequestOptions().placeholder(R.drawable.ic_place_holder))
+                .into(it)
+        }
 
         val countryList = GeneralClass.setCountryList()
         for (i in countryList.indices) {
@@ -359,7 +363,7 @@ class BestVideoFragment : Fragment(), View.OnClickListener {
         // The mask drops the alpha byte, so the color parsed from this string is fully opaque.
         // Backgrounds of any other drawable type are left unchanged.
         val colorCode = "#" + Integer.toHexString(ContextCompat.getColor(activity!!, R.color.app_green) and 0x00ffffff)
-        when (val background = bestVideoBinding?.ivLogo?.background!!) {
+        when (val background = bestVideoBinding?.ivLogo?.background) {
             is ShapeDrawable -> background.paint.color = Color.parseColor(colorCode)
             is GradientDrawable -> background.setColor(Color.parseColor(colorCode))
             is ColorDrawable -> background.color = Color.parseColor(colorCode)
@@ -438,11 +442,13 @@ class BestVideoFragment : Fragment(), View.OnClickListener {
                     } else {
                         GeneralClass.validateResponse(context, response.errorBody(), view);
                     }
+                    if (!response.isSuccessful) moreData = pageNo > 1
                     LoadingBox.dismissLoadingDialog()
 
                 }
 
                 override fun onFailure(call: Call<ChallengeResponseData>, t: Throwable) {
+                    moreData = pageNo > 1
                     LoadingBox.dismissLoadingDialog()
                     GeneralClass.showSomeWWerror(view)
                 }
