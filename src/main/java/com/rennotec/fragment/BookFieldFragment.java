@@ -338,7 +338,8 @@ public class BookFieldFragment extends Fragment implements View.OnClickListener 
         for (int i = 0; i < count; i++) {
             dates.add(String.valueOf(day.getTimeInMillis()));
             if ("monthly".equals(period)) {
-                day.add(Calendar.MONTH, 1);
+                day = (Calendar) selectedDay.clone();
+                day.add(Calendar.MONTH, i + 1);
             } else {
                 day.add(Calendar.WEEK_OF_YEAR, 1);
             }
@@ -352,6 +353,8 @@ public class BookFieldFragment extends Fragment implements View.OnClickListener 
      */
     private void loadSlots() {
         if (!CheckNetworkConnection.isOnline(getContext())) {
+            slotRequest++;
+            setSlots(null);
             GeneralClass.showSnack(getView(), R.string.network_error);
             return;
         }
@@ -391,6 +394,7 @@ public class BookFieldFragment extends Fragment implements View.OnClickListener 
             public void onFailure(@NonNull Call<SlotAvailablityPojo> call, @NonNull Throwable t) {
                 LoadingBox.dismissLoadingDialog();
                 if (getActivity() != null && request == slotRequest) {
+                    setSlots(null);
                     GeneralClass.showSomeWWerror(getView());
                 }
             }
