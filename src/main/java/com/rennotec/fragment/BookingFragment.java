@@ -60,6 +60,7 @@ public class BookingFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Lets other screens ask for a reload. It stays registered until onDestroy.
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiver);
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(receiver, new IntentFilter("bookingRefresh"));
 
         setViewPager();
@@ -142,6 +143,8 @@ public class BookingFragment extends Fragment {
 
                     }
 
+                } else {
+                    GeneralClass.showSomeWWerror(getView());
                 }
 
                 LoadingBox.dismissLoadingDialog();
