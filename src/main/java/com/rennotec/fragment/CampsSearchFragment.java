@@ -39,8 +39,8 @@ public class CampsSearchFragment extends Fragment {
     private int pageNo = 2;
     private LinearLayoutManager layoutManager;
     /**
-     * True only while the last page held exactly 20 items. It is cleared before each request so
-     * further scroll events cannot start a duplicate call.
+     * True only while the last page held exactly 20 items or the last paging request failed. It is
+     * cleared before each request so further scroll events cannot start a duplicate call.
      */
     private boolean moreData;
     /**
@@ -97,7 +97,7 @@ public class CampsSearchFragment extends Fragment {
             @Override
             public void onResponse(@NonNull Call<SearchPojo> call, @NonNull Response<SearchPojo> response) {
                 if (response.isSuccessful() && getActivity() != null) {
-                    if (response.body().data != null && !response.body().data.game.isEmpty()) {
+                    if (response.body().data != null && !response.body().data.camps.isEmpty()) {
                         setData(response.body().data.camps);
                     } else {
                         // Removing from an empty list throws IndexOutOfBoundsException, which this
@@ -115,6 +115,7 @@ public class CampsSearchFragment extends Fragment {
 
             @Override
             public void onFailure(@NonNull Call<SearchPojo> call, @NonNull Throwable t) {
+                moreData = true;
                 GeneralClass.showSomeWWerror(binding.getRoot());
             }
         });
@@ -147,6 +148,7 @@ public class CampsSearchFragment extends Fragment {
             this.campsList.clear();
             this.campsList.addAll(campsList);
             this.text = text;
+            pageNo = 2;
             // Checked before the loader row is appended, so the loader never hides the empty
             // state.
             if (this.campsList.isEmpty()) {
