@@ -133,6 +133,10 @@ public class CancelBookingFragment extends Fragment implements OnRefundApiRespon
 
     private void setClickEvents() {
         binding.tvCancel.setOnClickListener(view -> {
+            if (refundPojo == null) {
+                GeneralClass.showSnack(binding.getRoot(), R.string.network_error);
+                return;
+            }
             // Cancellations that are not pay-on-site need the terms checkbox ticked before the
             // confirm dialog opens.
             if (!refundPojo.data.payonsite) {
@@ -250,6 +254,9 @@ public class CancelBookingFragment extends Fragment implements OnRefundApiRespon
     @Override
     public void onResponseUnSuccessful(String error) {
 
+        if (getActivity() == null) {
+            return;
+        }
         // Non-blank gateway error text is appended directly after the base message.
         String message = getString(R.string.payment_refund_error);
         if (GeneralClass.isValidString(error)) {
@@ -263,6 +270,9 @@ public class CancelBookingFragment extends Fragment implements OnRefundApiRespon
 
         // Posted to the UI thread so the dialog is built there, whichever thread reports the
         // failure.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(() -> showAlertMessageDialog(errorMessage));
     }
 
