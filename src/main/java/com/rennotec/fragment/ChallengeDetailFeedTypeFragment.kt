@@ -198,11 +198,15 @@ class ChallengeDetailFeedTypeFragment : BaseFeedPageFragment(), Player.Listener,
 
 
     /**
-     * These two receivers are registered in onStart but only unregistered in onDestroy, together
-     * with the visibility receiver.
+     * These two receivers are registered in onStart, after any earlier registration is removed,
+     * and are finally unregistered in onDestroy together with the visibility receiver.
      */
     override fun onStart() {
         super.onStart()
+        LocalBroadcastManager.getInstance(requireContext())
+            .unregisterReceiver(broadcastToRefreshData)
+        LocalBroadcastManager.getInstance(requireContext())
+            .unregisterReceiver(updateCoinsReceiver)
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(
                 broadcastToRefreshData,
@@ -390,6 +394,7 @@ class ChallengeDetailFeedTypeFragment : BaseFeedPageFragment(), Player.Listener,
         try {
             // If building the player throws, videoPlayer stays null and every later videoPlayer?.
             // call does nothing.
+            videoPlayer?.release()
             videoPlayer = ExoPlayer.Builder(requireContext()).build()
             binding.playerViewLib.player = null
             videoPlayer?.addListener(this)
@@ -407,6 +412,7 @@ class ChallengeDetailFeedTypeFragment : BaseFeedPageFragment(), Player.Listener,
     }
 
     private fun initPlayerTagged() {
+        videoPlayerTagged?.release()
         videoPlayerTagged = ExoPlayer.Builder(requireContext()).build()
         binding.playerViewLibTagged.player = null
         videoPlayerTagged?.repeatMode = Player.REPEAT_MODE_ALL
@@ -418,7 +424,9 @@ class ChallengeDetailFeedTypeFragment : BaseFeedPageFragment(), Player.Listener,
                 when (playbackState) {
                     Player.STATE_IDLE -> {
                         stopHandlerTask()
-                        setDefaultLayoutStructure()
+                        binding.lytPlaceHolderTagged.visibility = View.VISIBLE
+                        binding.loaderTagged.visibility = View.GONE
+                        binding.playerViewLibTagged.visibility = View.VISIBLE
                     }
                     Player.STATE_BUFFERING -> {
                         if (playWhenReady) {
@@ -603,8 +611,8 @@ class ChallengeDetailFeedTypeFragment : BaseFeedPageFragment(), Player.Listener,
     }
 
     /**
-     * Stops any pending handler task and releases the main player. videoPlayerTagged is only
-     * released in onDestroy.
+     * Stops any pending handler task and releases the main player. videoPlayerTagged is not
+     * released here.
      */
     fun releasePlayer() {
         stopHandlerTask()
@@ -770,9 +778,9 @@ class ChallengeDetailFeedTypeFragment : BaseFeedPageFragment(), Player.Listener,
             }
 
         } else {
-            binding.frameLayout.visibility = View.GONE
-            binding.ivUser.visibility = View.VISIBLE
-            binding.viewShield.visibility = View.VISIBLE
+            binding.frameLayout2.visibility = View.GONE
+            binding.ivUser2.visibility = View.VISIBLE
+            binding.viewShield2.visibility = View.VISIBLE
         }
         binding.txtVote2.text = "${feed?.receipientCoins} " + getString(R.string.g_coins)
         binding.txtVote.text = "${feed?.challengerCoins} " + getString(R.string.g_coins)
@@ -887,7 +895,7 @@ class ChallengeDetailFeedTypeFragment : BaseFeedPageFragment(), Player.Listener,
                         binding.winnerTagged.visibility = View.GONE
                         binding.txtVotePercentage.visibility = View.GONE
                         binding.txtVotePercentage2.visibility = View.GONE
-                        binding.tvVote.text =
+                        binding.txtVote.text =
                             "${feed?.challengerCoins} ${
                                 getString(R.string.g_coins) + "\n" + getString(
                                     R.string.winner
@@ -944,6 +952,7 @@ class ChallengeDetailFeedTypeFragment : BaseFeedPageFragment(), Player.Listener,
      * text unchanged.
      */
     private fun startTimer(noOfMinutes: Long) {
+        timer?.cancel()
         timer = object : CountDownTimer(noOfMinutes, 1000) {
             override fun onTick(millisUntilFinished: Long) { //update your views here
                 // Worked example: 90,061,000 ms left gives 90,061 s, 1,501 min and 25 h. After the
@@ -1008,6 +1017,7 @@ class ChallengeDetailFeedTypeFragment : BaseFeedPageFragment(), Player.Listener,
                 response: Response<BattleResponseData>
             ) {
                 LoadingBox.dismissLoadingDialog()
+                if (!isAdded) return
                 // A body with data is treated as success even without checking the HTTP status.
                 // Otherwise the server message is shown, and a network failure only closes the
                 // loading dialog.
