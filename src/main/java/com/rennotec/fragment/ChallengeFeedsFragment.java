@@ -70,6 +70,7 @@ public class ChallengeFeedsFragment extends Fragment implements View.OnClickList
     private DiscoverChallengeData discoverChallengeData;
     private String challengeType = "";
     private Handler handler = new Handler();
+    private Call<ChallengeResponseData> latestCall;
 
     @Override
     public void setTargetFragment(@Nullable Fragment fragment, int requestCode) {
@@ -333,17 +334,22 @@ public class ChallengeFeedsFragment extends Fragment implements View.OnClickList
                 Prefs.with(getContext()).getString("AcessToken",""),
                 Prefs.with(getContext()).getString("appCheckToken",""),
                 body);
+        latestCall = call;
+        final int requestedPage = pageNumber;
 
         call.enqueue(new Callback<ChallengeResponseData>() {
             @Override
             public void onResponse(Call<ChallengeResponseData> call, Response<ChallengeResponseData> response) {
+                if (call != latestCall) return;
 
                 // Non-successful responses hand the error body to validateResponse. The loading
                 // dialog and spinner are reset on both paths.
                 if (isAdded() && response.isSuccessful() && getActivity() != null) {
                     setData(response.body().getData());
-                } else
+                } else {
                     GeneralClass.validateResponse(getContext(), response.errorBody(), getView());
+                    if (requestedPage > 1) moreData = true;
+                }
 
 
                 LoadingBox.dismissLoadingDialog();
@@ -353,6 +359,8 @@ public class ChallengeFeedsFragment extends Fragment implements View.OnClickList
 
             @Override
             public void onFailure(Call<ChallengeResponseData> call, Throwable t) {
+                if (call != latestCall) return;
+                if (requestedPage > 1) moreData = true;
                 // The UI is reset only while attached, since the binding belongs to this
                 // fragment's view.
                 if (isAdded()) {
@@ -548,6 +556,7 @@ public class ChallengeFeedsFragment extends Fragment implements View.OnClickList
         Register_Pojo register_pojo = Prefs.with(getContext()).getObject(Constant.USER_RESPONSE, Register_Pojo.class);
 
 
+        if (discoverChallengeData == null) return;
         // A null nationality puts no restriction on who may submit.
         if (discoverChallengeData.getNationality() != null && !register_pojo.data.nationalityCountryCode.equals(discoverChallengeData.getNationality())) {
             GeneralClass.showSnack(binding.getRoot(), getString(R.string.error_nationality_challenge));
