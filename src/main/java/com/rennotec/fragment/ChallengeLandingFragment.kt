@@ -236,10 +236,12 @@ class ChallengeLandingFragment : Fragment(), View.OnClickListener,
                     // value on.
                     toolbarImage = response.body()?.data?.challenge?.logo?.getAssetTwo(context)
                         ?: ""
-                    Glide.with(requireActivity())
-                        .load(toolbarImage)
-                        .apply(RequestOptions.centerInsideTransform())
-                        .into(challengeLandingBinding?.ivToolbar3!!)
+                    challengeLandingBinding?.ivToolbar3?.let {
+                        Glide.with(requireActivity())
+                            .load(toolbarImage)
+                            .apply(RequestOptions.centerInsideTransform())
+                            .into(it)
+                    }
                     sponsers.clear()
                     sponsers.addAll(response.body()?.data?.challenge?.sponsors!!)
                     challengeLandingBinding?.rvSponsors?.adapter?.notifyDataSetChanged()
