@@ -53,6 +53,7 @@ class ChallengeQualifiedFragment : Fragment(), ChallengeContract.View, View.OnCl
 
     private var isLoading = false
     private var isLastPage = false
+    private var isResetPending = false
     var positionSelected = 0
 
     override fun onCreateView(
@@ -220,6 +221,10 @@ class ChallengeQualifiedFragment : Fragment(), ChallengeContract.View, View.OnCl
      * appending to the old list.
      */
     fun resetPagination() {
+        if (isLoading) {
+            isResetPending = true
+            return
+        }
         pageNo = 1  // Reset to the first page
         isLastPage = false
         challengeQualifiedGridAdapter.setAllItemsLoaded(false)
@@ -264,13 +269,21 @@ class ChallengeQualifiedFragment : Fragment(), ChallengeContract.View, View.OnCl
         }
     }
 
+    private fun runPendingReset(): Boolean {
+        if (!isResetPending) return false
+        isResetPending = false
+        resetPagination()
+        return true
+    }
+
     override fun apiQualifiedPlayerSuccess(data: QualifiedData?) {
         isLoading = false
+        if (runPendingReset()) return
         challengeQualifiedLayoutBinding?.tvNoData?.visibility = View.GONE
         challengeQualifiedLayoutBinding?.tvQualifiedPlayers?.text = getString(R.string.qualified_for_players)
-        // An empty player list clears the shared list and hides both views. Null data or null
+        // An empty first page clears the shared list and hides both views. Null data or null
         // players falls through to the else branch and adds nothing.
-        if (data != null && data.players != null && data.players!!.size == 0) {
+        if (data != null && data.players != null && data.players!!.size == 0 && pageNo == 1) {
             qualifiedGridList.clear()
             challengeQualifiedLayoutBinding?.tvNoData?.visibility = View.VISIBLE
             challengeQualifiedLayoutBinding?.rvQualifiedPlayersGrid?.visibility = View.GONE
@@ -292,7 +305,7 @@ class ChallengeQualifiedFragment : Fragment(), ChallengeContract.View, View.OnCl
 
             // The end is detected by matching the server count. For example, with count 45 and
             // pages of 20, 20 and 5, the size reaches 45 after the third page.
-            if (qualifiedGridList.size == totalCount) {
+            if (qualifiedGridList.size == totalCount || data?.players?.isEmpty() == true) {
                 isLastPage = true
                 challengeQualifiedGridAdapter.setAllItemsLoaded(true)
             }
@@ -360,11 +373,13 @@ class ChallengeQualifiedFragment : Fragment(), ChallengeContract.View, View.OnCl
         isLoading = false
         LoadingBox.dismissLoadingDialog()
         GeneralClass.showSomeWWerror(view)
+        runPendingReset()
     }
 
     override fun apiError(errorBody: ResponseBody?) {
         isLoading = false
         GeneralClass.validateResponse(activity, errorBody, view)
+        runPendingReset()
     }
 
     override fun onDestroy() {
@@ -436,6 +451,8 @@ class ChallengeQualifiedFragment : Fragment(), ChallengeContract.View, View.OnCl
 
         // A goalkeeper who also defends gets both labels, replacing shooting and dribbling. A
         // goalkeeper-only or defender-only player gets only the dribbling slot replaced.
+        challengeQualifiedLayoutBinding?.txtShooting?.text = getString(R.string.shooting)
+        challengeQualifiedLayoutBinding?.txtDribbling?.text = getString(R.string.dribbling)
         if(goalKeeper && defence){
             challengeQualifiedLayoutBinding?.txtShooting?.text = getString(R.string.goal_keeping)
             challengeQualifiedLayoutBinding?.txtDribbling?.text = getString(R.string.defence)
