@@ -82,6 +82,11 @@ public class ChallengeSubmissionFragment extends Fragment implements View.OnClic
     private WeekData weekData;
     private String categoryId;
     private Handler handler = new Handler();
+    private Call<ChallengeResponseData> latestCall;
+    private final Runnable transparentToolbar = () -> {
+        if (isAdded() && getActivity() != null)
+            binding.toolbar.setBackgroundColor(ContextCompat.getColor(getActivity(), android.R.color.transparent));
+    };
 
     @Override
     public void setTargetFragment(@Nullable Fragment fragment, int requestCode) {
@@ -184,7 +189,8 @@ public class ChallengeSubmissionFragment extends Fragment implements View.OnClic
                             // Prefetches when the user reaches the third-from-last item. For
                             // example, with 10 items loaded, reaching position 7 requests page 2.
                             // moreData is cleared before the call so further page changes don't
-                            // repeat the request; setData sets it again from the response size.
+                            // repeat the request; setData sets it again from the response size, and
+                            // a failed call sets it back to true.
                             if (moreData && position == challenges.size() - 3) {
 
                                 if (CheckNetworkConnection.isOnline(getContext())) {
@@ -240,24 +246,33 @@ public class ChallengeSubmissionFragment extends Fragment implements View.OnClic
                 Prefs.with(getContext()).getString("AcessToken", ""),
                 Prefs.with(getContext()).getString("appCheckToken",""),
                 map);
+        latestCall = call;
         call.enqueue(new Callback<ChallengeResponseData>() {
             @Override
             public void onResponse(Call<ChallengeResponseData> call, Response<ChallengeResponseData> response) {
+                if (call != latestCall) return;
                 // A successful response that arrives after the fragment is detached also takes the
                 // else branch.
                 if (isAdded() && response.isSuccessful() && getActivity() != null)
                     setData(response.body().getData());
-                else
+                else {
+                    if (pageNumber > 1)
+                        moreData = true;
                     GeneralClass.validateResponse(getContext(), response.errorBody(), getView());
+                }
                 LoadingBox.dismissLoadingDialog();
                 binding.swipe.setRefreshing(false);
             }
 
             @Override
             public void onFailure(Call<ChallengeResponseData> call, Throwable t) {
+                if (call != latestCall) return;
+                if (pageNumber > 1)
+                    moreData = true;
                 if (isAdded()) {
                     LoadingBox.dismissLoadingDialog();
                     binding.swipe.setRefreshing(false);
+                    GeneralClass.showSnack(getView(), R.string.network_error);
                 }
             }
         });
@@ -402,6 +417,7 @@ public class ChallengeSubmissionFragment extends Fragment implements View.OnClic
      * match.
      */
     private void toggleViews() {
+        handler.removeCallbacks(transparentToolbar);
         if (showSampleVideo) {
             binding.lytTopView.setVisibility(View.VISIBLE);
             binding.tvShowSample.setText(getString(R.string.hide_sample));
@@ -410,8 +426,7 @@ public class ChallengeSubmissionFragment extends Fragment implements View.OnClic
             binding.lytTopView.setVisibility(View.GONE);
             binding.tvShowSample.setText(getString(R.string.show_sample));
             /* make the toolbar transparent after a short delay */
-            new Handler().postDelayed(() ->
-                    binding.toolbar.setBackgroundColor(ContextCompat.getColor(getActivity(), android.R.color.transparent)), 350);
+            handler.postDelayed(transparentToolbar, 350);
         }
         setIcons();
     }
