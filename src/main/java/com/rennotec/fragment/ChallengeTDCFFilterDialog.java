@@ -219,10 +219,8 @@ public class ChallengeTDCFFilterDialog extends DialogFragment implements View.On
         for (int i = 0; i < categories.size(); i++) {
             categories.get(i).setSelected(i == 0 ? true : false);
         }
-        // An empty selected list in the singleton means "All". Both setCategoriesAdapter and
-        // onFilterApplied treat it that way.
-        if (isWeeksFilter) singleton.selectedWeekCategories.clear();
-        else singleton.selectedChallengeCategories.clear();
+        // The singleton is left untouched here. onFilterApplied saves an empty list for "All",
+        // and setCategoriesAdapter treats it that way.
         binding.rvCategories.getAdapter().notifyDataSetChanged();
     }
 
@@ -298,8 +296,10 @@ public class ChallengeTDCFFilterDialog extends DialogFragment implements View.On
         } else {
             singleton.isChallengeFilterApplied = true;
             // Stores whatever the city spinner last set: "All", a city id, or the value copied
-            // from the singleton in setCitySpinner.
-            singleton.selectedCityIdForChallengeFeed = selectedCityId;
+            // from the singleton in setCitySpinner. If the city list never loaded, the stored
+            // value is kept.
+            if (selectedCityId != null)
+                singleton.selectedCityIdForChallengeFeed = selectedCityId;
             singleton.selectedChallengeCategories.clear();
             for (int i = 1; i < categories.size(); i++) {
                 if (categories.get(i).isSelected())
@@ -402,7 +402,7 @@ public class ChallengeTDCFFilterDialog extends DialogFragment implements View.On
     private void setCitySpinner() {
         selectedCityId = singleton.selectedCityIdForChallengeFeed;
         List<String> cityName = new ArrayList<String>();
-        int index = 0;
+        int index = -1;
         for (int i = 0; i < cities.size(); i++) {
             // City names use the en field for EN and ES and the ar field for every other language.
             // Entries stay in the same order as cities, which keeps the index offset valid.
