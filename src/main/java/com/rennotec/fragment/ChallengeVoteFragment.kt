@@ -255,12 +255,14 @@ class ChallengeVoteFragment : Fragment(),View.OnClickListener, OnRecyclerViewIte
                     if (visibleId == videos.size - 1) {
                         // Cleared before the request so further scroll events at the bottom don't
                         // start a second load of the same page. setVideos sets it again from the
-                        // page size.
+                        // page size, and it is restored when the page can't be loaded.
                         moreData = false
                         if(CheckNetworkConnection.isOnline(activity))
                             getVideos()
-                        else
+                        else {
+                            moreData = true
                             GeneralClass.showSnack(view, R.string.network_error)
+                        }
                     }
                 }
             }
@@ -292,10 +294,12 @@ class ChallengeVoteFragment : Fragment(),View.OnClickListener, OnRecyclerViewIte
                         response.errorBody(),
                         view
                     )
+                if (!response.isSuccessful) moreData = pageNo > 1
                 LoadingBox.dismissLoadingDialog()
             }
 
             override fun onFailure(call: Call<ChallengeResponseData>, t: Throwable) {
+                moreData = pageNo > 1
                 LoadingBox.dismissLoadingDialog()
                 GeneralClass.showSomeWWerror(view)
             }
