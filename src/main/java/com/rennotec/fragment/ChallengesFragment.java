@@ -55,6 +55,7 @@ public class ChallengesFragment extends Fragment implements View.OnClickListener
      */
     private ArrayList<WeekData> challenges = new ArrayList<>();
     private ArrayList<WeekData> allChallenges = new ArrayList<>();
+    private ArrayList<ArrayList<CategoryData>> allWeekCategories = new ArrayList<>();
     private ArrayList<CategoryData> categories = new ArrayList<>();
     /**
      * One synthetic entry per week for the week filter dialog. Ids are 1-based positions, so weeks
@@ -208,6 +209,7 @@ public class ChallengesFragment extends Fragment implements View.OnClickListener
             public void onFailure(@NonNull Call<WeekChallengesResponseData> call, @NonNull Throwable t) {
                 if (isAdded()) {
                     LoadingBox.dismissLoadingDialog();
+                    GeneralClass.showSnack(getView(), R.string.network_error);
                 }
             }
         });
@@ -221,6 +223,11 @@ public class ChallengesFragment extends Fragment implements View.OnClickListener
 
         allChallenges.clear();
         allChallenges.addAll(data.getWeeks());
+
+        allWeekCategories.clear();
+        for (int i = 0; i < allChallenges.size(); i++) {
+            allWeekCategories.add(new ArrayList<>(allChallenges.get(i).getCategories()));
+        }
 
         binding.rvChallenges.getAdapter().notifyDataSetChanged();
         ((WeekChallengesAdapter) binding.rvChallenges.getAdapter()).setType(data.getChallenge().getType());
@@ -344,6 +351,11 @@ public class ChallengesFragment extends Fragment implements View.OnClickListener
 
     private void applyFilter() {
         FeedFilterSingleton feedFilterSingleton = FeedFilterSingleton.getInstance();
+
+        for (int i = 0; i < allChallenges.size() && i < allWeekCategories.size(); i++) {
+            allChallenges.get(i).getCategories().clear();
+            allChallenges.get(i).getCategories().addAll(allWeekCategories.get(i));
+        }
 
         if (feedFilterSingleton.selectedWeekCategories.isEmpty()) {
             challenges.clear();
