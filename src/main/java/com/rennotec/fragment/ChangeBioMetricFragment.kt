@@ -163,6 +163,7 @@ class ChangeBioMetricFragment : Fragment() {
 
     private fun getFingerPrintToken(AcessToken: String?) {
         LoadingBox.showLoadingDialog(context)
+        val appContext = requireContext().applicationContext
         // The access token is read with a null default, while appCheckToken falls back to "".
         RestClient.getClient().linkBiometric(AcessToken, Prefs.with(activity).getString("appCheckToken", ""))
             .enqueue(object : Callback<ApiResponse<BiometricResponse>> {
@@ -177,12 +178,12 @@ class ChangeBioMetricFragment : Fragment() {
                         if (response.body()?.data?.biometricId != null) {
                             cryptographyManager.persistCiphertextWrapperToSharedPrefs(
                                 response.body()?.data?.biometricId ?: "",
-                                requireContext(),
+                                appContext,
                                 "biometric_prefs",
                                 Context.MODE_PRIVATE,
                                 "ciphertext_wrapper"
                             )
-                            val userObject = Prefs.with(context).getObject(
+                            val userObject = Prefs.with(appContext).getObject(
                                 Constant.USER_RESPONSE,
                                 Register_Pojo::class.java
                             )
@@ -198,14 +199,14 @@ class ChangeBioMetricFragment : Fragment() {
                                 if (!userObject.data.countryCode.isNullOrBlank())
                                     "${userObject.data.countryCode},${userObject.data.mobileNo}"
                                 else ""
-                            Prefs.with(context)
+                            Prefs.with(appContext)
                                 .save("ciphertext_wrapper_user_details_email", emailId)
-                            Prefs.with(context)
+                            Prefs.with(appContext)
                                 .save("ciphertext_wrapper_user_details", number)
                             settingBinding?.swNotification?.isChecked = true
                             Toast.makeText(
-                                requireContext(),
-                                getString(R.string.msg_fingerprint_enabled),
+                                appContext,
+                                appContext.getString(R.string.msg_fingerprint_enabled),
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
@@ -226,6 +227,7 @@ class ChangeBioMetricFragment : Fragment() {
 
     private fun removeBiometric(AcessToken: String?) {
         LoadingBox.showLoadingDialog(context)
+        val appContext = requireContext().applicationContext
         RestClient.getClient().removeBiometric(AcessToken, Prefs.with(activity).getString("appCheckToken", ""))
             .enqueue(object : Callback<ApiResponse<BiometricResponse>> {
                 override fun onResponse(
@@ -237,16 +239,16 @@ class ChangeBioMetricFragment : Fragment() {
                         // getFingerPrintToken, so the next checkBioMetric leaves the switch
                         // unchecked.
                         cryptographyManager.removeCiphertextWrapperFromSharedPrefs(
-                            requireContext(),
+                            appContext,
                             "biometric_prefs",
                             Context.MODE_PRIVATE,
                             "ciphertext_wrapper"
                         )
-                        Prefs.with(requireContext()).remove("ciphertext_wrapper_user_details")
-                        Prefs.with(requireContext()).remove("ciphertext_wrapper_user_details_email")
+                        Prefs.with(appContext).remove("ciphertext_wrapper_user_details")
+                        Prefs.with(appContext).remove("ciphertext_wrapper_user_details_email")
                         Toast.makeText(
-                            requireContext(),
-                            getString(R.string.msg_fingerprint_disable),
+                            appContext,
+                            appContext.getString(R.string.msg_fingerprint_disable),
                             Toast.LENGTH_SHORT
                         ).show()
                         settingBinding?.swNotification?.isChecked = false
