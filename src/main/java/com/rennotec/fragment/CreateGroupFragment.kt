@@ -167,10 +167,11 @@ class CreateGroupFragment : Fragment() {
             mapParam
         )
         call.enqueue(object : Callback<Register_Pojo> {
-            // A failed call only closes the dialog. The user stays on this screen with the entered
-            // values kept.
+            // A failed call closes the dialog and shows a message. The user stays on this screen
+            // with the entered values kept.
             override fun onFailure(call: Call<Register_Pojo>, t: Throwable) {
                 LoadingBox.dismissLoadingDialog()
+                view?.showSnack(R.string.network_error)
             }
 
             override fun onResponse(
