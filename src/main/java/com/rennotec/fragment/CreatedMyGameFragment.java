@@ -57,6 +57,12 @@ public class CreatedMyGameFragment extends Fragment implements View.OnClickListe
         setClickEvents();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
     private void setClickEvents() {
         binding.tvDiscoverGame.setOnClickListener(this);
         binding.tvCreateGame.setOnClickListener(this);
@@ -77,6 +83,9 @@ public class CreatedMyGameFragment extends Fragment implements View.OnClickListe
         if (isAdded() && getActivity() != null) {
             list.clear();
             list.addAll(createdList);
+            if (binding == null) {
+                return;
+            }
             // An empty list shows the placeholder and hides the discover button. A non-empty list
             // only hides the placeholder block.
             if (list.isEmpty()) {
