@@ -153,7 +153,7 @@ public class DiscoverGamesMapFragment extends Fragment implements View.OnClickLi
         try {
             Geocoder geocoder = new Geocoder(getContext(), Locale.getDefault());
             List<Address> listAddresses = geocoder.getFromLocation(myCoor.latitude, myCoor.longitude, 1);
-            if (!listAddresses.isEmpty())
+            if (listAddresses != null && !listAddresses.isEmpty())
                 myCity = listAddresses.get(0).getAddressLine(0);
         } catch (IOException e) {
             e.printStackTrace();
@@ -398,7 +398,7 @@ public class DiscoverGamesMapFragment extends Fragment implements View.OnClickLi
                     for (int a = 0; a < alMarkers.size(); a++) {
                         try {
                             View markerView = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_custom_marker, null);
-                            seticonUponMap(markerView, discoverGamesData.get(a).pinned ? R.drawable.ic_grintafy_plus_marker : R.drawable.ic_marker_grey, alMarkers.get(a), ownIconRendered.getClusterItem(alMarkers.get(a)).getPositionInt());
+                            seticonUponMap(markerView, discoverGamesData.get(ownIconRendered.getClusterItem(alMarkers.get(a)).getPositionInt()).pinned ? R.drawable.ic_grintafy_plus_marker : R.drawable.ic_marker_grey, alMarkers.get(a), ownIconRendered.getClusterItem(alMarkers.get(a)).getPositionInt());
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -576,6 +576,25 @@ public class DiscoverGamesMapFragment extends Fragment implements View.OnClickLi
     public void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiverGames);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapBinding.mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapBinding.mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiverGames);
+        mapBinding.mapView.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
