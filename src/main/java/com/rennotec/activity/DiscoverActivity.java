@@ -184,12 +184,12 @@ public class DiscoverActivity extends LocationBaseActivity implements View.OnCli
                 dialog.dismiss();
                 getSupportFragmentManager()
                         .beginTransaction()
-                        .add(android.R.id.content, new BookingFragment())
                         .setCustomAnimations(
                                 R.anim.enter_from_right,
                                 R.anim.exit_to_left,
                                 R.anim.enter_from_left,
                                 R.anim.exit_to_right)
+                        .add(android.R.id.content, new BookingFragment())
                         .addToBackStack(null)
                         .commit();
             });
@@ -1704,7 +1704,7 @@ public class DiscoverActivity extends LocationBaseActivity implements View.OnCli
             try {
                 List<Address> addresses = geocoder.getFromLocation(Double.parseDouble(lat),
                         Double.parseDouble(lng), 1);
-                if (addresses.size() > 0) {
+                if (addresses != null && addresses.size() > 0) {
                     if (GeneralClass.isValidString(addresses.get(0).getCountryCode())) {
                         DiscoverSingleton.getInstance().isEgyptUser = addresses.get(0).getCountryCode().equals("EG");
                         adapter.notifyDataSetChanged();
@@ -2617,9 +2617,10 @@ public class DiscoverActivity extends LocationBaseActivity implements View.OnCli
                 }
                 setAdapter();
             } else if (requestCode == 33) {
-                if (CheckNetworkConnection.isOnline(DiscoverActivity.this))
+                if (CheckNetworkConnection.isOnline(DiscoverActivity.this)) {
                     pageNo = 1;
-                else
+                    apiGetGames();
+                } else
                     GeneralClass.showSnack(binding.getRoot(), R.string.check_internet_conn);
             }
         }
