@@ -166,7 +166,7 @@ public class FieldMapAgainAdapter extends RecyclerView.Adapter<FieldMapAgainAdap
                     if (GeneralClass.checkIsGuest(context)) {
                         listTest.get(getAdapterPosition()).isLiked = true;
                         binding.ivLike.setLiked(true);
-                        apiLikeField(true, listTest.get(getAdapterPosition()).fieldId);
+                        apiLikeField(true, listTest.get(getAdapterPosition()));
                         LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("booking"));
                     } else {
                         binding.ivLike.setLiked(false);
@@ -178,7 +178,7 @@ public class FieldMapAgainAdapter extends RecyclerView.Adapter<FieldMapAgainAdap
                     if (GeneralClass.checkIsGuest(context)) {
                         listTest.get(getAdapterPosition()).isLiked = false;
                         binding.ivLike.setLiked(false);
-                        apiLikeField(false, listTest.get(getAdapterPosition()).fieldId);
+                        apiLikeField(false, listTest.get(getAdapterPosition()));
                         LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("booking"));
                     }
                 }
@@ -208,11 +208,11 @@ public class FieldMapAgainAdapter extends RecyclerView.Adapter<FieldMapAgainAdap
 
     /**
      * Sends the field id and the like state as "true" or "false". The call is enqueued, so local
-     * state is already updated before any reply.
+     * state is already updated before any reply. A failed request changes it back.
      */
-    private void apiLikeField(boolean isLike, String fieldId) {
+    private void apiLikeField(boolean isLike, FieldListData field) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("fieldId", fieldId);
+        params.put("fieldId", field.fieldId);
         params.put("isLike", isLike ? "true" : "false");
 
         RestClient.getClient().apiLikeFields(Prefs.with(context).getString("AcessToken", ""), Prefs.with(context).getString("appCheckToken", ""), params).enqueue(new Callback<PostCommentPojo>() {
@@ -222,7 +222,11 @@ public class FieldMapAgainAdapter extends RecyclerView.Adapter<FieldMapAgainAdap
 
             @Override
             public void onFailure(Call<PostCommentPojo> call, Throwable t) {
-
+                // The local like is taken back, as the server never got it.
+                field.isLiked = !isLike;
+                int index = listTest.indexOf(field);
+                if (index != -1)
+                    notifyItemChanged(index);
             }
         });
     }
