@@ -97,7 +97,7 @@ public class JoinedStcGameTeamStatusAdapter extends RecyclerView.Adapter<JoinedS
         holder.binding.cbSelect.setChecked(list.get(position).isSelected);
         try {
             // EN and ES both use the English code and every other language uses the Arabic one. A
-            // missing position or language only skips this text.
+            // missing position or language clears this text.
             if (userData.languageID.equalsIgnoreCase("EN") || userData.languageID.equalsIgnoreCase("ES")) {
                 holder.binding.tvPosition.setText(list.get(position).playerId.position.primary.codeEn);
             } else {
@@ -105,6 +105,7 @@ public class JoinedStcGameTeamStatusAdapter extends RecyclerView.Adapter<JoinedS
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.binding.tvPosition.setText("");
         }
 
         holder.binding.ratingBar.setRating(list.get(position).playerId.avgRating);
@@ -221,6 +222,7 @@ public class JoinedStcGameTeamStatusAdapter extends RecyclerView.Adapter<JoinedS
         private void apiWithdraw() {
             // Both callbacks dismiss the loading dialog, on success, error and failure alike.
             LoadingBox.showLoadingDialog(context);
+            final TeamStatusInvited item = list.get(getAdapterPosition());
             HashMap<String, String> map = new HashMap<>();
             // The row's own _id is sent as the game id, and the player's _id as the player id.
             map.put("gameId", list.get(getAdapterPosition())._id);
@@ -230,8 +232,13 @@ public class JoinedStcGameTeamStatusAdapter extends RecyclerView.Adapter<JoinedS
                 @Override
                 public void onResponse(Call<WithdrawPojo> call, Response<WithdrawPojo> response) {
                     if (response.isSuccessful()) {
-                        list.remove(getAdapterPosition());
-                        notifyItemRemoved(getAdapterPosition());
+                        // The row is looked up again by its item, since the holder's position
+                        // may have changed by the time the reply arrives.
+                        int index = list.indexOf(item);
+                        if (index >= 0) {
+                            list.remove(index);
+                            notifyItemRemoved(index);
+                        }
                         // Local broadcasts let other screens refresh their counts and reload data
                         // after the row is gone.
                         LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("refreshCount"));
@@ -274,6 +281,7 @@ public class JoinedStcGameTeamStatusAdapter extends RecyclerView.Adapter<JoinedS
          */
         private void apiStandByWithdraw() {
             LoadingBox.showLoadingDialog(context);
+            final TeamStatusInvited item = list.get(getAdapterPosition());
             HashMap<String, String> map = new HashMap<>();
             map.put("gameId", list.get(getAdapterPosition())._id);
             map.put("playerId", list.get(getAdapterPosition()).playerId._id);
@@ -281,8 +289,11 @@ public class JoinedStcGameTeamStatusAdapter extends RecyclerView.Adapter<JoinedS
                 @Override
                 public void onResponse(Call<WithdrawPojo> call, Response<WithdrawPojo> response) {
                     if (response.isSuccessful()) {
-                        list.remove(getAdapterPosition());
-                        notifyItemRemoved(getAdapterPosition());
+                        int index = list.indexOf(item);
+                        if (index >= 0) {
+                            list.remove(index);
+                            notifyItemRemoved(index);
+                        }
                         LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("refreshCount"));
                         LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("hitApi"));
                     } else
