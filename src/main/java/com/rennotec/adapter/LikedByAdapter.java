@@ -86,7 +86,7 @@ public class LikedByAdapter extends RecyclerView.Adapter<LikedByAdapter.LikedByV
         holder.binding.tvRate.setText(String.format(Locale.ENGLISH,"%.0f", likedList.get(position).avgRating * 20));
         try {
             // EN and ES both use the English code and every other language uses the Arabic one. If
-            // position or primary is null, the exception is caught and the label is not set.
+            // position or primary is null, the exception is caught and the label is cleared.
             if (userData.languageID.equalsIgnoreCase("EN") || userData.languageID.equalsIgnoreCase("ES")) {
                 holder.binding.tvPosition.setText(likedList.get(position).position.primary.codeEn);
             } else {
@@ -94,6 +94,7 @@ public class LikedByAdapter extends RecyclerView.Adapter<LikedByAdapter.LikedByV
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.binding.tvPosition.setText("");
         }
         try {
             GeneralClass.shieldImage(context, likedList.get(position).profilePicURL.thumbnail, holder.binding.ivPeople, likedList.get(position).gender, holder.binding.view,
