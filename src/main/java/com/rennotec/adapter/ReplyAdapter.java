@@ -332,18 +332,22 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ViewHolder> 
 
         private void apiDeleteComment() {
             LoadingBox.showLoadingDialog(context);
+            ReplyData reply = replies.get(getAdapterPosition());
             // Both tokens come from Prefs and are sent as empty strings when absent. The loading
             // dialog is dismissed on success, error and failure alike.
             RestClient.getClient().apiDeleteReply(Prefs.with(context).getString("AcessToken", ""),
                     Prefs.with(context).getString("appCheckToken", ""),
-                    feedId, commentId, replies.get(getAdapterPosition())._id).enqueue(new Callback<PostCommentPojo>() {
+                    feedId, commentId, reply._id).enqueue(new Callback<PostCommentPojo>() {
                 @Override
                 public void onResponse(Call<PostCommentPojo> call, Response<PostCommentPojo> response) {
                     if (response.isSuccessful()) {
                         // On success the row is removed locally, the listener is told, and a
                         // "setData" local broadcast is sent so other screens can reload.
-                        replies.remove(getAdapterPosition());
-                        notifyItemRemoved(getAdapterPosition());
+                        int index = replies.indexOf(reply);
+                        if (index != -1) {
+                            replies.remove(index);
+                            notifyItemRemoved(index);
+                        }
                         if (onCommentListener != null)
                             onCommentListener.onReplytDeleted();
                         Intent intent = new Intent("setData");
@@ -390,6 +394,11 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ViewHolder> 
                 @Override
                 public void onFailure(Call<PostCommentPojo> call, Throwable t) {
                     LoadingBox.dismissLoadingDialog();
+                    // The local like is taken back, as the server never got it.
+                    ReplyData reply = replies.get(Position);
+                    reply.replyLike = String.valueOf(Integer.parseInt(reply.replyLike) + (like ? -1 : 1));
+                    reply.isLiked = !like;
+                    notifyItemChanged(Position);
                 }
             });
         }
