@@ -61,7 +61,7 @@ public class TeamOfTheAdapter extends RecyclerView.Adapter<TeamOfTheAdapter.View
             holder.binding.rlMessage.setBackground(ContextCompat.getDrawable(context, R.drawable.drawable_app_border_onedp));
         }
         // If anything in this try throws, the fields not yet set keep whatever the recycled holder
-        // last showed.
+        // last showed, except the position text, which is cleared.
         try {
             if (pojo.data._id.equals(joinedPosition.get(position)._id)) {
                 holder.binding.rlMessage.setVisibility(View.INVISIBLE);
@@ -115,6 +115,7 @@ public class TeamOfTheAdapter extends RecyclerView.Adapter<TeamOfTheAdapter.View
 
         } catch (Exception e) {
             e.printStackTrace();
+            holder.binding.tvPosition.setText("");
         }
         // This runs after both try blocks, so a deleted player's position and chat icon are hidden
         // even if binding failed. Lines 206 and 213–216 restore them on the next bind.
