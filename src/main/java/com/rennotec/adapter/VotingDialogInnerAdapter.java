@@ -127,6 +127,7 @@ public class VotingDialogInnerAdapter extends RecyclerView.Adapter<VotingDialogI
                 holder.binding.tvPosition.setText(data.get(pos).playerId.position.primary.codeAr);
         } catch (Exception exception) {
             exception.printStackTrace();
+            holder.binding.tvPosition.setText("");
         }
 
         // The user's own entry is dimmed, and the click handler ignores it, so nobody can vote for
