@@ -351,7 +351,7 @@ public class AcademyMapFragment extends Fragment implements View.OnClickListener
             // The geocoder is asked for at most one result.
             List<Address> addresses = gcd.getFromLocation(latLng.latitude,
                     latLng.longitude, 1);
-            if (addresses.size() > 0) {
+            if (addresses != null && addresses.size() > 0) {
                 cityName = addresses.get(0).getAddressLine(0);
             }
         } catch (IOException e) {
