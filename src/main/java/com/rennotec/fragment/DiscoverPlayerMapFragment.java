@@ -395,7 +395,7 @@ public class DiscoverPlayerMapFragment extends Fragment implements View.OnClickL
         try {
             geocoder = new Geocoder(getContext(), Locale.getDefault());
             addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
-            if (!addresses.isEmpty())
+            if (addresses != null && !addresses.isEmpty())
                 cityName = addresses.get(0).getAddressLine(0);
 
         } catch (IOException e) {
