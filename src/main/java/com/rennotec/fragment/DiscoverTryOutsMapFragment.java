@@ -109,8 +109,8 @@ public class DiscoverTryOutsMapFragment extends Fragment implements View.OnClick
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Registered here and unregistered in onDestroy. The receiver reloads results whenever a
-        // filter or sort change is broadcast.
+        // Registered here and unregistered in onDestroyView. The receiver reloads results whenever
+        // a filter or sort change is broadcast.
         LocalBroadcastManager.getInstance(requireContext()).
                 registerReceiver(broadcastReceiverTryouts,
                         new IntentFilter("try_out_filter_broadcast"));
@@ -172,7 +172,7 @@ public class DiscoverTryOutsMapFragment extends Fragment implements View.OnClick
         Geocoder geocoder = new Geocoder(getContext(), Locale.getDefault());
         try {
             List<Address> addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
-            if (!addresses.isEmpty()) {
+            if (addresses != null && !addresses.isEmpty()) {
                 Address returnedAddress = addresses.get(0);
                 addressLine = returnedAddress.getAddressLine(0);
             }
@@ -633,9 +633,22 @@ public class DiscoverTryOutsMapFragment extends Fragment implements View.OnClick
     };
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onResume() {
+        super.onResume();
+        mapBinding.mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapBinding.mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiverTryouts);
+        mapBinding.mapView.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
