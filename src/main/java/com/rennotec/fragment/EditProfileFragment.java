@@ -370,7 +370,7 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
         try {
             addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1);
 
-            if (addresses.size() > 0 && GeneralClass.isValidString(addresses.get(0).getCountryCode())) {
+            if (addresses != null && addresses.size() > 0 && GeneralClass.isValidString(addresses.get(0).getCountryCode())) {
                 // The address is cached so a later call to requestUserLocation returns early with
                 // it.
                 RegisterSingleton.getInstance().userLocation = addresses.get(0);
@@ -443,7 +443,7 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
             }
         });
         if (pojo.data.tryOut != null && pojo.data.tryOut.club != null) {
-            int selectedIndex = 0;
+            int selectedIndex = -1;
             for (int i = 0; i < clubAccounts.size(); i++) {
                 if (clubAccounts.get(i).get_id().equals(pojo.data.tryOut.club.get_id())) {
                     selectedIndex = i;
