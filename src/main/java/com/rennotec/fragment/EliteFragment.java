@@ -642,8 +642,8 @@ public class EliteFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Likes change the count at once; the request follows. Guests are sent to sign in by
-     * checkIsGuest and the heart is reset.
+     * Likes change the count at once; the request follows, and a failed one changes it back.
+     * Guests are sent to sign in by checkIsGuest and the heart is reset.
      */
     private class TeamLikeListener implements OnLikeListener {
         private final boolean isWeek;
@@ -671,7 +671,7 @@ public class EliteFragment extends Fragment implements View.OnClickListener {
             feed.likes = (feed.likes != null ? feed.likes : 0) + 1;
             feed.isLikedPost = true;
             setLikes(likesView(), feed);
-            apiLikeFeed(true, feed._id);
+            apiLikeFeed(true, feed, this);
         }
 
         @Override
@@ -681,13 +681,22 @@ public class EliteFragment extends Fragment implements View.OnClickListener {
             feed.likes = Math.max(0, (feed.likes != null ? feed.likes : 0) - 1);
             feed.isLikedPost = false;
             setLikes(likesView(), feed);
-            apiLikeFeed(false, feed._id);
+            apiLikeFeed(false, feed, this);
+        }
+
+        /** The local like is taken back, as the server never got it. */
+        private void undo(Feed feed, boolean isLike) {
+            feed.likes = (feed.likes != null ? feed.likes : 0) + (isLike ? -1 : 1);
+            feed.isLikedPost = !isLike;
+            if (binding == null) return;
+            (isWeek ? binding.ivLikeWeek : binding.teamOfMonth.ivLike).setLiked(!isLike);
+            setLikes(likesView(), feed);
         }
     }
 
-    private void apiLikeFeed(boolean isLike, String feedId) {
+    private void apiLikeFeed(boolean isLike, Feed feed, TeamLikeListener listener) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("feedId", feedId);
+        map.put("feedId", feed._id);
         map.put("isLike", isLike ? "true" : "false");
         RestClient.getClient().apiLikeFeed(Prefs.with(getContext()).getString("AcessToken", ""),
                 Prefs.with(getContext()).getString("appCheckToken", ""), map).enqueue(new Callback<PostCommentPojo>() {
@@ -700,6 +709,7 @@ public class EliteFragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onFailure(@NonNull Call<PostCommentPojo> call, @NonNull Throwable t) {
+                listener.undo(feed, isLike);
             }
         });
     }
