@@ -40,6 +40,7 @@ public class FieldSearchFragment extends Fragment {
      */
     private int pageNo = 2;
     private boolean moreData;
+    private int searchId = 0;
     private String text = "";
 
     @Override
@@ -67,13 +68,16 @@ public class FieldSearchFragment extends Fragment {
                 // The last row is the loader row, so this fires once that row is fully on screen.
                 if (moreData && layoutManager.findLastCompletelyVisibleItemPosition() == fieldList.size() - 1) {
                     // Cleared before the request so that further scroll events cannot start a
-                    // second request for the same page. It is set true again only when a full page
-                    // arrives.
+                    // second request for the same page. It is set true again when a full page
+                    // arrives, or when the device is offline or the request fails.
                     moreData = false;
 
                     if (CheckNetworkConnection.isOnline(getContext()))
                         apiPaging();
-                    else GeneralClass.showSnack(binding.getRoot(), R.string.network_error);
+                    else {
+                        GeneralClass.showSnack(binding.getRoot(), R.string.network_error);
+                        moreData = true;
+                    }
                 }
             }
         });
@@ -81,6 +85,7 @@ public class FieldSearchFragment extends Fragment {
 
     private void apiPaging() {
 
+        final int requestId = searchId;
         Call<SearchPojo> call = RestClient.getClient().apiSearchPaging(Prefs.with(getContext()).getString("AcessToken", ""),
                 Prefs.with(getContext()).getString("appCheckToken", ""),
                 text, String.valueOf(pageNo), "1", GeneralClass.getCurrentTimezoneOffset(), false);
@@ -88,6 +93,10 @@ public class FieldSearchFragment extends Fragment {
         call.enqueue(new Callback<SearchPojo>() {
             @Override
             public void onResponse(Call<SearchPojo> call, Response<SearchPojo> response) {
+
+                if (requestId != searchId) {
+                    return;
+                }
 
                 // A null activity means the fragment is detached, so the response is dropped
                 // without touching views.
@@ -103,11 +112,16 @@ public class FieldSearchFragment extends Fragment {
                         moreData = false;
                     } else setData(response.body().data.field);
 
+                } else {
+                    moreData = true;
                 }
             }
 
             @Override
             public void onFailure(Call<SearchPojo> call, Throwable t) {
+                if (requestId == searchId) {
+                    moreData = true;
+                }
                 GeneralClass.showSomeWWerror(binding.getRoot());
             }
         });
@@ -147,6 +161,7 @@ public class FieldSearchFragment extends Fragment {
     public void getFieldList(List<FieldData> list, String text) {
 
         if (isAdded()) {
+            searchId++;
             fieldList.clear();
             fieldList.addAll(list);
             this.text = text;
