@@ -303,7 +303,7 @@ public class FieldsMapAgainFragment extends Fragment implements View.OnClickList
         try {
             Geocoder geocoder = new Geocoder(getContext(), Locale.getDefault());
             addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
-            if (!addresses.isEmpty()) {
+            if (addresses != null && !addresses.isEmpty()) {
                 String address = addresses.get(0).getAddressLine(0);
                 return address;
             }
