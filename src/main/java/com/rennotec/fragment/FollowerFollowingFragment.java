@@ -177,9 +177,9 @@ public class FollowerFollowingFragment extends Fragment {
                     // asks for the same page again.
                     pageNo++;
                     data.addAll(response.body().data);
-                    // Only an exact match with totalCount ends paging. If the loaded size never
-                    // equals the intent count, isLastPage stays false.
-                    if (data.size() == totalCount) {
+                    // Paging ends when the loaded size equals totalCount, or when a page comes
+                    // back empty.
+                    if (data.size() == totalCount || response.body().data.isEmpty()) {
                         isLastPage = true;
                         adapter.setAllItemsLoaded(true);
                     }
