@@ -37,6 +37,7 @@ public class GameSearchFragment extends Fragment {
     private LayoutRecyclerviewBinding binding;
     private List<GameData> gameList = new ArrayList<>();
     private boolean moreData;
+    private int searchId = 0;
     /**
      * Page 1 arrives through getGameList, so the first scroll request asks for page 2.
      */
@@ -79,9 +80,9 @@ public class GameSearchFragment extends Fragment {
                         if (CheckNetworkConnection.isOnline(getContext())) {
                             apiPaging();
                         } else {
-                            // Paging stays off after an offline attempt until new data sets
-                            // moreData again.
+                            // Paging is turned on again, so a later scroll retries the page.
                             GeneralClass.showSnack(binding.getRoot(), R.string.network_error);
+                            moreData = true;
                         }
                     }
                 }
@@ -92,10 +93,14 @@ public class GameSearchFragment extends Fragment {
     /**
      * Api For Pagination*/
     private void apiPaging() {
+        final int requestId = searchId;
         RestClient.getClient().apiSearchPaging(Prefs.with(getContext()).getString("AcessToken", ""),
                 Prefs.with(getContext()).getString("appCheckToken", ""), text, String.valueOf(pageNo), "1", GeneralClass.getCurrentTimezoneOffset(), false).enqueue(new Callback<SearchPojo>() {
             @Override
             public void onResponse(Call<SearchPojo> call, Response<SearchPojo> response) {
+                if (requestId != searchId) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (getActivity() != null) {
                         // An empty page or missing data ends paging.
@@ -115,11 +120,16 @@ public class GameSearchFragment extends Fragment {
                                 }
                             }
                     }
+                } else {
+                    moreData = true;
                 }
             }
 
             @Override
             public void onFailure(Call<SearchPojo> call, Throwable t) {
+                if (requestId == searchId) {
+                    moreData = true;
+                }
                 GeneralClass.showSomeWWerror(binding.getRoot());
             }
         });
@@ -150,9 +160,11 @@ public class GameSearchFragment extends Fragment {
     public void getGameList(List<GameData> list, String text) {
         // Calls are ignored while the fragment is not added.
         if (isAdded()) {
+            searchId++;
             gameList.clear();
             gameList.addAll(list);
             this.text = text;
+            pageNo = 2;
             if (gameList.isEmpty()) {
                 binding.tvNoData.setVisibility(View.VISIBLE);
             } else
