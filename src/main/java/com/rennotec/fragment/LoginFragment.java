@@ -246,7 +246,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Com
             List<Address> listAddressesFrom = geocoder.getFromLocation
                     (location.latitude, location.longitude, 1);
 
-            if (listAddressesFrom.size() > 0) {
+            if (listAddressesFrom != null && listAddressesFrom.size() > 0) {
                 String countryCode = listAddressesFrom.get(0).getCountryCode();
                 if (GeneralClass.isValidString(countryCode)) {
                     setCountryCodeAccToLocation(listAddressesFrom.get(0));
