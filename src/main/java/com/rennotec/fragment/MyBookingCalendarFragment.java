@@ -99,6 +99,10 @@ public class MyBookingCalendarFragment extends Fragment implements View.OnClickL
     @Override
     public void onStart() {
         super.onStart();
+        // onStart runs again after the app returns from the background, so any earlier
+        // registration is removed first.
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(refreshData);
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver);
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(refreshData,
                 new IntentFilter("refreshBookings"));
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(broadcastReceiver,
