@@ -291,8 +291,9 @@ public class MyBookingUpcomingDetailFragment extends Fragment implements View.On
     };
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registered once here, as onStart runs again after the app returns from the background.
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from within this app.
         ContextCompat.registerReceiver(getActivity(), receiver, new IntentFilter("addGame"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
