@@ -403,8 +403,10 @@ public class MyGamesCalendarFragment extends Fragment implements RobotoCalandarM
     public void onStart() {
         super.onStart();
 
-        // Receivers are added in onStart and removed only in onDestroy, so broadcasts are still
-        // handled while the fragment is stopped.
+        // Receivers are added in onStart, after any earlier registration is removed, and removed
+        // only in onDestroy, so broadcasts are still handled while the fragment is stopped.
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver);
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(refreshData);
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(broadcastReceiver,
                 new IntentFilter("dataCalenderRefresh"));
 
