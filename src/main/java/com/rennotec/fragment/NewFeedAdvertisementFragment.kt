@@ -114,9 +114,8 @@ class NewFeedAdvertisementFragment : BaseFeedPageFragment() {
     }
 
     private fun setData() {
-        // Assumes at least one media item. A leading video is flagged to receive the player before
-        // the adapter is built.
-        if (mediaList[0].mediaType == "video") {
+        // A leading video, if any, is flagged to receive the player before the adapter is built.
+        if (mediaList.isNotEmpty() && mediaList[0].mediaType == "video") {
             mediaList[0].assignPlayerToView = true
         }
 
@@ -222,7 +221,7 @@ class NewFeedAdvertisementFragment : BaseFeedPageFragment() {
         // The first video gets the player 500 ms later. It only starts playing if this page is
         // visible and the parent's feed tab is selected at that moment.
         Handler().postDelayed({
-            if (mediaList[0].mediaType == "video" && parent != null) {
+            if (mediaList.isNotEmpty() && mediaList[0].mediaType == "video" && parent != null) {
                 mediaViewAdapter!!.setPlayerMedia(
                     mediaList[0],
                     0,
