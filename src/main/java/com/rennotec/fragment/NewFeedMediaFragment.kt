@@ -2001,11 +2001,23 @@ class NewFeedMediaFragment : BaseFeedPageFragment(), OnCommentListener, OnTapLis
                 sendUpdateFeedBroadcast("action_update_feed")
             }
 
-            override fun onFailure(call: Call<PostCommentPojo>, t: Throwable) {}
+            override fun onFailure(call: Call<PostCommentPojo>, t: Throwable) {
+                undoLike(like)
+            }
         })
-        // The local list is updated at once, without waiting for the response, and onFailure does
-        // nothing.
+        // The local list is updated at once, without waiting for the response; onFailure takes
+        // the like back.
         updateDataInList()
+    }
+
+    /** The local like is taken back, as the server never got it. */
+    private fun undoLike(like: Boolean) {
+        feed?.likes = feed?.likes.orZero() + if (like) -1 else 1
+        feed?.isLikedPost = !like
+        if (!isAdded) return
+        binding.lytBtns.tvLikes.text = feed?.likes.toString()
+        binding.lytBtns.tvLikes.setTextColor(resources.getColor(if (like) R.color.white else R.color.green_42C55A))
+        setLikeButtonImage()
     }
 
     private fun apiLikeFeedNews(like: Boolean, _id: String?) {
@@ -2029,7 +2041,9 @@ class NewFeedMediaFragment : BaseFeedPageFragment(), OnCommentListener, OnTapLis
                 sendUpdateFeedBroadcast("action_update_feed")
             }
 
-            override fun onFailure(call: Call<PostCommentPojo>, t: Throwable) {}
+            override fun onFailure(call: Call<PostCommentPojo>, t: Throwable) {
+                undoLike(like)
+            }
         })
         updateDataInList()
     }
