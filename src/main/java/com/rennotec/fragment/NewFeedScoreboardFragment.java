@@ -306,7 +306,7 @@ public class NewFeedScoreboardFragment extends BaseFeedPageFragment implements V
 
         // The check result decides whether the toggle is kept. When it fails, the button is set
         // back so it keeps matching feed.isLikedPost. When it passes, the count and flag change
-        // locally before the request, and are not restored if the request fails.
+        // locally before the request, and are restored if the request fails.
         binding.lytBtns.ivLike.setOnLikeListener(new OnLikeListener() {
             @Override
             public void liked(LikeButton likeButton) {
@@ -655,6 +655,11 @@ public class NewFeedScoreboardFragment extends BaseFeedPageFragment implements V
 
             @Override
             public void onFailure(Call<PostCommentPojo> call, Throwable t) {
+                // The local like is taken back, as the server never got it.
+                feed.likes = feed.likes + (isLike ? -1 : 1);
+                feed.isLikedPost = !isLike;
+                binding.lytBtns.tvLikes.setText(feed.likes.toString());
+                setLikeButtonImage();
             }
         });
         updateDataInList();
