@@ -886,8 +886,8 @@ public class NewFeedTOMFragment extends BaseFeedPageFragment implements View.OnC
     }
 
     /**
-     * The request is fire-and-forget: local like state is not rolled back on failure. The parent
-     * list is updated immediately, without waiting for the response.
+     * A failed request takes the local like back. The parent list is updated immediately,
+     * without waiting for the response.
      */
     private void apiLikeFeed(boolean isLike, String id) {
         HashMap<String, String> map = new HashMap<>();
@@ -900,6 +900,11 @@ public class NewFeedTOMFragment extends BaseFeedPageFragment implements View.OnC
 
             @Override
             public void onFailure(Call<PostCommentPojo> call, Throwable t) {
+                // The local like is taken back, as the server never got it.
+                feed.likes = feed.likes + (isLike ? -1 : 1);
+                feed.isLikedPost = !isLike;
+                binding.lytBtns.tvLikes.setText(feed.likes.toString());
+                setLikeButtonImage();
             }
         });
         updateDataInList();
