@@ -1585,6 +1585,8 @@ public class OrderSummaryFragment extends BaseHyperPayPaymentFragment implements
                                     if (yearInt < currentYearLast2Digits) {
                                         GeneralClass.showSnack(etCardNumber, getString(R.string.eror_valid_date));
                                     } else {
+                                        cardToken = "";
+                                        cardBrand = "";
                                         cardHolderNameH = cardHolderName;
                                         cardNumberH = cardNumber;
                                         cvvH = cvv;
