@@ -67,6 +67,7 @@ public class PeopleSearchFragment extends Fragment {
      * Guards against duplicate page requests. It is true only while a loader row ends the list.
      */
     private boolean moreData;
+    private int searchId = 0;
 
     private void recyclerViewSrollPaging() {
         binding.recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -76,13 +77,14 @@ public class PeopleSearchFragment extends Fragment {
                 // Load the next page once the loader row at the end is fully visible
                 if (moreData && layoutManager.findLastCompletelyVisibleItemPosition() == peopleList.size() - 1) {
                     // Cleared before the request so more scroll events cannot start a second call.
-                    // Offline or on failure it stays false, so paging stops until getPeopleList
-                    // runs again.
+                    // Offline or on failure it is set again, so a later scroll retries the page.
                     moreData = false;
                     if (CheckNetworkConnection.isOnline(getContext()))
                         apiPaging();
-                    else
+                    else {
                         GeneralClass.showSnack(binding.getRoot(), R.string.network_error);
+                        moreData = true;
+                    }
                 }
             }
         });
@@ -90,6 +92,7 @@ public class PeopleSearchFragment extends Fragment {
 
 
     private void apiPaging() {
+        final int requestId = searchId;
         Call<SearchPojo> call = RestClient.getClient()
                 .apiSearchPaging(Prefs.with(getContext()).getString("AcessToken", ""),
                         Prefs.with(getContext()).getString("appCheckToken", ""),
@@ -100,6 +103,9 @@ public class PeopleSearchFragment extends Fragment {
         call.enqueue(new Callback<SearchPojo>() {
             @Override
             public void onResponse(Call<SearchPojo> call, Response<SearchPojo> response) {
+                if (requestId != searchId) {
+                    return;
+                }
                 // Skips the update if the fragment has lost its activity while the call was in
                 // flight.
                 if (response.isSuccessful() && getActivity() != null) {
@@ -112,11 +118,16 @@ public class PeopleSearchFragment extends Fragment {
                         moreData = false;
                     }else
                         setData(response.body().data.player);
+                } else {
+                    moreData = true;
                 }
             }
 
             @Override
             public void onFailure(Call<SearchPojo> call, Throwable t) {
+                if (requestId == searchId) {
+                    moreData = true;
+                }
                 GeneralClass.showSomeWWerror(binding.getRoot());
             }
         });
@@ -149,6 +160,7 @@ public class PeopleSearchFragment extends Fragment {
      * Replaces the list with a new first page and restarts paging for this search text.
      */
     public void getPeopleList(List<Player> playerList, String text) {
+        searchId++;
         this.text = text;
         pageNo = 2;
         peopleList.clear();
