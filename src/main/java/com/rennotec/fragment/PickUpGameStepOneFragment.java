@@ -2502,7 +2502,10 @@ public class PickUpGameStepOneFragment extends Fragment implements View.OnClickL
     @Override
     public void onStart() {
         super.onStart();
-        // The booking screens send "myBooked" through the app's local broadcasts.
+        // The booking screens send "myBooked" through the app's local broadcasts. onStart runs
+        // again after the app returns from the background, so an earlier registration is removed
+        // first.
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(broadcastReceiver);
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(broadcastReceiver, new IntentFilter("myBooked"));
     }
 
