@@ -32,6 +32,7 @@ class PostFragment : Fragment() {
      */
     private var pageNo = 2
     private var moreData = false
+    private var searchId = 0
     private var text=""
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -68,13 +69,14 @@ class PostFragment : Fragment() {
                     // fully scrolled into view.
                     if (layoutManager?.findLastCompletelyVisibleItemPosition() == peopleList.size - 1) {
                         // Cleared before the request so further scroll events cannot start a
-                        // duplicate page load; only setData turns it back on.
+                        // duplicate page load; setData, being offline or a failed request turn it
+                        // back on.
                         moreData = false
                         if (CheckNetworkConnection.isOnline(context)) {
                             apiPaging()
                         }else {
                             GeneralClass.showSnack(view,R.string.network_error)
-
+                            moreData = true
                         }
                     }
                 }
@@ -83,6 +85,7 @@ class PostFragment : Fragment() {
     }
 
     fun getPeopleList(feed: ArrayList<Feed>,trim:String) {
+        searchId++
         text=trim
         // A new search restarts paging and replaces every row, including any old loader.
         pageNo=2
@@ -123,6 +126,7 @@ class PostFragment : Fragment() {
     }
 
     private fun apiPaging() {
+        val requestId = searchId
         RestClient.getClient()
             .apiSearchPaging(
                 Prefs.with(context).getString("AcessToken", ""),
@@ -133,12 +137,15 @@ class PostFragment : Fragment() {
             .enqueue(object : Callback<SearchPojo?> {
                 override fun onResponse(call: Call<SearchPojo?>, response: Response<SearchPojo?>) {
 
+                    if (requestId != searchId) {
+                        return
+                    }
                     // The response can arrive after the fragment has detached, so it is ignored
                     // then.
                     if (response.isSuccessful() && activity!=null) {
                         // An empty or missing result ends paging and removes the trailing loader
                         // row instead of appending.
-                        if (response.body()!!.data==null||response.body()!!.data.player.isEmpty()) {
+                        if (response.body()!!.data==null||response.body()!!.data.feed.isEmpty()) {
                             if (!peopleList.isEmpty()) {
                                 peopleList.removeAt(peopleList.size - 1)
                             }
@@ -147,12 +154,16 @@ class PostFragment : Fragment() {
                         }else {
                             setData(response.body()!!.data.feed)
                         }
+                    } else {
+                        moreData = true
                     }
 
                 }
-                // moreData stays false here, so scrolling will not retry until the next
-                // getPeopleList call.
+                // moreData is set again here, so a later scroll retries the page.
                 override fun onFailure(call: Call<SearchPojo?>, t: Throwable) {
+                    if (requestId == searchId) {
+                        moreData = true
+                    }
                     GeneralClass.showSomeWWerror(view)
                 }
             })
