@@ -316,14 +316,14 @@ public class RecentGamesChatFragment extends Fragment {
                     if (CheckNetworkConnection.isOnline(getContext())) {
                         // position was captured when the menu opened and indexes conversationList
                         // at confirm time. When offline, nothing happens and the dialog closes.
-                        apiDeleteChat(conversationList.get(position).chatId, position);
+                        apiDeleteChat(conversationList.get(position).chatId, conversationList.get(position));
                     }
                 }).setNegativeButton(R.string.no, (dialog, id) -> dialog.dismiss());
         AlertDialog alert = builder.create();
         alert.show();
     }
 
-    private void apiDeleteChat(String recentChatId, int position) {
+    private void apiDeleteChat(String recentChatId, RecentChatData chat) {
         LoadingBox.showLoadingDialog(getContext());
         RestClient.getClient().apiDeleteChat(Prefs.with(getContext()).getString("AcessToken", ""), Prefs.with(getContext()).getString("appCheckToken", ""), recentChatId).enqueue(new Callback<PostCommentPojo>() {
             @Override
@@ -332,8 +332,12 @@ public class RecentGamesChatFragment extends Fragment {
                     // Sent before the local removal, so listeners of "updateCount" run regardless
                     // of the list update below.
                     LocalBroadcastManager.getInstance(getContext()).sendBroadcast(new Intent("updateCount"));
-                    conversationList.remove(position);
-                    binding.rvList.getAdapter().notifyItemRemoved(position);
+                    // The chat is looked up again, as new messages move rows to the top.
+                    int index = conversationList.indexOf(chat);
+                    if (index != -1) {
+                        conversationList.remove(index);
+                        binding.rvList.getAdapter().notifyItemRemoved(index);
+                    }
                     // The game headers follow whether any conversations remain after the removal.
                     if (conversationList.isEmpty()) {
                         binding.tvGameOne.setVisibility(View.GONE);
