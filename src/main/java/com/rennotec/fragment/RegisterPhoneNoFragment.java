@@ -173,7 +173,7 @@ public class RegisterPhoneNoFragment extends Fragment implements View.OnClickLis
         try {
             addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1);
 
-            if(addresses.size() > 0 && GeneralClass.isValidString(addresses.get(0).getCountryCode())) {
+            if(addresses != null && addresses.size() > 0 && GeneralClass.isValidString(addresses.get(0).getCountryCode())) {
                 setCountryCodeAccToLocation(addresses.get(0));
                 RegisterSingleton.getInstance().userLocation = addresses.get(0);
             }
