@@ -333,8 +333,7 @@ public class ShowRatingsSingleFragment extends Fragment {
         // Unlike in setData, this parse is not guarded, so data.date must be numeric here.
         bundle.putString("gameDate", GeneralClass.getFormatedLocaleDate(new Date(Long.parseLong(data.date)), "dd MMM", getContext()) + " \u00b7 " + '\u202A' + data.time + '\u202C' + " \u00b7 "
                 + GeneralClass.getFormatedLocaleDate(new Date(Long.parseLong(data.date)), "EEEE", getContext()));
-        // The "fullname" key carries ratedBy.userName.
-        bundle.putString("fullname", data.ratedBy.userName);
+        bundle.putString("fullname", data.ratedBy.fullName);
         bundle.putString("gameId", data.gameId);
         // The whole position object is passed as JSON so the next screen can rebuild it.
         bundle.putString("positions", new Gson().toJson(data.ratedBy.position));
