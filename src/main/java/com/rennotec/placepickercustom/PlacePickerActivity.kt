@@ -135,6 +135,21 @@ class PlacePickerActivity : AppCompatActivity() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        binding.mapView.onDestroy()
+        super.onDestroy()
+    }
+
     private fun setMapView(savedInstanceState: Bundle?) {
         // MapView needs its lifecycle forwarded; it is resumed straight away here.
         binding.mapView.onCreate(savedInstanceState)
@@ -207,7 +222,7 @@ class PlacePickerActivity : AppCompatActivity() {
         try {
             // Asks for one result. On IOException a toast shows and the empty list clears the
             // field.
-            addresses = geoCoder.getFromLocation(latitude, longitude, 1)!!
+            addresses = geoCoder.getFromLocation(latitude, longitude, 1) ?: emptyList()
         }catch (e: IOException){
             Toast.makeText(this,"grpc failed please try again",Toast.LENGTH_SHORT).show()
         }
