@@ -119,12 +119,12 @@ class SearchToInviteActivity : AppCompatActivity(), View.OnClickListener {
                 // The last fully visible position equals data.size - 1 only when the trailing
                 // placeholder is on screen. The flag is cleared before the request so further
                 // scroll events cannot fire duplicate page loads. setApiData sets it again when
-                // more pages remain.
+                // more pages remain, and so does a failed request.
                 if (moreDataPlayers && layoutManager
                         .findLastCompletelyVisibleItemPosition() == data.size - 1
                 ) {
-                    moreDataPlayers = false
                     if (CheckNetworkConnection.isOnline(this@SearchToInviteActivity)) {
+                        moreDataPlayers = false
                         apiSearchToInvite()
                     } else {
                         GeneralClass.showSnack(
@@ -169,6 +169,7 @@ class SearchToInviteActivity : AppCompatActivity(), View.OnClickListener {
                     // null, this line throws.
                     setApiData(model!!.data!!.players, model.data!!.count)
                 } else {
+                    if (pageNo > 1) moreDataPlayers = true
                     GeneralClass.validateResponse(
                         this@SearchToInviteActivity,
                         response.errorBody(),
@@ -180,6 +181,7 @@ class SearchToInviteActivity : AppCompatActivity(), View.OnClickListener {
             }
 
             override fun onFailure(call: Call<SearchToInvitePojo?>, t: Throwable) {
+                if (pageNo > 1) moreDataPlayers = true
                 LoadingBox.dismissLoadingDialog()
                 GeneralClass.showSomeWWerror(binding.root)
             }
@@ -194,12 +196,12 @@ class SearchToInviteActivity : AppCompatActivity(), View.OnClickListener {
             binding.tvGone.visibility = View.GONE
         }
         // on later pages the trailing placeholder item from the previous page is dropped
-        if (pageNo == 1) data.clear() else if (items.isNotEmpty()) data.removeAt(data.size - 1)
+        if (pageNo == 1) data.clear() else if (data.isNotEmpty()) data.removeAt(data.size - 1)
         data.addAll(items)
         // Compares real rows against the server total. With a total of 25 and pages of 10, the
         // list holds 10 then 20 rows, each followed by a placeholder, and pageNo moves to 2 then
         // 3. The third page brings it to 25, so no placeholder is added and paging stops.
-        if (data.size != count) {
+        if (items.isNotEmpty() && data.size != count) {
             // trailing placeholder item marks that more pages follow
             data.add(Following(true))
             pageNo++
