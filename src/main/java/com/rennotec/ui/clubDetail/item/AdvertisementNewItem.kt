@@ -40,12 +40,12 @@ class AdvertisementNewItem(
 
     /**
      * Pager heights are set here once per view holder from the first media's ratio, and bind()
-     * does not resize them. first() throws if mediaList is empty.
+     * does not resize them. An empty mediaList counts as no ratio.
      */
     override fun createViewHolder(itemView: View): com.xwray.groupie.viewbinding.GroupieViewHolder<ItemAdvertisementNewBinding> {
         // With no ratio, both pagers take 28% of the screen width; for example, 1080 px wide gives
         // 302 px.
-        if (ads.mediaList.first().ratio == .0f) {
+        if ((ads.mediaList.firstOrNull()?.ratio ?: .0f) == .0f) {
             // No ratio given: use a fixed fraction of the screen width
             itemView.findViewById<RecyclerView>(R.id.adRecyclerview).layoutParams?.height =
                 0.28.times(context.resources.displayMetrics.widthPixels).toInt()
