@@ -247,9 +247,11 @@ class GameDetailCommonActivity : BaseHyperPayPaymentActivity(),
 
     override fun onStart() {
         super.onStart()
-        // Both receivers are registered on every onStart. They only receive broadcasts whose
-        // action exactly matches REFRESH_GAME_DATA or REFRESH_GAME_DATA_IN_CASE_OF_INVITE, sent
-        // through LocalBroadcastManager from this process.
+        // Both receivers are registered on every onStart, after any earlier registration is
+        // removed. They only receive broadcasts whose action exactly matches REFRESH_GAME_DATA or
+        // REFRESH_GAME_DATA_IN_CASE_OF_INVITE, sent through LocalBroadcastManager from this process.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastToRefreshData)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastToRefreshDataInCaseOfInvite)
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(broadcastToRefreshData, IntentFilter(REFRESH_GAME_DATA))
 
