@@ -897,7 +897,7 @@ class PlayerShieldItem(
         }
 
         // Shows the linked club's picture circle-cropped on a background tinted with the club
-        // colour. Otherwise the badge and separator are hidden, including for grintafyPlus
+        // colour when that is a valid string. Otherwise the badge and separator are hidden, including for grintafyPlus
         // players.
         if (data?.clubLinked != null && data.grintafyPlus != true) {
 
@@ -910,7 +910,7 @@ class PlayerShieldItem(
             Glide.with(context).load(data.clubLinked.profilePicURL.original)
                 .circleCrop().into(itemView.ivClubLogo)
 
-            val backg = itemView.ivClubLogo.background
+            val backg = if (GeneralClass.isValidString(clubColor)) itemView.ivClubLogo.background else null
 
 
             if (backg is ShapeDrawable) {
