@@ -45,6 +45,8 @@ class CommonGameDetailActivity : AppCompatActivity(), RefreshData {
         super.onCreate(savedInstanceState)
         binding = ActivityPickUpGamesBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // After recreation the fragment manager restores the screen that was added before.
+        if (savedInstanceState != null && supportFragmentManager.findFragmentById(R.id.frameLayout) != null) return
         // When offline only a snackbar is shown; nothing is retried and the container stays empty.
         if (CheckNetworkConnection.isOnline(this)) {
             apiGetGameType()
