@@ -126,6 +126,7 @@ class PlayerItem(
             viewBinding.tvPosition.setTextColor(ContextCompat.getColor(this@PlayerItem.context!!, R.color.app_green))
             // Clears the gold border left by a recycled plus row.
             viewBinding.cvCreate.strokeWidth = 0
+            viewBinding.tvName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         }
         // Shield levels 2 to 6 pick a fixed badge. Any other value falls back to gold for plus
         // players, then to a female or default badge.
