@@ -42,6 +42,10 @@ class MatchesFragment : Fragment(), MatchesItem.Callback {
     private val matchItems = ArrayList<MatchesItem>()
     override fun onStart() {
         super.onStart()
+        // onStart runs again after the app returns from the background, so an earlier
+        // registration is removed first.
+        LocalBroadcastManager.getInstance(context ?: return)
+            .unregisterReceiver(updateRoundBroadcast)
         LocalBroadcastManager.getInstance(context ?: return)
             .registerReceiver(updateRoundBroadcast, IntentFilter("updateRound"))
     }
