@@ -543,13 +543,13 @@ class ChatConversationFragment : Fragment(), ChatConversationAdapter.CallBack {
             val bundle = Bundle()
             bundle.putBoolean("showToolbar", true)
             fragment.arguments = bundle
-            parentFragmentManager.beginTransaction().add(android.R.id.content, fragment)
+            parentFragmentManager.beginTransaction()
                 .setCustomAnimations(
                     R.anim.enter_from_right,
                     R.anim.exit_to_left,
                     R.anim.enter_from_left,
                     R.anim.exit_to_right
-                ).addToBackStack(null).commit()
+                ).add(android.R.id.content, fragment).addToBackStack(null).commit()
         }
     }
 
