@@ -91,6 +91,9 @@ class DiscoverHomeFragment : Fragment(), DiscoverHomeAdapter.Callback {
     }
     override fun onStart() {
         super.onStart()
+        // onStart runs again after the app returns from the background, so an earlier
+        // registration is removed first.
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(updateCoinsReceiver)
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(updateCoinsReceiver, IntentFilter("refreshCoins"))
     }
 
@@ -433,11 +436,11 @@ class DiscoverHomeFragment : Fragment(), DiscoverHomeAdapter.Callback {
                 bundle.putBoolean("showToolbar", true)
                 notificationFragment.arguments = bundle
                 parentFragmentManager.beginTransaction()
-                    .add(android.R.id.content, notificationFragment)
                     .setCustomAnimations(
                         R.anim.enter_from_right, R.anim.exit_to_left,
                         R.anim.enter_from_left, R.anim.exit_to_right
                     )
+                    .add(android.R.id.content, notificationFragment)
                     .addToBackStack(null)
                     .commit()
             }
