@@ -191,12 +191,12 @@ class DiscoverHomeAdapter(
                     "ad" -> {
                         val section = GroupAdapter<GroupieViewHolder>()
                         it.ad?.forEach {
-                            // Each ad must carry at least one media entry, because first() throws
-                            // NoSuchElementException on an empty mediaList.
+                            // An ad without media has no picture to show and is left out.
+                            val media = it.mediaList.firstOrNull() ?: return@forEach
                             section.add(
                                 AdvertisementImageItem(
                                     context,
-                                    it.mediaList.first(),
+                                    media,
                                     it
                                 )
                             )
