@@ -70,10 +70,9 @@ class DiscoverAddSubItem(
         // screen width. For example, width 1080 and ratio 0.5 give 540 minus 12dp.
         val adCardView: MaterialCardView? = itemView.findViewById(R.id.cvMain)
 
-        val ratio = ads?.firstOrNull()?.mediaList?.first()?.ratio
+        val ratio = ads?.firstOrNull()?.mediaList?.firstOrNull()?.ratio
 
-        if (ratio != 0.0F) {
-            val ratio = ads?.firstOrNull()?.mediaList?.first()?.ratio
+        if (ratio.orZero() != 0.0F) {
             adCardView?.layoutParams?.let {
                 val width = itemView.context.resources.displayMetrics.widthPixels
                 val height = (width * ratio.orZero()).toInt()
