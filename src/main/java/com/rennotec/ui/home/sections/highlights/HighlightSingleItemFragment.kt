@@ -2134,11 +2134,23 @@ class HighlightSingleItemFragment : BaseFeedPageFragment(), Player.Listener, Vie
                 }
             }
 
-            override fun onFailure(call: Call<PostCommentPojo?>, t: Throwable) {}
+            override fun onFailure(call: Call<PostCommentPojo?>, t: Throwable) {
+                undoLike(isLike)
+            }
         })
         // This runs right after enqueue, so the local list is updated without waiting for the
-        // server reply or its failure.
+        // server reply; a failure takes the like back.
         updateDataInList()
+    }
+
+    /** The local like is taken back, as the server never got it. */
+    private fun undoLike(isLike: Boolean) {
+        feed?.likes = feed?.likes.orZero() + if (isLike) -1 else 1
+        feed?.isLikedPost = !isLike
+        if (!isAdded) return
+        binding?.lytBtns?.tvLikes?.text = feed?.likes.toString()
+        binding?.lytBtns?.tvLikes?.setTextColor(resources.getColor(if (isLike) R.color.white else R.color.green_42C55A))
+        setLikeButtonImage()
     }
 
     private fun apiLikeFeedNews(isLike: Boolean, feedId: String?) {
@@ -2160,7 +2172,9 @@ class HighlightSingleItemFragment : BaseFeedPageFragment(), Player.Listener, Vie
                 }
             }
 
-            override fun onFailure(call: Call<PostCommentPojo?>, t: Throwable) {}
+            override fun onFailure(call: Call<PostCommentPojo?>, t: Throwable) {
+                undoLike(isLike)
+            }
         })
         updateDataInList()
     }
