@@ -328,6 +328,12 @@ class ProfileHomeTabFragment : Fragment(),
 
     override fun onStart() {
         super.onStart()
+        // onStart runs again after the app returns from the background, so any earlier
+        // registration is removed first.
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiverGames)
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiverAdd)
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(updateCoinsReceiver)
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiver)
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
             broadcastReceiverGames, IntentFilter("removeItem")
         )
