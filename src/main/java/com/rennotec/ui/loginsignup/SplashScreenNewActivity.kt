@@ -160,6 +160,7 @@ class SplashScreenNewActivity : AppCompatActivity(), SplashSponserImageAdapter.C
                     }
 
                 } else {
+                    setFunctionality()
                     GeneralClass.showSomeWWerror(fragmentSplashScreenBinding!!.root)
                 }
             }
@@ -358,9 +359,9 @@ class SplashScreenNewActivity : AppCompatActivity(), SplashSponserImageAdapter.C
                     // On a Branch error the user is only moved on while online; when offline the
                     // activity stays on the splash.
                     if (CheckNetworkConnection.isOnline(applicationContext)) {
-                        val id = referringParams!!.optString("productId", "")
-                        val type = referringParams.optString("type", "")
-                        val time = referringParams.optString("expiryTime", "")
+                        val id = referringParams?.optString("productId", "") ?: ""
+                        val type = referringParams?.optString("type", "") ?: ""
+                        val time = referringParams?.optString("expiryTime", "") ?: ""
 
                         val i = Intent(this@SplashScreenNewActivity, HomeNewActivity::class.java)
                         i.putExtra("id", id)
