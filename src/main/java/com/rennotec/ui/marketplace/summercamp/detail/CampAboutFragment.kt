@@ -254,7 +254,7 @@ class CampAboutFragment : BaseHyperPayPaymentFragment(), ConfirmCampInfoDialog.I
         dialog.findViewById<TextView>(R.id.tvUpdated).text =
             getString(
                 R.string.format_last_updated,
-                GeneralClass.getFormatFromDate(GeneralClass.parseDate(data?.updated),"MMM dd, YYYY",context)
+                GeneralClass.getFormatFromDate(GeneralClass.parseDate(data?.updated),"MMM dd, yyyy",context)
             )
         dialog.findViewById<TextView>(R.id.tvContent).text = data?.detail
         val ivCross = dialog.findViewById<ImageView>(R.id.ivCross)
