@@ -17,7 +17,7 @@ class WithdrawReasonSelectedListener(
 ) :
     AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Hidden first so that only the last entry shows the remark field.
         etRemark.visibility = View.GONE
 
