@@ -292,7 +292,7 @@ public class CampsMapFragment extends Fragment implements View.OnClickListener, 
         try {
             Geocoder geocoder = new Geocoder(getContext(), Locale.getDefault());
             List<Address> addresses = geocoder.getFromLocation(myCoordinates.latitude, myCoordinates.longitude, 1);
-            if (!addresses.isEmpty()) {
+            if (addresses != null && !addresses.isEmpty()) {
                 myCity = addresses.get(0).getAddressLine(0);
             }
         } catch (IOException e) {
