@@ -221,6 +221,8 @@ class LikedVideosAdapter(
                 // Puts the plus badge at the end of the name.
                 if (feed.grintafyPlus)
                     tvName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_grintafy_plus_tiny, 0)
+                else
+                    tvName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                 GeneralClass.setTimeLap(feed.createdOn, tvTime, context)
                 ivLike.isLiked = feed.isLikedPost
                 // A feedType other than these four changes none of the views below.
@@ -522,10 +524,14 @@ class LikedVideosAdapter(
                     }
                 }
 
-                // On failure only the dialog is closed; the like flag and count already changed in
-                // postList stay as they are.
+                // On failure the dialog is closed and the like flag and count already changed in
+                // postList are taken back, as the server never got them.
                 override fun onFailure(call: Call<PostCommentPojo>, t: Throwable) {
                     LoadingBox.dismissLoadingDialog()
+                    val feed = postList[adapterPosition]
+                    feed.likes = feed.likes!! + if (isLike) -1 else 1
+                    feed.isLikedPost = !isLike
+                    notifyItemChanged(adapterPosition)
                 }
             })
     }
