@@ -1523,13 +1523,13 @@ public class ProfileOtherFragment extends Fragment implements View.OnClickListen
             setDefaultColoursAndIcons();
 
         // The linked club logo shows only for non-plus players. Its background ring takes the club
-        // colour.
+        // colour when that is a valid string.
         if (data.clubLinked != null && !data.grintafyPlus) {
             String clubColor = data.clubLinked.clubColor;
             binding.ivClubLogo.setVisibility(View.VISIBLE);
             binding.seperator.setVisibility(View.VISIBLE);
             Glide.with(requireContext()).load(data.clubLinked.profilePicURL.original).circleCrop().into(binding.ivClubLogo);
-            Drawable unwrappedDrawable2 = binding.ivClubLogo.getBackground();
+            Drawable unwrappedDrawable2 = GeneralClass.isValidString(clubColor) ? binding.ivClubLogo.getBackground() : null;
             if (unwrappedDrawable2 instanceof ShapeDrawable) {
                 ((ShapeDrawable) unwrappedDrawable2).getPaint().setColor(Color.parseColor(clubColor));
             } else if (unwrappedDrawable2 instanceof GradientDrawable) {
