@@ -49,24 +49,24 @@ class FavClubsAdapter(
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): Filter.FilterResults {
-                val charString = charSequence.toString()
+                val charString = charSequence.toString().lowercase(Locale.getDefault())
                 // An empty query restores the full list.
+                val resultList: ArrayList<Club>
                 if (charString.length == 0) {
-                    mFilteredList = poepleList
+                    resultList = poepleList
                 } else {
                     val filteredList = ArrayList<Club>()
                     for (team in poepleList) {
-                        // Names are lowercased with the default locale, but the query is compared
-                        // as given.
+                        // Names and the query are lowercased with the default locale.
                         if ((team.nameAr?.lowercase(Locale.getDefault())?.contains(charString)!!) ||
                             team.nameEn?.lowercase(Locale.getDefault())?.contains(charString)!!) {
                             filteredList.add(team)
                         }
                     }
-                    mFilteredList = filteredList
+                    resultList = filteredList
                 }
                 val filterResults = Filter.FilterResults()
-                filterResults.values = mFilteredList
+                filterResults.values = resultList
                 return filterResults
             }
 
