@@ -96,11 +96,11 @@ class InfoCampAdapter(
                 tvToFrom.text = context?.getString(
                     R.string.info_camp_start_end_date,
                     GeneralClass.getFormatedLocaleDate(
-                        GeneralClass.parseDate(camp.date?.start), "dd MMM YYYY",
+                        GeneralClass.parseDate(camp.date?.start), "dd MMM yyyy",
                         context
                     ),
                     GeneralClass.getFormatedLocaleDate(
-                        GeneralClass.parseDate(camp.date?.end), "dd MMM YYYY",
+                        GeneralClass.parseDate(camp.date?.end), "dd MMM yyyy",
                         context
                     )
                 )
