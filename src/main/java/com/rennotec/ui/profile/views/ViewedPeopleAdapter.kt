@@ -100,6 +100,8 @@ class ViewedPeopleAdapter(
                         R.drawable.ic_grintafy_plus_tiny,
                         0
                     )
+                } else {
+                    tvPepleName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                 }
 
 
