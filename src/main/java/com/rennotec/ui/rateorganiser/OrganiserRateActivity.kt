@@ -22,7 +22,8 @@ class OrganiserRateActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pick_up_games)
-        openRatingTypeScreen()
+        // After recreation the fragment manager restores the screen that was added before.
+        if (savedInstanceState == null) openRatingTypeScreen()
     }
 
     private fun openRatingTypeScreen() {
