@@ -23,7 +23,7 @@ class SurveyPagerAdapter(fm:FragmentManager, var feeds: Feed?, lifecycle: Lifecy
         }
     }
     override fun containsItem(itemId: Long): Boolean {
-        return super.containsItem(itemId)
+        return feeds?._id.hashCode().toLong() == itemId
     }
 
 
