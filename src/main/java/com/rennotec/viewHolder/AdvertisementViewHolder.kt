@@ -179,8 +179,8 @@ abstract class AdvertisementViewHolder(itemView: View, private val player: ExoPl
         mediaListAccepted = ArrayList()
         mediaListAccepted.addAll(data.mediaList)
 
-        // first() throws on an empty media list, so data must carry at least one item.
-        var mediaRatio = data.mediaList.first().ratio
+        // An empty media list gives no ratio.
+        var mediaRatio = data.mediaList.firstOrNull()?.ratio
 
         val context = itemView.context
 
