@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -16,6 +18,7 @@ import com.rennotec.fragment.FeedFragment;
 import com.rennotec.sharedpreferences.Prefs;
 import com.rennotec.sharedpreferences.UserData;
 import com.rennotec.stubserver.FeedEndpoints;
+import com.rennotec.stubserver.MiscEndpoints;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
 import com.rennotec.ui.discover.DiscoverNewFragment;
@@ -59,12 +62,8 @@ public class AdsInListsTest {
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
     }
 
-    @Test
-    public void theDiscoverPageShowsAnAdReportsItsViewAndItsLinkReportsTheClick() {
-        JsonObject ad = AppHarness.server().store().collection("ads").values().stream()
-                .filter(a -> "discover".equals(a.get("placement").getAsString())).findFirst().get();
-        String adId = ad.get("_id").getAsString();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    /** The discover tab of the home screen, scrolled down to its ads. */
+    private static Fragment discoverAds(HomeActivity home) {
         AppHarness.pump(500);
         tap(home.findViewById(R.id.lytDiscover)); // the discover tab takes single taps
         AppHarness.pump(500);
@@ -79,6 +78,16 @@ public class AdsInListsTest {
             shown = AppHarness.dump(discover.getView()).contains("Boots for every pitch");
         }
         assertTrue(shown);
+        return discover;
+    }
+
+    @Test
+    public void theDiscoverPageShowsAnAdReportsItsViewAndItsLinkReportsTheClick() {
+        JsonObject ad = AppHarness.server().store().collection("ads").values().stream()
+                .filter(a -> "discover".equals(a.get("placement").getAsString())).findFirst().get();
+        String adId = ad.get("_id").getAsString();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Fragment discover = discoverAds(home);
         // the page reports the first ad as seen, and keeps the view's id for a click
         assertTrue(AppHarness.pumpUntil(() -> events(adId, "views").size() == 1, 5000));
         String viewId = events(adId, "views").get(0).getAsJsonObject().get("viewId").getAsString();
@@ -92,6 +101,34 @@ public class AdsInListsTest {
         assertEquals("https://kick.example/boots", browser.getDataString());
         assertTrue(AppHarness.pumpUntil(() -> events(adId, "clicks").size() == 1, 5000));
         assertEquals(viewId, events(adId, "clicks").get(0).getAsJsonObject().get("viewId").getAsString());
+    }
+
+    @Test
+    public void tappingAnAdsPictureOpensThatAdsAdvertiser() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ViewPager pager = discoverAds(home).getView().findViewById(R.id.vpAds);
+        while (AppHarness.nextStarted(home) != null) ;
+        // the first ad's picture, while the pager has the second ad's page ready beside it
+        RecyclerView pictures = pager.getChildAt(0).findViewById(R.id.adRecyclerview);
+        assertTrue(AppHarness.pumpUntil(() -> pictures.getChildCount() > 0, 5000));
+        pictures.getChildAt(0).performClick();
+        assertEquals("https://kick.example/boots", AppHarness.nextStarted(home).getDataString());
+    }
+
+    @Test
+    public void anAdWithoutPicturesIsShownOnTheDiscoverPage() {
+        Store store = AppHarness.server().store();
+        JsonObject words = MiscEndpoints.seedAd(store, "discover", "Words only", "Plain Co", "https://plain.example/", 1, 0x0B3D2E, 0xF4D03F);
+        words.add("media", new JsonArray());
+        try {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            Fragment discover = discoverAds(home);
+            ((ViewPager) discover.getView().findViewById(R.id.vpAds)).setCurrentItem(2, false); // swiped to the third ad
+            AppHarness.pump(300);
+            assertTrue(AppHarness.dump(discover.getView()).contains("Words only"));
+        } finally {
+            store.collection("ads").remove(words.get("_id").getAsString());
+        }
     }
 
     @Test
