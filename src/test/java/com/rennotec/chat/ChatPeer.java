@@ -92,11 +92,11 @@ final class ChatPeer {
     }
 
     /** Emits an event with the fields given as key, value pairs, adding sender and date. */
-    void emit(String event, String... keyValues) {
+    void emit(String event, Object... keyValues) {
         try {
             JSONObject o = new JSONObject().put("senderId", account.id).put("type", "text")
                     .put("date", System.currentTimeMillis());
-            for (int i = 0; i < keyValues.length; i += 2) o.put(keyValues[i], keyValues[i + 1]);
+            for (int i = 0; i < keyValues.length; i += 2) o.put((String) keyValues[i], keyValues[i + 1]);
             boolean[] acked = {false};
             socket.emit(event, o, (io.socket.client.Ack) args -> acked[0] = true);
             AppHarness.pumpUntil(() -> acked[0], 10_000);

@@ -9,11 +9,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +34,8 @@ import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
 import com.rennotec.utils.CustomTabLayout;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -121,6 +127,24 @@ public class GameChatTest {
         find(chat.getSupportFragmentManager(), ImagePreviewFragment.class).requireView().findViewById(R.id.ivSend).performClick();
         assertTrue(pumpUntil(() -> omar.received.stream().anyMatch(e -> "sendGroupMessage".equals(e.optString("event"))
                 && "image".equals(e.optString("type")) && e.optJSONObject("image") != null), 10_000));
+    }
+
+    @Test
+    public void resendsACopiedPhotoWithItsCaption() throws JSONException {
+        String pic = AppHarness.server().baseUrl() + "uploads/kit.png";
+        omar.emit("sendGameMessage", "gameId", gameId(), "type", "image", "text", "Our new kit",
+                "image", new JSONObject().put("original", pic).put("thumbnail", pic));
+        GameGroupChatActivity chat = Robolectric.buildActivity(GameGroupChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GameGroupChatActivity.class).putExtra("gameId", gameId())).setup().get();
+        RecyclerView list = chat.findViewById(R.id.rvChat);
+        assertTrue(pumpUntil(() -> list.getChildCount() == 2, 10_000));
+        list.getChildAt(1).performLongClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.itemCopy));
+        chat.findViewById(R.id.etMsg).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(pumpUntil(() -> omar.received.stream().anyMatch(e -> "sendGroupMessage".equals(e.optString("event"))
+                && "image".equals(e.optString("type")) && "Our new kit".equals(e.optString("text"))), 10_000));
     }
 
     @Test
