@@ -99,6 +99,19 @@ public class OneToOneChatTest {
     }
 
     @Test
+    public void aVoiceNoteThatCannotBeFetchedCanBeTappedAgain() {
+        omar.emit("sendMessage", "receiverId", me.id, "type", "audio",
+                "audio", AppHarness.server().baseUrl() + "uploads/voice-note.m4a", "audioDuration", "4000");
+        RecyclerView list = screen.findViewById(R.id.rvChat);
+        assertTrue(pumpUntil(() -> list.getChildCount() == 2, 10_000));
+        View row = list.getChildAt(1);
+        row.findViewById(R.id.ivPlay).performClick();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.loader).getVisibility());
+        assertTrue(pumpUntil(() -> row.findViewById(R.id.ivPlay).getVisibility() == View.VISIBLE
+                && row.findViewById(R.id.loader).getVisibility() == View.GONE, 10_000));
+    }
+
+    @Test
     public void blockingStopsSending() {
         screen.findViewById(R.id.ivMenu).performClick();
         ChatPeer.clickMenuItem(R.id.menuBlock);
