@@ -12,6 +12,8 @@ import android.location.Location;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.rennotec.R;
@@ -36,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 
@@ -109,6 +112,16 @@ public class AcademiesTest {
         ClubSteps.waitText(a.findViewById(R.id.containerLayout), "845.1 km");
     }
 
+    /** An academy founded on the last day of a year shows that year, not the next one. */
+    @Test
+    public void theDetailShowsTheYearTheAcademyWasFounded() {
+        ClubSteps.signIn("Academy Reader");
+        ClubSteps.record("academies", "name", FALCONS).addProperty("date", Instant.parse("2018-12-31T12:00:00Z").toEpochMilli());
+        DiscoverActivity a = academies();
+        detail(a);
+        ClubSteps.waitText(ClubSteps.root(a), "31 December 2018");
+    }
+
     @Test
     public void onlyAPlayerOfTheAcademysAgeGetsToItsRegistrationForm() {
         ClubSteps.signIn("Academy Kid");
@@ -157,6 +170,45 @@ public class AcademiesTest {
         ScoreCardActivity again = Robolectric.buildActivity(ScoreCardActivity.class, i).setup().get();
         pay(again);
         assertTrue(ClubSteps.told(again, "You are already registered in this academy"));
+    }
+
+    /** A saved card left after a too-short CVV, then a new card: the gateway gets the new card without the saved one's token. */
+    @Test
+    public void aNewCardAfterALeftSavedCardGoesWithoutTheSavedToken() {
+        Store.Account me = ClubSteps.signIn("Academy Card Switcher");
+        JsonObject saved = new JsonObject();
+        for (String[] kv : new String[][]{{"userId", me.id}, {"token", "t-saved-2"}, {"last4Digits", "4242"},
+                {"paymentBrand", "VISA"}, {"name", "Academy Card Switcher"}, {"expiryMonth", "12"}, {"expiryYear", "2039"}}) {
+            saved.addProperty(kv[0], kv[1]);
+        }
+        ClubSteps.store().collection("cards").put("t-saved-2", saved);
+        JsonObject academy = ClubSteps.record("academies", "name", FALCONS);
+        AcademyRegistrationData form = new AcademyRegistrationData();
+        form.academyId = academy.get("_id").getAsString();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ScoreCardActivity.class)
+                .putExtra("check", "AcademyRegistrationSummaryFragment").putExtra("registrationData", form)
+                .putExtra("pricingData", new Gson().fromJson(academy.getAsJsonArray("pricing").get(0), AcademyPricingData.class));
+        ScoreCardActivity summary = Robolectric.buildActivity(ScoreCardActivity.class, i).setup().get();
+        RecyclerView cards = summary.findViewById(R.id.rvCreditSavedCard);
+        assertTrue(AppHarness.pumpUntil(() -> cards.getAdapter().getItemCount() == 1, 10_000));
+        summary.findViewById(R.id.btnPay).performClick(); // from the summary to the payment methods
+        summary.findViewById(R.id.rbCredit).performClick();
+        summary.findViewById(R.id.btnPay).performClick(); // the saved card's dialog
+        Dialog savedCard = ShadowDialog.getLatestDialog();
+        ((TextView) savedCard.findViewById(R.id.etCvv)).setText("12");
+        savedCard.findViewById(R.id.btnPay).performClick(); // refused: the CVV is too short
+        savedCard.findViewById(R.id.viewCancel).performClick();
+
+        summary.findViewById(R.id.tvAddCreditCard).performClick();
+        Dialog card = ShadowDialog.getLatestDialog();
+        ((TextView) card.findViewById(R.id.etCardNumber)).setText("4111111111111111");
+        ((TextView) card.findViewById(R.id.etExpDate)).setText("12/39");
+        ((TextView) card.findViewById(R.id.etCvv)).setText("123");
+        ((TextView) card.findViewById(R.id.etCardHolderName)).setText("Academy Card Switcher");
+        card.findViewById(R.id.btnPay).performClick();
+        Intent forPay = shadowOf(summary).getNextStartedActivityForResult().intent;
+        assertEquals("4111111111111111", forPay.getStringExtra("card_number"));
+        assertEquals("", forPay.getStringExtra("card_token"));
     }
 
     @Test
