@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 import com.rennotec.R;
 import com.rennotec.activity.ChallengeDetailActivity;
+import com.rennotec.service.MyFirebaseMessagingService;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 35: a challenge between two players — voting, sending a gift with coins, commenting. */
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ChallengeEntryTest {
     private Store.Account me;
     private JsonObject battle;
+    private ActivityController<ChallengeDetailActivity> controller;
     private ChallengeDetailActivity screen;
 
     @Before
@@ -43,13 +46,36 @@ public class ChallengeEntryTest {
         me.profile.addProperty("coins", String.valueOf(coins));
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ChallengeDetailActivity.class)
                 .putExtra("feedId", battle.get("_id").getAsString());
-        screen = Robolectric.buildActivity(ChallengeDetailActivity.class, i).setup().get();
+        controller = Robolectric.buildActivity(ChallengeDetailActivity.class, i).setup();
+        screen = controller.get();
         TextView balance = screen.findViewById(R.id.tvEarnedCoins);
         assertTrue(AppHarness.pumpUntil(() -> String.valueOf(coins).equals(balance.getText().toString()), 10000));
     }
 
     private TextView challengerCoins() {
         return screen.findViewById(R.id.txtVote);
+    }
+
+    @Test
+    public void anEndedChallengeNamesTheCreatorAsWinner() {
+        battle.addProperty("voteUntil", System.currentTimeMillis() - 60000);
+        battle.addProperty("challengerCoins", 3);
+        open(0);
+        String won = "3 " + screen.getString(R.string.g_coins) + "\n" + screen.getString(R.string.winner);
+        assertTrue(AppHarness.dump(ClubSteps.root(screen)), AppHarness.pumpUntil(() -> won.equals(challengerCoins().getText().toString()), 10000));
+    }
+
+    /** The app goes to the background and comes back; a coins push then adds its coins once. */
+    @Test
+    public void aCoinsPushAfterComingBackAddsItsCoinsOnce() {
+        open(100);
+        controller.pause().stop().start().resume();
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), MyFirebaseMessagingService.class)
+                .putExtra("type", "COINS_UPDATE").putExtra("coins", "20");
+        Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
+        TextView balance = screen.findViewById(R.id.tvEarnedCoins);
+        AppHarness.pump(500);
+        assertEquals("120", balance.getText().toString());
     }
 
     @Test
