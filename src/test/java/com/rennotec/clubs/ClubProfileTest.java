@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.rennotec.R;
 import com.rennotec.activity.ScoreCardActivity;
 import com.rennotec.activity.UpcomingTryoutsActivity;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 32 and 33: a club's profile (following it, its tabs) and its tryouts, opened as the Clubs tab opens them; the older tryouts list. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,5 +128,28 @@ public class ClubProfileTest {
         for (com.rennotec.pojo.DiscoverGamesData g : a.discoverTryOutsData) titles.add(g.title);
         assertTrue(titles.contains("Stars U12 open tryout"));
         assertFalse(titles.contains("Falcons goalkeepers tryout"));
+    }
+
+    /** A tryout cancelled on its detail (which answers OK) leaves the older list, and no wait box stays up. */
+    @Test
+    public void olderUpcomingTryoutsScreenReloadsAfterATryoutIsCancelledOnItsDetail() {
+        JsonObject trial = null;
+        for (JsonObject g : ClubSteps.store().games.values()) if ("Stars U12 open tryout".equals(g.get("title").getAsString())) trial = g.deepCopy();
+        trial.addProperty("_id", ClubSteps.store().newId());
+        trial.addProperty("title", "Stars trial day");
+        String tomorrow = String.valueOf(System.currentTimeMillis() + 24 * 3_600_000L); // first in the list
+        trial.addProperty("date", tomorrow);
+        trial.addProperty("dateWithTime", tomorrow);
+        ClubSteps.store().games.put(trial.get("_id").getAsString(), trial);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), UpcomingTryoutsActivity.class)
+                .putExtra("fdl", false).putExtra("lat", "24.7136").putExtra("lng", "46.6753");
+        UpcomingTryoutsActivity a = Robolectric.buildActivity(UpcomingTryoutsActivity.class, i).setup().get();
+        View root = ClubSteps.root(a);
+        ClubSteps.item(ClubSteps.waitText(root, "Stars trial day")).findViewById(R.id.cvCreate).performClick();
+        Intent detail = shadowOf(a).getNextStartedActivityForResult().intent;
+        trial.addProperty("status", "cancelled");
+        shadowOf(a).receiveResult(detail, Activity.RESULT_OK, new Intent().putExtra("finish", "finish"));
+        assertTrue(AppHarness.pumpUntil(() -> ClubSteps.text(root, "Stars trial day") == null && ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.isShowing() && d.findViewById(R.id.loader) != null), 10000));
     }
 }
