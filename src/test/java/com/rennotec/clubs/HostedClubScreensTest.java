@@ -133,6 +133,16 @@ public class HostedClubScreensTest {
         assertEquals("@omarhaddad \u00B7 \u202ARiyadh", ((TextView) ((ViewGroup) list.getChildAt(1)).findViewById(R.id.tvUname)).getText().toString());
     }
 
+    /** A link to a challenge that is gone: the submissions page tells so, and its send-a-video button then does nothing. */
+    @Test
+    public void sendingAVideoToAChallengeThatDidNotLoadDoesNothing() {
+        PickUpGamesActivity page = open(extras("challengeFeeds").putExtra("challengeId", "removed-challenge"));
+        assertTrue(ClubSteps.told(page, "No such challenge"));
+        page.findViewById(R.id.fab).performClick();
+        AppHarness.pump(300);
+        assertEquals(null, AppHarness.nextStarted(page));
+    }
+
     /** The submissions page counts each video's likes; a like given there is kept. */
     @Test
     public void aLikeOnASubmissionIsCountedWhenThePageOpensAgain() {
