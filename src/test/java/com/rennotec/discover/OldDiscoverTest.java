@@ -15,11 +15,14 @@ import com.google.gson.JsonObject;
 import com.rennotec.R;
 import com.rennotec.activity.DiscoverActivity;
 import com.rennotec.activity.HomeActivity;
+import com.rennotec.dialogfragment.DiscoverFilterDialog;
+import com.rennotec.pojo.FilterDatapojo;
 import com.rennotec.singletons.DiscoverSingleton;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
 import com.rennotec.ui.discover.DiscoverChallengesSubPageActivity;
 import com.rennotec.ui.discover.DiscoverNewFragment;
+import com.rennotec.utils.GeneralClass;
 import com.rennotec.utils.Grintafy;
 
 import org.junit.After;
@@ -49,6 +52,8 @@ public class OldDiscoverTest {
     public void tearDown() {
         DiscoverSingleton.getInstance().showFields = false;
         Grintafy.filterIsAppliedField = false;
+        Grintafy.filterIsAppliedFieldGames = false;
+        Grintafy.filterModelGames = new FilterDatapojo();
     }
 
     private static DiscoverActivity open(String check) {
@@ -69,6 +74,30 @@ public class OldDiscoverTest {
     public void theGamesTabListsOpenGames() {
         DiscoverActivity a = open("1");
         assertTrue(DiscoverSteps.shows(a, "Sunset five"));
+    }
+
+    /** The games filter, applied with a date and opened again, keeps that date when Apply is pressed without picking it anew. */
+    @Test
+    public void theGamesFilterAppliedAgainKeepsItsDate() {
+        long day = System.currentTimeMillis() + 2 * 24 * 3600_000L;
+        FilterDatapojo applied = new FilterDatapojo(); // as an earlier Apply with a price limit and a date left it
+        applied.minAge = 8;
+        applied.maxAge = 60;
+        applied.maxDistance = 200;
+        applied.maxPrice = 500;
+        applied.paymentType = RuntimeEnvironment.getApplication().getString(R.string.all);
+        applied.dateGame = day;
+        Grintafy.filterModelGames = applied;
+        Grintafy.filterIsAppliedFieldGames = true;
+        DiscoverActivity a = open("1");
+        GeneralClass.setDarkMode(a, false); // the light theme: in the dark one the spinner recolours a child that Robolectric has not laid out yet
+        a.findViewById(R.id.rlFilter).performClick();
+        AppHarness.pump(300);
+        DiscoverFilterDialog filter = (DiscoverFilterDialog) a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DiscoverFilterDialog).findFirst().get();
+        filter.getView().findViewById(R.id.tvApply).performClick();
+        assertTrue(Grintafy.filterIsAppliedFieldGames);
+        assertEquals(day, Grintafy.filterModelGames.dateGame);
     }
 
     @Test
