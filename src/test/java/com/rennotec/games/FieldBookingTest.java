@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.marcohc.robotocalendar.RobotoCalendarView;
 import com.rennotec.R;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Calendar;
 import java.util.List;
 
 /** Job 28: booking a field from BookFieldActivity up to the booking (or the payment screen). */
@@ -89,6 +92,29 @@ public class FieldBookingTest {
         assertEquals("Al Hamra Pitch", mine.get(0).get("fieldName").getAsString());
         assertEquals(0, mine.get(0).get("amountPaid").getAsDouble(), 0);
         assertEquals(200, mine.get(0).get("amountLeft").getAsDouble(), 0);
+    }
+
+    /** A monthly series from a 31st falls on the 31st, or on the last day of a shorter month, every month. */
+    @Test
+    public void monthlySeriesKeepsItsDayOfTheMonth() {
+        AppCompatActivity a = bookField();
+        int days = 0;
+        while (FieldTestKit.daysFromNow(days).get(Calendar.DAY_OF_MONTH) != 31) days++;
+        ((Spinner) a.findViewById(R.id.spinnerBookField)).setSelection(1);
+        AppHarness.pump(300);
+        ((Spinner) a.findViewById(R.id.spinnerRepeatition)).setSelection(1);
+        ((Spinner) a.findViewById(R.id.spinnerFrequecy)).setSelection(2); // four bookings
+        AppHarness.pump(300);
+        pickSlot(a, days, "7:00 PM");
+        a.findViewById(R.id.btnViewFields).performClick();
+        FieldTestKit.waitFor(() -> top(a) instanceof FieldResultFragment, "fields searched");
+        String[] dates = new Gson().fromJson(top(a).getArguments().getString("date"), String[].class);
+        assertEquals(4, dates.length);
+        for (String date : dates) {
+            Calendar day = Calendar.getInstance();
+            day.setTimeInMillis(Long.parseLong(date));
+            assertEquals(day.getActualMaximum(Calendar.DAY_OF_MONTH), day.get(Calendar.DAY_OF_MONTH));
+        }
     }
 
     /** No slot chosen: the fields are not searched. */
