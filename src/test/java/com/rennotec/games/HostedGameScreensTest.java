@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,7 +18,9 @@ import com.rennotec.R;
 import com.rennotec.activity.LikedFieldActivity;
 import com.rennotec.activity.PickUpGamesActivity;
 import com.rennotec.fragment.GameDetailsPlayedFragment;
+import com.rennotec.fragment.PlayerRatingFragment;
 import com.rennotec.fragment.PlayerVotingFragment;
+import com.rennotec.fragment.SelectPlayerToRateFragment;
 import com.rennotec.fragment.UpcomingLiveGamesFragment;
 import com.rennotec.pojo.DiscoverGamesData;
 import com.rennotec.stubserver.Store;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -75,6 +79,59 @@ public class HostedGameScreensTest {
         FieldTestKit.waitFor(() -> store.collection("playedGames").get(gameId) != null
                 && store.collection("playedGames").get(gameId).getAsJsonObject("votes").has(me.id), "vote stored");
         assertEquals(joined.get(2).id, store.collection("playedGames").get(gameId).getAsJsonObject("votes").get(me.id).getAsString());
+    }
+
+    /** Job 26 on the older after-game screen: the rating screen names the team mate picked from the list. */
+    @Test
+    public void ratingScreenNamesThePickedTeamMateOnTheOlderPlayedGameScreen() {
+        Store.Account me = FieldTestKit.player("Old Screen Rater", 21.54, 39.10);
+        List<Store.Account> joined = new ArrayList<>();
+        joined.add(me);
+        for (int i = 1; i <= 5; i++) {
+            Store.Account mate = FieldTestKit.otherPlayer("Rated Mate " + i);
+            mate.profile.addProperty("userName", "ratedmate" + i);
+            JsonObject code = new JsonObject(), position = new JsonObject();
+            code.addProperty("codeEn", "CM");
+            position.add("primary", code);
+            position.add("secondary", code.deepCopy());
+            mate.profile.add("position", position);
+            joined.add(mate);
+        }
+        JsonObject game = FieldTestKit.game("Friday Ratings", FieldTestKit.otherPlayer("Old Organiser"), joined, -3);
+
+        AppCompatActivity a = open(PickUpGamesActivity.class, "check", "played", "gameId", game.get("_id").getAsString());
+        GameDetailsPlayedFragment played = FieldTestKit.shown(a, GameDetailsPlayedFragment.class);
+        FieldTestKit.waitFor(() -> "Friday Ratings".equals(((TextView) played.requireView().findViewById(R.id.tvTitle)).getText().toString()), "played game shown");
+        played.requireView().findViewById(R.id.tvRatePlayers).performClick();
+        FieldTestKit.waitFor(() -> {
+            SelectPlayerToRateFragment s = FieldTestKit.shown(a, SelectPlayerToRateFragment.class);
+            return s != null && FieldTestKit.count(s.requireView().findViewById(R.id.rvPlayers)) == 5;
+        }, "players to rate");
+        View row = FieldTestKit.row(FieldTestKit.shown(a, SelectPlayerToRateFragment.class).requireView().findViewById(R.id.rvPlayers), 0);
+        String name = ((TextView) row.findViewById(R.id.tvUserName)).getText().toString();
+        assertTrue(name, name.startsWith("Rated Mate "));
+        row.findViewById(R.id.rlClick).performClick();
+        FieldTestKit.waitFor(() -> FieldTestKit.shown(a, PlayerRatingFragment.class) != null, "the rating screen");
+        assertEquals(name, ((TextView) FieldTestKit.shown(a, PlayerRatingFragment.class).requireView().findViewById(R.id.tvUserName)).getText().toString());
+    }
+
+    /** Turning the phone on the older played-game screen keeps a single copy of that screen. */
+    @Test
+    public void turningThePhoneKeepsOnePlayedGameScreen() {
+        Store.Account me = FieldTestKit.player("Turning Player", 21.54, 39.10);
+        JsonObject game = FieldTestKit.game("Turned Classic", FieldTestKit.otherPlayer("Turn Organiser"), Collections.singletonList(me), -3);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PickUpGamesActivity.class)
+                .putExtra("check", "played").putExtra("gameId", game.get("_id").getAsString());
+        ActivityController<PickUpGamesActivity> screen = Robolectric.buildActivity(PickUpGamesActivity.class, intent).setup();
+        FieldTestKit.waitFor(() -> FieldTestKit.shows(screen.get(), "Turned Classic"), "played game shown");
+
+        screen.recreate();
+        FieldTestKit.waitFor(() -> FieldTestKit.shows(screen.get(), "Turned Classic"), "played game shown again");
+        int copies = 0;
+        for (androidx.fragment.app.Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof GameDetailsPlayedFragment) copies++;
+        }
+        assertEquals(1, copies);
     }
 
     /** Job 30: the upcoming live games list shows the open games whose organiser turned the stream on, and only those. */
