@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -123,6 +125,18 @@ public class MyBookingsTest {
         FieldTestKit.bookings(me).get(0).addProperty("status", "CANCELLED");
         a.findViewById(R.id.cvBooking).performClick();
         FieldTestKit.waitFor(() -> FieldTestKit.shows(a, "This booking does not exist"), "error shown");
+        assertFalse(a.isFinishing());
+    }
+
+    /** Offline, the refund terms can't load: a tap on cancel asks for the connection, and the screen stays. */
+    @Test
+    public void cancelTappedOfflineAsksForTheConnection() {
+        AppCompatActivity a = openBooking();
+        shadowOf((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        a.findViewById(R.id.cvBooking).performClick();
+        AppHarness.pump(300);
+        a.findViewById(R.id.tvCancel).performClick();
+        FieldTestKit.waitFor(() -> FieldTestKit.shows(a, a.getString(R.string.network_error)), "asks for the connection");
         assertFalse(a.isFinishing());
     }
 
