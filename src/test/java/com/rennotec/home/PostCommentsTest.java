@@ -1,16 +1,21 @@
 package com.rennotec.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.rennotec.R;
 import com.rennotec.activity.LikedFieldActivity;
+import com.rennotec.imageselectorutils.ImagesSelectorActivity;
 import com.rennotec.stubserver.FeedEndpoints;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
@@ -104,6 +109,64 @@ public class PostCommentsTest {
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Screen.waitFor(() -> comments().size() == 1 && !AppHarness.dump(sheet).contains("Second touch"), 5000));
         assertTrue(AppHarness.dump(sheet).contains("First touch"));
+    }
+
+    /** The sheet shows its comments, not the gallery picker over them, and a pull to refresh settles. */
+    @Test
+    public void theSheetOpensWithoutThePickerAndARefreshSettles() throws ReflectiveOperationException {
+        View sheet = openComments();
+        SwipeRefreshLayout swipe = sheet.findViewById(R.id.swipe);
+        // the user's pull: the spinner shows and the sheet's listener runs
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        assertTrue(Screen.waitFor(() -> !swipe.isRefreshing(), 5000));
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(ImagesSelectorActivity.class.getName(), started.getComponent() == null ? null : started.getComponent().getClassName());
+        }
+    }
+
+    /** A comment the server refuses (the post was deleted meanwhile) stays in the field. */
+    @Test
+    public void aRefusedCommentStaysInTheField() {
+        View sheet = openComments();
+        synchronized (stored) {
+            stored.addProperty("_deleted", true);
+        }
+        EditText field = sheet.findViewById(R.id.etComment);
+        field.setText("Unlucky bounce");
+        sheet.findViewById(R.id.imgSend).performClick();
+        assertTrue(Screen.waitFor(() -> "Unlucky bounce".equals(field.getText().toString()), 5000));
+        assertEquals(0, comments().size());
+    }
+
+    /** Two players mentioned in one comment, each found by its own search, are both tagged. */
+    @Test
+    public void twoPlayersMentionedInACommentAreBothTagged() {
+        Store store = AppHarness.server().store();
+        Store.Account first = store.createAccount();
+        store.setUserName(first, "yarawinger" + run);
+        Store.Account second = store.createAccount();
+        store.setUserName(second, "omarstopper" + run);
+        View sheet = openComments();
+        EditText field = sheet.findViewById(R.id.etComment);
+        int searches = searches();
+        field.setText("@" + first.string("userName"));
+        assertTrue(Screen.waitFor(() -> searches() == searches + 1, 5000));
+        field.setSelection(field.length());
+        field.append(" @" + second.string("userName"));
+        assertTrue(Screen.waitFor(() -> searches() == searches + 2, 5000));
+        // the answers reach the sheet
+        Screen.waitFor(() -> false, 1000);
+        sheet.findViewById(R.id.imgSend).performClick();
+        assertTrue(Screen.waitFor(() -> comments().size() == 1, 5000));
+        String tagged = comments().get(0).getAsJsonObject().get("tagedUsers").toString();
+        assertTrue(tagged, tagged.contains(first.id) && tagged.contains(second.id));
+    }
+
+    private static int searches() {
+        return AppHarness.server().requestCounts().getOrDefault("GET player/searchForTagging", 0);
     }
 
     @Test
