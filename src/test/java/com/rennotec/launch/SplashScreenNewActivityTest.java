@@ -82,6 +82,20 @@ public class SplashScreenNewActivityTest {
     }
 
     @Test
+    public void aRefusedVersionCheckStillRoutes() {
+        JsonObject table = AppHarness.server().store().setting("appVersion.ANDROID");
+        JsonObject saved = table.deepCopy();
+        table.remove("current"); // the server answers 400
+        try {
+            Intent next = launch(new Intent(), 15000);
+            assertEquals(LoginSignUpMainActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            table.entrySet().clear();
+            saved.entrySet().forEach(e -> table.add(e.getKey(), e.getValue()));
+        }
+    }
+
+    @Test
     public void tooOldVersionMustUpdate() {
         JsonObject table = AppHarness.server().store().setting("appVersion.ANDROID");
         JsonObject saved = table.deepCopy();
