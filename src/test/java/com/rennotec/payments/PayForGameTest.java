@@ -105,6 +105,40 @@ public class PayForGameTest {
         assertEquals("visa_master", stored.get("paymentBrand").getAsString());
     }
 
+    /** A saved card left after a too-short CVV, then a new card: the gateway gets the new card without the saved one's token. */
+    @Test
+    public void aNewCardAfterALeftSavedCardGoesWithoutTheSavedToken() {
+        com.rennotec.stubserver.Store.Account me = AppHarness.signIn("Card Switcher");
+        JsonObject saved = new JsonObject();
+        for (String[] kv : new String[][]{{"userId", me.id}, {"token", "t-saved-1"}, {"last4Digits", "4242"},
+                {"paymentBrand", "VISA"}, {"name", "Card Switcher"}, {"expiryMonth", "12"}, {"expiryYear", "2030"}}) {
+            saved.addProperty(kv[0], kv[1]);
+        }
+        AppHarness.server().store().collection("cards").put("t-saved-1", saved);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SelectPaymentMethodActivity.class)
+                .putExtra("totalPrice", 40.0).putExtra("game_id", "g-card-2");
+        SelectPaymentMethodActivity select = Robolectric.buildActivity(SelectPaymentMethodActivity.class, start).setup().get();
+        androidx.recyclerview.widget.RecyclerView cards = select.findViewById(R.id.rvCreditSavedCard);
+        assertTrue(AppHarness.pumpUntil(() -> cards.getChildCount() == 1, 10_000));
+        select.findViewById(R.id.rbCredit).performClick();
+        cards.getChildAt(0).findViewById(R.id.layoutCard).performClick();
+        Dialog savedCard = ShadowDialog.getLatestDialog();
+        ((TextView) savedCard.findViewById(R.id.etCvv)).setText("12");
+        savedCard.findViewById(R.id.btnPay).performClick(); // refused: the CVV is too short
+        savedCard.findViewById(R.id.tvCancel).performClick();
+
+        select.findViewById(R.id.tvAddCreditCard).performClick();
+        Dialog card = ShadowDialog.getLatestDialog();
+        ((TextView) card.findViewById(R.id.etCardNumber)).setText("4111111111111111");
+        ((TextView) card.findViewById(R.id.etExpDate)).setText("12/29");
+        ((TextView) card.findViewById(R.id.etCvv)).setText("123");
+        ((TextView) card.findViewById(R.id.etCardHolderName)).setText("Card Switcher");
+        card.findViewById(R.id.btnPay).performClick();
+        Intent forPay = shadowOf(select).getNextStartedActivityForResult().intent;
+        assertEquals("4111111111111111", forPay.getStringExtra("card_number"));
+        assertEquals("", forPay.getStringExtra("card_token"));
+    }
+
     @Test
     public void leavingTheGatewayCancels() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), HyperPayActivity.class).putExtra("totalPrice", 0.0);
