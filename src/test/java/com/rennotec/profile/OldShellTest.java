@@ -1,9 +1,13 @@
 package com.rennotec.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -31,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 41, 45, 46 in the older shell: the profile and its tabs (HomeActivity's side menu, the older search), settings, help. */
@@ -91,6 +96,17 @@ public class OldShellTest {
         share.performClick();
         infoView.findViewById(R.id.ivEditFour).performClick();
         assertTrue(AppHarness.pumpUntil(() -> member.has("showReport") && member.get("showReport").getAsBoolean(), 5000));
+    }
+
+    /** Following in the side menu, tapped offline (the menu's counts never came), leaves the screen as it is. */
+    @Test
+    public void followingTappedOfflineDoesNothing() {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppHarness.pump(500);
+        home.findViewById(R.id.tvFollowing).performClick();
+        assertFalse(home.isFinishing());
     }
 
     @Test
