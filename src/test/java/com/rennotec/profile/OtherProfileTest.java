@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.rennotec.R;
 import com.rennotec.activity.LikedFieldActivity;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -55,6 +57,22 @@ public class OtherProfileTest {
         TextView name = root.findViewById(R.id.tvPeopleName);
         assertTrue(AppHarness.dump(root), AppHarness.pumpUntil(() -> "Omar Khalid".equals(name.getText().toString()), 10000));
         return root;
+    }
+
+    /** Turned sideways, the screen shows one profile: the restored one, with no second one over it. */
+    @Test
+    public void turningTheScreenKeepsOneProfile() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScoreCardActivity.class)
+                .putExtra("check", "3").putExtra("id", other.id);
+        ActivityController<ScoreCardActivity> controller = Robolectric.buildActivity(ScoreCardActivity.class, intent).setup();
+        AppHarness.pump(500);
+        controller.recreate();
+        AppHarness.pump(500);
+        int shown = 0;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.frameLayout) shown++;
+        }
+        assertEquals(1, shown);
     }
 
     @Test
