@@ -37,6 +37,8 @@ import com.rennotec.utils.LoadingBox;
 import io.branch.referral.Branch;
 import io.branch.referral.Defines;
 
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -78,12 +80,10 @@ public class DeepLinkActivity extends AppCompatActivity {
                         referringParams.optString("categoryId", ""), referringParams.optString("challengeId", ""), referringParams.optString("id", ""));
                 return;
             } else if (CheckNetworkConnection.isOnline(getApplicationContext())) {
-                String productId = referringParams != null ? referringParams.optString("productId", "") : "";
-                navigateAccToDeepLink(referringParams != null ? referringParams.optString("type", "") : "", productId,
-                        referringParams != null ? referringParams.optString("expiryTime", "") : "",
-                        referringParams != null ? referringParams.optString("categoryId", "") : "",
-                        referringParams != null ? referringParams.optString("challengeId", "") : "",
-                        referringParams != null ? referringParams.optString("id", "") : "");
+                JSONObject params = referringParams != null ? referringParams : new JSONObject();
+                String productId = params.optString("productId", "");
+                navigateAccToDeepLink(params.optString("type", ""), productId, params.optString("expiryTime", ""),
+                        params.optString("categoryId", ""), params.optString("challengeId", ""), params.optString("id", ""));
             }
             // error is never null here, because the success path returned above.
             Log.i("MyApp", error.getMessage());
@@ -331,10 +331,7 @@ public class DeepLinkActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<GameStatus> call, Throwable t) {
                 LoadingBox.dismissLoadingDialog();
-                if (!isFinishing()) {
-                    Toast.makeText(DeepLinkActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
-                    onBackPressed();
-                }
+                showFailureAndGoBack(t);
             }
         });
     }
@@ -397,10 +394,7 @@ public class DeepLinkActivity extends AppCompatActivity {
             // On a network failure the error is shown and the activity goes back.
             @Override
             public void onFailure(Call<GameDetailMain> call, Throwable t) {
-                if (!isFinishing()) {
-                    Toast.makeText(DeepLinkActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
-                    onBackPressed();
-                }
+                showFailureAndGoBack(t);
             }
         });
     }
@@ -424,10 +418,7 @@ public class DeepLinkActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Register_Pojo> call, Throwable t) {
-                if (!isFinishing()) {
-                    Toast.makeText(DeepLinkActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
-                    onBackPressed();
-                }
+                showFailureAndGoBack(t);
             }
         });
     }
@@ -443,5 +434,13 @@ public class DeepLinkActivity extends AppCompatActivity {
     }
 
     private void startDiscoverActivity(String searchText) {
+    }
+
+    /** A request that could not reach the server shows its error, and the screen goes back. */
+    private void showFailureAndGoBack(Throwable t) {
+        if (!isFinishing()) {
+            Toast.makeText(this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+            onBackPressed();
+        }
     }
 }

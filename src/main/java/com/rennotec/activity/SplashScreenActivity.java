@@ -58,6 +58,8 @@ import io.branch.referral.Branch;
 import io.branch.referral.Defines;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -462,9 +464,10 @@ public class SplashScreenActivity extends AppCompatActivity implements LocationU
                 // On a Branch error, navigation happens only when online, and it forwards fewer
                 // fields. When offline the activity stays on the splash screen.
                 if (CheckNetworkConnection.isOnline(getApplicationContext())) {
-                    String id = referringParams != null ? referringParams.optString("productId", "") : "";
-                    String type = referringParams != null ? referringParams.optString("type", "") : "";
-                    String expiryTime = referringParams != null ? referringParams.optString("expiryTime", "") : "";
+                    JSONObject params = referringParams != null ? referringParams : new JSONObject();
+                    String id = params.optString("productId", "");
+                    String type = params.optString("type", "");
+                    String expiryTime = params.optString("expiryTime", "");
                     Intent intent = new Intent(this, HomeActivity.class);
                     intent.putExtra("id", id);
                     intent.putExtra("type", type);

@@ -573,12 +573,6 @@ public class DiscoverGamesMapFragment extends Fragment implements View.OnClickLi
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiverGames);
-    }
-
-    @Override
     public void onResume() {
         super.onResume();
         mapBinding.mapView.onResume();
