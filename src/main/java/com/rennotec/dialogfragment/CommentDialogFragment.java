@@ -49,7 +49,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Objects;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -146,7 +145,7 @@ public class CommentDialogFragment extends DialogFragment implements ReplyDialog
     private List<TagPojoBackend> getMentionObjects(String description) {
         List<TagPojoBackend> list = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
-            if (Pattern.compile("(?<!\\w)@" + Pattern.quote(data.get(i).userName) + "(?!\\w)").matcher(description).find()) {
+            if (GeneralClass.isMentioned(description, data.get(i).userName)) {
                 list.add(new TagPojoBackend(data.get(i)._id, data.get(i).userName));
             }
         }
@@ -202,10 +201,7 @@ public class CommentDialogFragment extends DialogFragment implements ReplyDialog
                 if (response.isSuccessful() && getActivity() != null) {
                     // The results join the pool that getMentionObjects matches against when
                     // posting, so users from an earlier search stay taggable.
-                    for (FollowListData user : response.body().data) {
-                        data.removeIf(known -> Objects.equals(known._id, user._id));
-                        data.add(user);
-                    }
+                    GeneralClass.addSearchedUsers(data, response.body().data);
                     if (isAdded() && getActivity() != null) {
                         updateSuggestionAdapter(response.body().data);
                     }

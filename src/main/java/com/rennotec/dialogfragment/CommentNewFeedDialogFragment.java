@@ -71,7 +71,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Objects;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -215,7 +214,7 @@ public class CommentNewFeedDialogFragment extends DialogFragment implements Repl
     private List<TagPojoBackend> getMentionObjects(String des) {
         List<TagPojoBackend> mentionList = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
-            if (Pattern.compile("(?<!\\w)@" + Pattern.quote(data.get(i).userName) + "(?!\\w)").matcher(des).find()) {
+            if (GeneralClass.isMentioned(des, data.get(i).userName)) {
                 mentionList.add(new TagPojoBackend(data.get(i)._id, data.get(i).userName));
             }
         }
@@ -269,10 +268,7 @@ public class CommentNewFeedDialogFragment extends DialogFragment implements Repl
                 if (response.isSuccessful() && getActivity() != null) {
                     // The users join data, so getMentionObjects also sees those of earlier
                     // searches.
-                    for (FollowListData user : response.body().data) {
-                        data.removeIf(known -> Objects.equals(known._id, user._id));
-                        data.add(user);
-                    }
+                    GeneralClass.addSearchedUsers(data, response.body().data);
                     if (isAdded()) {
                         if (getActivity() != null)
                             updateSuggestionAdapter(response.body().data);

@@ -44,7 +44,6 @@ import com.rennotec.utils.LoadingBox;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -212,7 +211,7 @@ public class ReplyDialogFragment extends DialogFragment {
     private List<TagPojoBackend> getMentionObjects(String description) {
         List<TagPojoBackend> tagedUser = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
-            if (Pattern.compile("(?<!\\w)@" + Pattern.quote(data.get(i).userName) + "(?!\\w)").matcher(description).find()) {
+            if (GeneralClass.isMentioned(description, data.get(i).userName)) {
                 TagPojoBackend tagPojoBackend = new TagPojoBackend(data.get(i)._id, data.get(i).userName);
                 tagedUser.add(tagPojoBackend);
             }
@@ -269,18 +268,7 @@ public class ReplyDialogFragment extends DialogFragment {
                         } else {
                             // Adds new users to the list that getMentionObjects reads, so a reply
                             // can tag users returned by any earlier search.
-                            for (FollowListData user : response.body().data) {
-                                boolean known = false;
-                                for (FollowListData existing : data) {
-                                    if (Objects.equals(existing._id, user._id)) {
-                                        known = true;
-                                        break;
-                                    }
-                                }
-                                if (!known) {
-                                    data.add(user);
-                                }
-                            }
+                            GeneralClass.addSearchedUsers(data, response.body().data);
                             // The response can arrive after the dialog is dismissed. The adapter
                             // is only updated while the fragment is still attached.
                             if (isAdded() && getActivity() != null) {

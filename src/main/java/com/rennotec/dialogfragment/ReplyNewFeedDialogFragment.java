@@ -242,12 +242,10 @@ public class ReplyNewFeedDialogFragment extends DialogFragment implements OnComm
      */
     private List<TagPojoBackend> getMentionObjects(String post) {
         List<TagPojoBackend> data = new ArrayList<>();
-        List<Object> addedIds = new ArrayList<>();
 
         for (int i = 0; i < this.knownUsers.size(); i++) {
             FollowListData user = this.knownUsers.get(i);
-            if (!addedIds.contains(user._id) && Pattern.compile("@" + Pattern.quote(user.userName) + "(?!\\w)").matcher(post).find()) {
-                addedIds.add(user._id);
+            if (GeneralClass.isMentioned(post, user.userName)) {
                 TagPojoBackend tagPojo = new TagPojoBackend(user._id, user.userName);
                 data.add(tagPojo);
             }
@@ -297,7 +295,7 @@ public class ReplyNewFeedDialogFragment extends DialogFragment implements OnComm
                     // knownUsers, which getMentionObjects resolves from.
                     data.clear();
                     data = resp.body().data;
-                    knownUsers.addAll(data);
+                    GeneralClass.addSearchedUsers(knownUsers, data);
                     if (isAdded()) {
                         if (getActivity() != null)
                             updateSuggestionAdapter(resp.body().data);

@@ -67,6 +67,7 @@ import com.rennotec.dialogfragment.AdvertisementDialogFragment
 import com.rennotec.interfaces.ValidateOtpDialogListener
 import com.rennotec.network.RestClient
 import com.rennotec.pojo.DataPojo
+import com.rennotec.pojo.FollowListData
 import com.rennotec.pojo.Position
 import com.rennotec.pojo.ReceiptData
 import com.rennotec.pojo.Register_Pojo
@@ -1974,6 +1975,23 @@ object GeneralClass {
             }
             if (!isValidString(data.accessToken)) data.accessToken = stored.data?.accessToken
             Prefs.with(activity).save(Constant.USER_RESPONSE, pojo)
+        }
+    }
+
+    /** Whether the text mentions this userName as a whole @-word, so "@al" is not found in "@alex". */
+    @JvmStatic
+    fun isMentioned(text: String, userName: String): Boolean =
+        Regex("(?<!\\w)@" + Regex.escape(userName) + "(?!\\w)").containsMatchIn(text)
+
+    /**
+     * Adds the users of a tagging search to those already known, so a comment can tag users of
+     * earlier searches too. A user already known is replaced by the newer entry.
+     */
+    @JvmStatic
+    fun addSearchedUsers(known: MutableList<FollowListData>, found: List<FollowListData>) {
+        for (user in found) {
+            known.removeAll { it._id == user._id }
+            known.add(user)
         }
     }
 }
