@@ -446,19 +446,21 @@ public class DiscoverPlayerMapFragment extends Fragment implements View.OnClickL
                     if (firstTime) {
                         mapBinding.rvFieldMap.setVisibility(View.INVISIBLE);
                         mapBinding.progress.setVisibility(View.VISIBLE);
-                        mapBinding.tvLocation.setText(getCityName(getContext(),
-                                googleMap.getCameraPosition().target.latitude,
-                                googleMap.getCameraPosition().target.longitude));
                         pageNo=1;
-                        // The coordinates are those of the camera when the gesture begins.
-                        lat = String.valueOf(googleMap.getCameraPosition().target.latitude);
-                        lng = String.valueOf(googleMap.getCameraPosition().target.longitude);
                         // reload only once the user stops dragging the map
                         if(runnable!=null)
                             handler.removeCallbacks(runnable);
                         // Each new gesture cancels the pending reload and schedules another 1 s
                         // later, so a burst of drags sends one request.
-                        runnable=()-> apiGetPlayers();
+                        // The coordinates are those of the camera when the reload runs.
+                        runnable=()-> {
+                            mapBinding.tvLocation.setText(getCityName(getContext(),
+                                    googleMap.getCameraPosition().target.latitude,
+                                    googleMap.getCameraPosition().target.longitude));
+                            lat = String.valueOf(googleMap.getCameraPosition().target.latitude);
+                            lng = String.valueOf(googleMap.getCameraPosition().target.longitude);
+                            apiGetPlayers();
+                        };
                         handler.postDelayed(runnable, 1000);
                     }
                 }
