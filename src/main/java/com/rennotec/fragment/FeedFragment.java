@@ -83,6 +83,7 @@ public class FeedFragment extends Fragment implements View.OnClickListener, OnSh
             // before the request.
             feeds.clear();
             advertisements.clear();
+            if (feedAdapter != null) feedAdapter.notifyDataSetChanged();
             pageNo = 1;
             if (CheckNetworkConnection.isOnline(context)) {
                 apiGetHomeFeeds();
@@ -213,8 +214,9 @@ public class FeedFragment extends Fragment implements View.OnClickListener, OnSh
             GeneralClass.showSnack(getView(), R.string.network_error);
         }
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(getActivity(), new AdaptiveTrackSelection.Factory());
-        // A single player instance is shared with the adapter for all rows. It is released in
-        // onDestroy.
+        // A single player instance is shared with the adapter for all rows. A previous instance is
+        // released before a new one is created, and the last one is released in onDestroy.
+        releasePlayer();
         player = ExoPlayerFactory.newSimpleInstance(context, trackSelector, new DefaultLoadControl());
     }
 
@@ -478,6 +480,7 @@ public class FeedFragment extends Fragment implements View.OnClickListener, OnSh
             if (Grintafy.isShow) {
                 feeds.clear();
                 advertisements.clear();
+                feedAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 if (CheckNetworkConnection.isOnline(context)) {
                     apiGetHomeFeeds();
