@@ -113,6 +113,8 @@ public class FeedNewFragment extends Fragment implements View.OnClickListener {
     private boolean isGetGamesResponseSuccessfull = false;
     private boolean isGetFeedsResponseSuccessfull = false;
     private boolean moreData;
+    private boolean initialFeedsMoreData;
+    private boolean initialBattlesMoreData;
     private boolean count;
     private int currentPosition = 0;
     private Register_Pojo data;
@@ -377,7 +379,7 @@ public class FeedNewFragment extends Fragment implements View.OnClickListener {
             // The broadcast waits 300 ms. The bounds and hidden checks are repeated inside because
             // the list or visibility can change during the wait.
             new Handler().postDelayed(() -> {
-                if (!isHidden() && feeds.size() > currentPosition) {
+                if (getActivity() != null && !isHidden() && feeds.size() > currentPosition) {
                     Intent intent = new Intent("feed_visibility_broadcast");
                     intent.putExtra("feed_id", feeds.get(currentPosition)._id);
                     intent.putExtra("type", "home_feeds");
@@ -528,6 +530,8 @@ public class FeedNewFragment extends Fragment implements View.OnClickListener {
         } else {
             map.put("type", feedsType);
         }
+        final String requestType = feedsType;
+        final boolean isNextPage = pageNo > 1;
         RestClient.getClient().getFeeds(Prefs.with(getContext()).getString("AcessToken", ""),
                         Prefs.with(getContext()).getString("appCheckToken", ""), map)
                 .enqueue(new Callback<HomeFeedPojo>() {
@@ -535,6 +539,10 @@ public class FeedNewFragment extends Fragment implements View.OnClickListener {
                     public void onResponse(Call<HomeFeedPojo> call, Response<HomeFeedPojo> response) {
                         // The spinner is stopped for every response, successful or not.
                         binding.swipe.setRefreshing(false);
+                        if (!requestType.equals(feedsType)) {
+                            LoadingBox.dismissLoadingDialog();
+                            return;
+                        }
                         if (response.isSuccessful() && getActivity() != null) {
                             binding.lytPlaceHolder.setVisibility(View.GONE);
                             isGetFeedsResponseSuccessfull = true;
@@ -620,6 +628,9 @@ public class FeedNewFragment extends Fragment implements View.OnClickListener {
                                 setData(response.body().data.feeds, response.body().data.ad,response.body().data.dailyStreax);
                             }
                         } else {
+                            if (isNextPage) {
+                                moreData = true;
+                            }
                             GeneralClass.validateResponse(getContext(), response.errorBody(), getView());
                         }
                         LoadingBox.dismissLoadingDialog();
@@ -629,6 +640,9 @@ public class FeedNewFragment extends Fragment implements View.OnClickListener {
                     public void onFailure(Call<HomeFeedPojo> call, Throwable t) {
                         LoadingBox.dismissLoadingDialog();
                         binding.swipe.setRefreshing(false);
+                        if (isNextPage && requestType.equals(feedsType)) {
+                            moreData = true;
+                        }
                         Log.e("###", t.toString());
                         GeneralClass.showSnack(getView(), R.string.sww_error);
                     }
@@ -654,6 +668,7 @@ public class FeedNewFragment extends Fragment implements View.OnClickListener {
                         if (response.isSuccessful() && getActivity() != null) {
                             initialBattles.clear();
                             initialBattles.addAll(response.body().data.feeds);
+                            initialBattlesMoreData = response.body().data.feeds.size() == 10;
                             preLoadVideos(response.body().data.feeds);
                             checkForBattlesDeepLink();
                         } else {
@@ -717,9 +732,11 @@ public class FeedNewFragment extends Fragment implements View.OnClickListener {
         if (pageNo == 1 && feedsType.equals("videos")) {
             initialFeeds.clear();
             initialFeeds.addAll(feeds);
+            initialFeedsMoreData = data.size() == 10;
         } else if (pageNo == 1 && feedsType.equals("battles")) {
             initialBattles.clear();
             initialBattles.addAll(feeds);
+            initialBattlesMoreData = data.size() == 10;
         }
         // A full page is exactly ten items. Any shorter page, including a trimmed last page, ends
         // paging until the next refresh.
@@ -1035,6 +1052,7 @@ public class FeedNewFragment extends Fragment implements View.OnClickListener {
         }
         // The first page is restored from the cache, so the next request asks for page 2.
         pageNo = 2;
+        moreData = initialFeedsMoreData;
         feeds.clear();
         feeds.addAll(initialFeeds);
         binding.viewPager.setCurrentItem(0, false);
@@ -1068,6 +1086,7 @@ public class FeedNewFragment extends Fragment implements View.OnClickListener {
         }
         // The cached first page of battles is restored, so paging continues from page 2.
         pageNo = 2;
+        moreData = initialBattlesMoreData;
         feeds.clear();
         feeds.addAll(initialBattles);
         binding.viewPager.setCurrentItem(0, false);
@@ -1205,6 +1224,9 @@ public class FeedNewFragment extends Fragment implements View.OnClickListener {
     public void startTimer(Feed feed) {
         // A 500 ms delay with an unused 100 ms tick. The timer is static, so only the latest one
         // is kept and cancelled by this class.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(500, 100) {
             @Override
             public void onTick(long millisUntilFinished) {
