@@ -88,10 +88,12 @@ public class FieldRateFragment extends Fragment {
         RestClient.getClient().apiFieldRate(Prefs.with(getActivity()).getString("AcessToken", ""), Prefs.with(getContext()).getString("appCheckToken", ""), map).enqueue(new Callback<PlayerRatePojo>() {
             @Override
             public void onResponse(Call<PlayerRatePojo> call, Response<PlayerRatePojo> response) {
-                if (response.isSuccessful() && getActivity() != null) {
-                    getActivity().onBackPressed();
-                    // The server's data string is shown as the confirmation message.
-                    Toast.makeText(getActivity(), response.body().data, Toast.LENGTH_SHORT).show();
+                if (response.isSuccessful()) {
+                    if (getActivity() != null) {
+                        getActivity().onBackPressed();
+                        // The server's data string is shown as the confirmation message.
+                        Toast.makeText(getActivity(), response.body().data, Toast.LENGTH_SHORT).show();
+                    }
                 } else {
                     GeneralClass.validateResponse(getActivity(), response.errorBody(), getView());
                 }
