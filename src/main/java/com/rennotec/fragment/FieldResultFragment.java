@@ -72,6 +72,8 @@ public class FieldResultFragment extends Fragment implements View.OnClickListene
      * Every refresh path resets it to 0, so setData clears the list instead of appending.
      */
     public int skip = 0;
+    private int generation;
+    private boolean loading;
 
     /**
      * A local "booking" broadcast reloads the list from the first page with the current arguments
@@ -256,6 +258,11 @@ public class FieldResultFragment extends Fragment implements View.OnClickListene
             params.put("minSize", Grintafy.filterModel.minSize + "x" + Grintafy.filterModel.minSize);
             params.put("maxSize", Grintafy.filterModel.maxSize + "x" + Grintafy.filterModel.maxSize);
         }
+        if (skip == 0) {
+            generation++;
+        }
+        final int requestGeneration = generation;
+        loading = true;
         params.put("skip", String.valueOf(skip));
         // The page size must stay in step with the data.size() == 10 check in setData. Otherwise
         // the loader and moreData logic breaks.
@@ -263,6 +270,11 @@ public class FieldResultFragment extends Fragment implements View.OnClickListene
         RestClient.getClient().bookingStep1(Prefs.with(getContext()).getString("AcessToken", ""),Prefs.with(getContext()).getString("appCheckToken",""), params).enqueue(new Callback<FieldPojo>() {
             @Override
             public void onResponse(Call<FieldPojo> call, Response<FieldPojo> response) {
+                if (requestGeneration != generation) {
+                    LoadingBox.dismissLoadingDialog();
+                    return;
+                }
+                loading = false;
                 // A response that arrives after the fragment has detached is dropped. The dialog
                 // is still dismissed below.
                 if (response.isSuccessful() && getActivity() != null) {
@@ -307,6 +319,9 @@ public class FieldResultFragment extends Fragment implements View.OnClickListene
             public void onFailure(Call<FieldPojo> call, Throwable t) {
                 // No message is shown and skip is unchanged, so the next scroll to the loader
                 // retries the same page.
+                if (requestGeneration == generation) {
+                    loading = false;
+                }
                 LoadingBox.dismissLoadingDialog();
             }
         });
@@ -348,7 +363,7 @@ public class FieldResultFragment extends Fragment implements View.OnClickListene
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (moreData) {
+                if (moreData && !loading) {
                     // This fires when the last row, which is the loader, becomes fully visible.
                     if (layoutManager.findLastCompletelyVisibleItemPosition() == listTest.size() - 1) {
                         if (CheckNetworkConnection.isOnline(getContext())) {
