@@ -192,7 +192,9 @@ public class FieldsMapAgainFragment extends Fragment implements View.OnClickList
                         Toast.makeText(getActivity(), R.string.no_data_available, Toast.LENGTH_SHORT).show();
                         listTest.clear();
                         adapter.notifyDataSetChanged();
-                        mGoogleMap.clear();
+                        if (mGoogleMap != null) {
+                            mGoogleMap.clear();
+                        }
                         alMarkers.clear();
                     } else {
                         listTest.clear();
@@ -474,6 +476,7 @@ public class FieldsMapAgainFragment extends Fragment implements View.OnClickList
             if (Grintafy.isApplied) {
                 check = Grintafy.check;
             }
+            addMarkers();
         });
     }
 
@@ -602,7 +605,8 @@ public class FieldsMapAgainFragment extends Fragment implements View.OnClickList
     }
 
     private void addMarkers() {
-        // The map arrives asynchronously; if a response comes first, markers are not drawn for it.
+        // The map arrives asynchronously; if a response comes first, the map-ready callback draws
+        // its markers.
         if (mGoogleMap == null) {
             return;
         }
