@@ -107,7 +107,7 @@ public class FieldsMapFragment extends Fragment implements View.OnClickListener 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The map arrives asynchronously, so mGoogleMap can still be null when the first response
-        // returns. addMarkers returns early in that case.
+        // returns. addMarkers returns early in that case, and the map-ready callback draws them.
         setMapView(savedInstanceState);
         init();
         clickEvent();
@@ -190,7 +190,9 @@ public class FieldsMapFragment extends Fragment implements View.OnClickListener 
                                 Toast.makeText(getActivity(), R.string.no_data_available, Toast.LENGTH_SHORT).show();
                                 listTest.clear();
                                 adapter.notifyDataSetChanged();
-                                mGoogleMap.clear();
+                                if (mGoogleMap != null) {
+                                    mGoogleMap.clear();
+                                }
                                 alMarkers.clear();
                             } else {
                                 listTest.clear();
@@ -442,6 +444,7 @@ public class FieldsMapFragment extends Fragment implements View.OnClickListener 
             if (Grintafy.isApplied) {
                 check = Grintafy.check;
             }
+            addMarkers();
         });
     }
 
