@@ -204,6 +204,8 @@ public class FollowingFragment extends Fragment {
                 binding.view.setVisibility(View.GONE);
             } else {
                 binding.tvNoDataSecond.setVisibility(View.GONE);
+                binding.rlInviteAll.setVisibility(View.VISIBLE);
+                binding.view.setVisibility(View.VISIBLE);
                 setButtonState();
             }
 
