@@ -143,13 +143,13 @@ public class ForgotPasswordFragment extends Fragment {
     private void apiForgotPassword() {
         LoadingBox.showLoadingDialog(getActivity());
         HashMap<String, String> webParam = new HashMap<>();
-        // The email is trimmed and lowercased. A phone number is sent as typed, with the country
+        // The email is trimmed and lowercased. A phone number is trimmed and sent with the country
         // code in its own field.
         if (getArguments().getString("type", "").equals("email"))
             webParam.put("email", binding.etEmail.getText().toString().trim().toLowerCase());
         else {
             webParam.put("countryCode", binding.ccp.getSelectedCountryCodeWithPlus());
-            webParam.put("mobileNo", binding.etMobileNo.getText().toString());
+            webParam.put("mobileNo", binding.etMobileNo.getText().toString().trim());
         }
 
         // The language comes from the stored userData, and app is always "1".
