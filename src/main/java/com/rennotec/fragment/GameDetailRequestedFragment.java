@@ -589,7 +589,7 @@ public class GameDetailRequestedFragment extends Fragment implements View.OnClic
             case R.id.tvViewPosition:
                 // The empty-position case does nothing, matching the dimmed tvViewPosition set in
                 // setCreateData.
-                if (!data.position.isEmpty()) {
+                if (data != null && !data.position.isEmpty()) {
                     showPositionDialog();
                 }
                 break;
