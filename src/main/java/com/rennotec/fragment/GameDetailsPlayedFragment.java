@@ -807,7 +807,7 @@ public class GameDetailsPlayedFragment extends Fragment implements View.OnClickL
                 try {
                     bundleJoined.putString("gameId", data._id);
                     if (pojo.data._id.equals(data.createdById)) {
-                        bundleJoined.putBoolean("isCreater", false);
+                        bundleJoined.putBoolean("isCreater", true);
                     } else {
                         bundleJoined.putBoolean("isCreater", false);
                     }
@@ -1041,7 +1041,9 @@ public class GameDetailsPlayedFragment extends Fragment implements View.OnClickL
         intent.putExtra("gameDate", GeneralClass.getFormatedLocaleDate(new Date(Long.parseLong(data.date)), "dd MMM", getContext()) + " \u00B7 \u202a" + data.time + "\u202c \u00B7 " + GeneralClass.getFormatedLocaleDate(new Date(Long.parseLong(data.date)), "EEEE", getContext()));
         intent.putExtra("fullname", data.creatorName);
         intent.putExtra("gameId", data._id);
-        intent.putExtra("positions", new Gson().toJson(data.joinedPeople.get(0).position));
+        if (!data.joinedPeople.isEmpty()) {
+            intent.putExtra("positions", new Gson().toJson(data.joinedPeople.get(0).position));
+        }
         startActivityForResult(intent, 440);
         getActivity().overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
     }
