@@ -94,7 +94,7 @@ public class GameListingFragment extends Fragment {
                             } else {
                                 binding.rvBroadcast.getAdapter().notifyDataSetChanged();
                             }
-                        } else {
+                        } else if (!response.isSuccessful() && GameListingFragment.this.getActivity() != null) {
                             GeneralClass.validateResponse(getContext(), response.errorBody(), getView());
                         }
                         // The dialog is dismissed on every response path and on failure, so it
@@ -105,6 +105,9 @@ public class GameListingFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<CreatedGames> call, Throwable t) {
+                        if (GameListingFragment.this.getActivity() != null) {
+                            GeneralClass.showSnack(getView(), R.string.network_error);
+                        }
                         LoadingBox.dismissLoadingDialog();
                     }
                 });
