@@ -254,14 +254,14 @@ public class GameSettingFragment extends Fragment implements View.OnClickListene
             // When the saved game covers every real position (list size minus the "All" entry),
             // "All" stays checked. For example, 5 saved out of All plus 5 shows only "All".
             // Otherwise "All" is cleared and each saved position is matched by codeEn.
-            count = data.position.size();
-            if (count != positionlist.size() - 1) {
-                count = 0;
+            count = 0;
+            if (data.position.size() != positionlist.size() - 1) {
                 positionlist.get(0).isChecked = false;
                 for (PrimaryDatum primaryDatum : positionlist) {
                     for (Datum datum : data.position) {
                         if (datum.codeEn.equals(primaryDatum.codeEn)) {
                             primaryDatum.isChecked = true;
+                            count++;
                             break;
                         }
                     }
