@@ -93,6 +93,7 @@ class GliveFieldListFragment : Fragment() {
                     if (CheckNetworkConnection.isOnline(requireContext())) {
                         apiGliveFields()
                     } else {
+                        moreData = true
                         GeneralClass.showSnack(
                             view,
                             R.string.network_error
@@ -144,7 +145,8 @@ class GliveFieldListFragment : Fragment() {
                                 response.body()!!.data.fields,
                                 response.body()!!.data.count.toInt()
                             )
-                        } else {
+                        } else if (activity != null) {
+                            if (count) moreData = true
                             GeneralClass.validateResponse(
                                 requireContext(),
                                 response.errorBody(), view
@@ -154,6 +156,7 @@ class GliveFieldListFragment : Fragment() {
                     }
 
                     override fun onFailure(call: Call<DiscoverFieldPojo>, t: Throwable) {
+                        if (count) moreData = true
                         LoadingBox.dismissLoadingDialog()
                         GeneralClass.showSomeWWerror(view)
                     }
@@ -172,10 +175,9 @@ class GliveFieldListFragment : Fragment() {
             fieldsList.removeAt(fieldsList.size - 1)
         }
         fieldsList.addAll(body)
-        // The check uses the offset of the page just received, before it is advanced below. With a
-        // count of 25 and skip 0, 0 < 25, so the loader is appended and scrolling can fetch skip
-        // 10.
-        if (skip < totalDataLength) {
+        // The check uses the offset after the page just received. With a count of 25 and skip 0,
+        // 10 < 25, so the loader is appended and scrolling can fetch skip 10.
+        if (skip + 10 < totalDataLength) {
             // Set Loader variable...
             val loader = FieldListData()
             loader.is_loader = true
