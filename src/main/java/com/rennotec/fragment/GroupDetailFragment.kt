@@ -162,13 +162,13 @@ class GroupDetailFragment : Fragment() {
                     extras.putString("groupId", activity?.intent?.getStringExtra("gameId"))
                     createGroupFragment.arguments = extras
                     fragmentManager?.beginTransaction()
-                        ?.replace(android.R.id.content, createGroupFragment)
                         ?.setCustomAnimations(
                             R.anim.enter_from_right,  // enter
                             R.anim.exit_to_left,  // exit
                             R.anim.enter_from_left,  // popEnter
                             R.anim.exit_to_right
                         )
+                        ?.replace(android.R.id.content, createGroupFragment)
                         ?.addToBackStack(null)
                         ?.commit()
                 }
@@ -180,13 +180,13 @@ class GroupDetailFragment : Fragment() {
                     extras.putString("groupId", activity?.intent?.getStringExtra("gameId"))
                     addPeopleFragment.arguments = extras
                     fragmentManager?.beginTransaction()
-                        ?.replace(android.R.id.content, addPeopleFragment)
                         ?.setCustomAnimations(
                             R.anim.enter_from_right,  // enter
                             R.anim.exit_to_left,  // exit
                             R.anim.enter_from_left,  // popEnter
                             R.anim.exit_to_right
                         )
+                        ?.replace(android.R.id.content, addPeopleFragment)
                         ?.addToBackStack(null)
                         ?.commit()
                 }
@@ -463,7 +463,7 @@ class GroupDetailFragment : Fragment() {
         call.enqueue(object : Callback<Register_Pojo?> {
             override fun onResponse(call: Call<Register_Pojo?>, response: Response<Register_Pojo?>) {
 
-                if (response.isSuccessful) {
+                if (response.isSuccessful && activity != null) {
                     // Removes by the stored index, so the list must keep the same order between
                     // the request and its response.
                     members.removeAt(pos)
@@ -473,7 +473,7 @@ class GroupDetailFragment : Fragment() {
                     LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(
                         Intent("updateMemberCount").putExtra("count", members.size + 1) // creator adding
                     )
-                } else
+                } else if (!response.isSuccessful)
                     GeneralClass.validateResponse(context, response.errorBody(), view)
 
                 LoadingBox.dismissLoadingDialog()
