@@ -61,8 +61,9 @@ class HistoryFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, including the return from GameGroupChatActivity, using whatever
-        // cursor is current.
+        // Runs on every resume, including the return from GameGroupChatActivity, and reloads from
+        // the first page so the response replaces the list.
+        chatId = (0).toLong()
         hitApi()
     }
 
