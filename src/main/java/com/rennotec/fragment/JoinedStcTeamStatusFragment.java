@@ -159,6 +159,9 @@ public class JoinedStcTeamStatusFragment extends Fragment {
 
             if (list.isEmpty()) {
                 binding.tvNoData.setVisibility(View.VISIBLE);
+            } else {
+                binding.tvNoData.setVisibility(View.GONE);
+                binding.tvSelectAll.setVisibility(View.VISIBLE);
             }
 
 
