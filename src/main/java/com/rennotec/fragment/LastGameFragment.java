@@ -113,6 +113,8 @@ public class LastGameFragment extends Fragment {
                 binding.view.setVisibility(View.GONE);
             } else {
                 binding.tvNoDataSecond.setVisibility(View.GONE);
+                binding.rlInviteAll.setVisibility(View.VISIBLE);
+                binding.view.setVisibility(View.VISIBLE);
                 setButtonState();
             }
         } catch (Exception e) {
