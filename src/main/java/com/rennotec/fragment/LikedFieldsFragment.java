@@ -54,6 +54,7 @@ public class LikedFieldsFragment extends Fragment {
      */
     private String fieldId = null;
     private boolean isFromActivities = false;
+    private Call<LikedFieldPojo> pendingCall;
 
     /**
      * A "refreshLikeFields" broadcast reloads from the first page, discarding the cursor.
@@ -128,12 +129,19 @@ public class LikedFieldsFragment extends Fragment {
             binding.swipe.setRefreshing(true);
         }
 
-        RestClient.getClient().apiLikedField2(Prefs.with(getContext()).getString("AcessToken", ""),
+        if (pendingCall != null) {
+            pendingCall.cancel();
+        }
+        pendingCall = RestClient.getClient().apiLikedField2(Prefs.with(getContext()).getString("AcessToken", ""),
                 Prefs.with(getContext()).getString("appCheckToken", ""),
-                fieldId).
-                enqueue(new Callback<LikedFieldPojo>() {
+                fieldId);
+                pendingCall.enqueue(new Callback<LikedFieldPojo>() {
                     @Override
                     public void onResponse(Call<LikedFieldPojo> call, Response<LikedFieldPojo> response) {
+                        if (call != pendingCall) {
+                            return;
+                        }
+                        pendingCall = null;
 
                         // Skips UI updates once the fragment has no activity.
                         if (response.isSuccessful() && getActivity() != null) {
@@ -166,6 +174,10 @@ public class LikedFieldsFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<LikedFieldPojo> call, Throwable t) {
+                        if (call != pendingCall) {
+                            return;
+                        }
+                        pendingCall = null;
                         binding.swipe.setRefreshing(false);
                         GeneralClass.showSomeWWerror(getView());
                     }
@@ -213,7 +225,7 @@ public class LikedFieldsFragment extends Fragment {
 
                 // Fires when the last fully visible row is the last row, which is the loader row
                 // while moreData is true.
-                if (moreData && layoutManager.findLastCompletelyVisibleItemPosition() == fieldList.size() - 1) {
+                if (moreData && pendingCall == null && layoutManager.findLastCompletelyVisibleItemPosition() == fieldList.size() - 1) {
                     if (CheckNetworkConnection.isOnline(getContext())) {
                         apiLikedFields();
                     } else {
