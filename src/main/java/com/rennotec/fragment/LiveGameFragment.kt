@@ -92,9 +92,12 @@ class LiveGameFragment : Fragment() {
         }
 
         liveGameBinding?.tvCall?.setOnClickListener {
-            GeneralClass.dialer(
-                context!!, (data?.createdBy?.creatorCountryCode) + (data?.createdBy?.creatorMobileNo)
-            )
+            val mobileNo = data?.createdBy?.creatorMobileNo
+            if (mobileNo != null) {
+                GeneralClass.dialer(
+                    context!!, (data?.createdBy?.creatorCountryCode).orEmpty() + mobileNo
+                )
+            }
         }
         liveGameBinding?.ivChat?.setOnClickListener {
             // Chat also needs loaded data, unlike Book Next, which passes a null fieldId through.
