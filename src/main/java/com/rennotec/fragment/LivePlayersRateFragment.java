@@ -102,7 +102,10 @@ public class LivePlayersRateFragment extends Fragment implements OnRatePlayerCli
             public void onResponse(Call<LivePlayerMain> call, Response<LivePlayerMain> response) {
                 // getActivity() is null once the fragment is detached, so a late response then
                 // changes nothing.
-                if (response.isSuccessful() && getActivity() != null) {
+                if (getActivity() == null) {
+                    return;
+                }
+                if (response.isSuccessful()) {
                     // Refilled in place because the list adapter was built with this same list
                     // object in setRecyclerView.
                     playerData.clear();
