@@ -390,6 +390,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Com
         }
         if (userData.type == 0) {
             binding.tvPhone.performClick();
+            binding.cbRemeberMe.setChecked("1".equals(Prefs.with(getActivity()).getString("remember", "0")));
             binding.ccp.setCountryForPhoneCode(Integer.parseInt(userData.code.replace("+", "")));
             binding.etMobileNo.setText(userData.mobileNo);
             binding.etPassword.setText(userData.password);
