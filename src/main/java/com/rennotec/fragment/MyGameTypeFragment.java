@@ -174,8 +174,14 @@ public class MyGameTypeFragment extends Fragment {
             @Override
             public void onFailure(Call<MyGamePojo> call, Throwable t) {
                 LoadingBox.dismissLoadingDialog();
+                restorePagingAfterFailure();
             }
         });
+    }
+
+    private void restorePagingAfterFailure() {
+        if (!list.isEmpty() && list.get(list.size() - 1).is_loader) moreData = true;
+        if (getView() != null) GeneralClass.showSnack(getView(), R.string.network_error);
     }
 
     private void recyclerView() {
@@ -184,7 +190,7 @@ public class MyGameTypeFragment extends Fragment {
         // "paymentPending" rows are rendered in "upcoming" mode; other types pass through
         // unchanged.
         adapter = new CreatedMyGameAdapter(getContext(), list, getArguments().getString("type", "").equals("paymentPending") ? "upcoming" : getArguments().getString("type", ""), true, false);
-        adapter.setForCreatedMyGames(getArguments().getString("type").equals("created"));
+        adapter.setForCreatedMyGames(getArguments().getString("type", "").equals("created"));
         binding.rvBroadcast.setAdapter(adapter);
         recyclerViewSrollPaging();
     }
@@ -224,6 +230,7 @@ public class MyGameTypeFragment extends Fragment {
             @Override
             public void onFailure(Call<MyGamePojo> call, Throwable t) {
                 LoadingBox.dismissLoadingDialog();
+                restorePagingAfterFailure();
             }
         });
     }
