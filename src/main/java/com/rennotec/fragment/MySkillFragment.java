@@ -348,6 +348,14 @@ public class MySkillFragment extends Fragment implements View.OnClickListener {
                                     }
 
                                 }
+                                shootingRange = data.getShootingRange();
+                                speedRange = data.getSpeedRange();
+                                dribblingRange = data.getDribblingRange();
+                                attitudeRange = data.getAttitudeRange();
+                                staminaRange = data.getStaminaRange();
+                                passingRange = data.getPassingRange();
+                                goalKeeping = data.getGoalKeeping();
+                                defence = data.getDefence();
                                 // Row visibility is set from the restored codes before the saved
                                 // skill values are put back on the bars.
                                 checkSkills();
@@ -401,11 +409,8 @@ public class MySkillFragment extends Fragment implements View.OnClickListener {
 
                     secCode = data.codeEn;
                     myskillsBinding.tvSec.setText(message);
-                    if (CheckNetworkConnection.isOnline(getActivity())) {
-                        // secId changes only while online. The label and secCode change either
-                        // way.
-                        secId = String.valueOf(data._id);
-                    }
+                    // secId changes together with the label and secCode.
+                    secId = String.valueOf(data._id);
                     break;
                 default:
                     break;
