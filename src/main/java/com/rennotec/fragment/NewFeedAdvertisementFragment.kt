@@ -75,7 +75,8 @@ class NewFeedAdvertisementFragment : BaseFeedPageFragment() {
         LocalBroadcastManager.getInstance(requireContext())
             .unregisterReceiver(visibilityBroadcast)
 
-        // The player is created in setData and released only here, when the fragment is destroyed.
+        // The player is created in setData, which releases any earlier one, and released here
+        // when the fragment is destroyed.
         player?.release()
     }
 
@@ -101,7 +102,7 @@ class NewFeedAdvertisementFragment : BaseFeedPageFragment() {
     }
 
     private fun initData() {
-        parent = parentFragment as FeedNewFragment
+        parent = parentFragment as? FeedNewFragment
         arguments?.let {
             feed = it.getSerializable("data") as Feed
         }
@@ -124,6 +125,7 @@ class NewFeedAdvertisementFragment : BaseFeedPageFragment() {
         trackSelector.setParameters(trackSelector.buildUponParameters().setMaxVideoSizeSd())
 
         val loadControl = DefaultLoadControl()
+        player?.release()
         player = ExoPlayer.Builder(requireContext())
             .setTrackSelector(trackSelector)
             .setLoadControl(loadControl)
@@ -286,11 +288,13 @@ class NewFeedAdvertisementFragment : BaseFeedPageFragment() {
                     // the same page do nothing.
                     if (firstVisibleProductPosition != previousAdViewPosition){
                         binding.pageIndicator.setSelected(firstVisibleProductPosition)
+                        val leftPosition = previousAdViewPosition
+                        previousAdViewPosition = firstVisibleProductPosition
                         binding.rvAd.post {
                             // When the page being left has view type 0, its player is stopped and
                             // the list is rebound.
                             if (mediaViewAdapter != null && mediaViewAdapter!!.getItemViewType(
-                                    previousAdViewPosition
+                                    leftPosition
                                 ) == 0
                             ) {
                                 mediaViewAdapter?.stopPlayer()
@@ -334,12 +338,6 @@ class NewFeedAdvertisementFragment : BaseFeedPageFragment() {
                             }
 
 
-                            // The stored position updates 1000 ms later. Until then, further
-                            // scroll callbacks still compare against the old page and can repeat
-                            // the switch.
-                            Handler().postDelayed(   {
-                                previousAdViewPosition = firstVisibleProductPosition
-                            }, 1000)
                         }
 
                     }
