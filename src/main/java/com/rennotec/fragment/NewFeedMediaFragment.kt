@@ -244,6 +244,7 @@ class NewFeedMediaFragment : BaseFeedPageFragment(), OnCommentListener, OnTapLis
         // Released after the receivers are removed, so videoPlayerBroadcast can no longer change
         // playWhenReady on a released player.
         player?.release()
+        timer?.cancel()
         try {
             // Drops any pending runnable so it cannot run after the fragment is destroyed.
             if (runnable!= null && handler != null) {
@@ -1230,6 +1231,7 @@ class NewFeedMediaFragment : BaseFeedPageFragment(), OnCommentListener, OnTapLis
         val loadControl = DefaultLoadControl()
         // A new ExoPlayer is built on each bind and handed to the adapter, which receives it for
         // every item in the pager.
+        player?.release()
         player = ExoPlayer.Builder(requireContext())
             .setTrackSelector(trackSelector)
             .setLoadControl(loadControl)
@@ -1719,14 +1721,13 @@ class NewFeedMediaFragment : BaseFeedPageFragment(), OnCommentListener, OnTapLis
             R.style.Bottom_Sheet_Style
         )
         val bottomSheet = layoutInflater.inflate(R.layout.report_feed_layout, null)
-        val window = requireActivity().window
-        // These settings change the host activity's window, not the sheet's, so they stay after
-        // the sheet is dismissed.
-        window.setBackgroundDrawableResource(android.R.color.transparent)
-        val layoutParams = window.attributes
-        layoutParams.alpha = 1f // Remove alpha
-        layoutParams.dimAmount = 0f // Remove dimming
-        window.attributes = layoutParams
+        val window = bottomSheetDialog.window
+        // These settings change the sheet's own window, not the host activity's.
+        window?.setBackgroundDrawableResource(android.R.color.transparent)
+        val layoutParams = window?.attributes
+        layoutParams?.alpha = 1f // Remove alpha
+        layoutParams?.dimAmount = 0f // Remove dimming
+        window?.attributes = layoutParams
 
         // design bottomsheet dialog
         bottomSheetDialog.setContentView(bottomSheet)
@@ -2218,8 +2219,8 @@ class NewFeedMediaFragment : BaseFeedPageFragment(), OnCommentListener, OnTapLis
 
     /**
      * The trailing 'Z' is matched as a literal, so the timestamp is read in the device's default
-     * time zone. Only the date part is kept and re-parsed as midnight, so moreThanDay means more
-     * than 86,400,000 ms between now and the start of that day. Unparseable input is rethrown as
+     * time zone. Only the date part is kept and re-parsed as midnight, so moreThanDay means now is
+     * more than 86,400,000 ms past the start of that day. Unparseable input is rethrown as
      * RuntimeException.
      */
     private fun getDateTime(initialStringDate: String?) {
@@ -2243,7 +2244,7 @@ class NewFeedMediaFragment : BaseFeedPageFragment(), OnCommentListener, OnTapLis
 
             val date2 = df.parse(strDate)
 
-            val diff = abs(date.time - date2.time)
+            val diff = date.time - date2.time
             moreThanDay = diff > MILLIS_PER_DAY
 
             println(moreThanDay)
@@ -2344,12 +2345,12 @@ class NewFeedMediaFragment : BaseFeedPageFragment(), OnCommentListener, OnTapLis
         handler?.removeCallbacks(runnable!!)
     }
 
-    // Refreshes the timer text every second by rescheduling itself.
+    // Refreshes the timer text every second by rescheduling itself until it reaches zero.
     private fun setHandlerForTimerUpdate(tvTimer: TextView?) {
         try {
             runnable = Runnable {
                 setTimeValue(tvTimer)
-                setHandlerForTimerUpdate(tvTimer)
+                if (timerValue > 0) setHandlerForTimerUpdate(tvTimer)
             }
             handler = Handler()
             handler?.postDelayed(runnable!!, 1000)
@@ -2361,14 +2362,14 @@ class NewFeedMediaFragment : BaseFeedPageFragment(), OnCommentListener, OnTapLis
     private fun setTimeValue(tvTimer: TextView?) {
         if (tvTimer == binding.lower.tvTimeVote) {
             // The value is decremented before formatting, so 3661 is shown as "1:1:0".
-            timerValue--
+            if (timerValue > 0) timerValue--
             val hours = timerValue / 3600
             val minutes = timerValue / 60 % 60
             val seconds = timerValue % 60
             val dateWithTime = "$hours:$minutes:$seconds"
             tvTimer?.text = getString(R.string.left_for, dateWithTime)
         } else {
-            timerValue--
+            if (timerValue > 0) timerValue--
             val hours = timerValue / 3600
             val minutes = timerValue / 60 % 60
             val seconds = timerValue % 60
