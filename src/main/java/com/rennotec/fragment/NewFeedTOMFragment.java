@@ -437,7 +437,7 @@ public class NewFeedTOMFragment extends BaseFeedPageFragment implements View.OnC
             feed = (Feed) getArguments().getSerializable("data");
         }
         userData = Prefs.with(getContext()).getObject("userData", UserData.class);
-        parentFrag = ((FeedNewFragment) getParentFragment());
+        parentFrag = getParentFragment() instanceof FeedNewFragment ? (FeedNewFragment) getParentFragment() : null;
         if (parentFrag != null) {
             updateTeamUI(parentFrag.showTopView, false);
         }
@@ -703,7 +703,7 @@ public class NewFeedTOMFragment extends BaseFeedPageFragment implements View.OnC
                 if (binding.rlGroundSmall.getVisibility() == View.VISIBLE) {
                     binding.rlGroundSmall.setVisibility(View.GONE);
                 }
-                binding.ivBackground.setVisibility(View.GONE);
+                binding.ivBackground.setVisibility(View.VISIBLE);
                 binding.ivBackgroundSmall.setVisibility(View.GONE);
                 binding.lytTOMVert.setVisibility(View.VISIBLE);
                 binding.lytTOM.setVisibility(View.GONE);
@@ -866,11 +866,11 @@ public class NewFeedTOMFragment extends BaseFeedPageFragment implements View.OnC
     }
 
     /**
-     * This hands the changed feed to the parent FeedNewFragment and does nothing when there is no
-     * parent.
+     * This hands the changed feed to the parent FeedNewFragment and does nothing when the parent
+     * is not a FeedNewFragment.
      */
     private void updateDataInList() {
-        FeedNewFragment fragment = ((FeedNewFragment) getParentFragment());
+        FeedNewFragment fragment = getParentFragment() instanceof FeedNewFragment ? (FeedNewFragment) getParentFragment() : null;
         if (fragment != null) {
             fragment.updateFeedDataInList(feed);
         }
@@ -942,12 +942,12 @@ public class NewFeedTOMFragment extends BaseFeedPageFragment implements View.OnC
             }
         }
         if (!playerId.isEmpty()) {
-            if (viewId == R.id.ivCBOne || viewId == R.id.ivSTOne) {
+            if (viewId == R.id.ivCBOne || viewId == R.id.ivSTOne || viewId == R.id.ivCBOnes || viewId == R.id.ivSTOnes) {
                 Intent intent = new Intent(getActivity(), ScoreCardActivity.class);
                 intent.putExtra("id", playerId.get(0));
                 intent.putExtra("check", "3");
                 startActivity(intent);
-            } else if (viewId == R.id.ivCBTwo || viewId == R.id.ivSTTwo) {
+            } else if (viewId == R.id.ivCBTwo || viewId == R.id.ivSTTwo || viewId == R.id.ivCBTwos || viewId == R.id.ivSTTwos) {
                 if (playerId.size() > 1) {
                     Intent intent = new Intent(getActivity(), ScoreCardActivity.class);
                     intent.putExtra("id", playerId.get(1));
@@ -1067,13 +1067,15 @@ public class NewFeedTOMFragment extends BaseFeedPageFragment implements View.OnC
 
     /**
      * INVISIBLE is used rather than GONE so the remaining views keep their positions in the
-     * captured layout. The restore path reads parentFrag, so it expects a parent FeedNewFragment.
+     * captured layout. The restore path reads parentFrag only when the parent is a FeedNewFragment.
      */
     private void updateScreenShotUI(boolean visible) {
         if (visible) {
             binding.btns.setVisibility(View.VISIBLE);
             binding.tvDescription.setVisibility(View.VISIBLE);
-            updateFilterButtons(parentFrag.isGliveGoingOn, parentFrag.showTopView);
+            if (parentFrag != null) {
+                updateFilterButtons(parentFrag.isGliveGoingOn, parentFrag.showTopView);
+            }
         } else {
             binding.btns.setVisibility(View.INVISIBLE);
             binding.tvDescription.setVisibility(View.INVISIBLE);
