@@ -99,7 +99,7 @@ public class NoShowPlayersFragment extends Fragment {
                     }
 
                     binding.rvPlayers.getAdapter().notifyDataSetChanged();
-                } else {
+                } else if (getActivity() != null) {
                     GeneralClass.validateResponse(getActivity(), response.errorBody(), getView());
                 }
 
