@@ -254,6 +254,7 @@ class NotifGroupFragment : Fragment(), OnNotificationClickListener {
             // The replace is case-sensitive and removes every occurrence. "bearer abc" becomes
             // "abc", but "Bearer abc" is passed unchanged.
             val cleanToken = token.replace("bearer ", "")
+            socket?.socketOff()
             socket = UserChatSocket(cleanToken, SocketCallbackChat())
 
             socket?.socketOn()
