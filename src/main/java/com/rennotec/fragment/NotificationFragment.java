@@ -64,6 +64,7 @@ public class NotificationFragment  extends BaseHyperPayPaymentFragment implement
      * page.
      */
     private int pageNo = 1;
+    private int requestSeq;
     private FragmentNotificationsBinding binding;
     private List<NotificationData> data = new ArrayList<>();
     /**
@@ -122,6 +123,8 @@ public class NotificationFragment  extends BaseHyperPayPaymentFragment implement
     private void hitApi(boolean showProgressDialog){
         if (CheckNetworkConnection.isOnline(context)){
             pageNo = 1; apiGetAllNotifications(showProgressDialog);
+        } else if (binding != null) {
+            binding.swipe.setRefreshing(false);
         }
     }
 
@@ -184,6 +187,7 @@ public class NotificationFragment  extends BaseHyperPayPaymentFragment implement
             LoadingBox.showLoadingDialog(getContext());
         }
         HashMap<String, String> map = new HashMap<>();
+        final int request = ++requestSeq;
         map.put("pageNo", String.valueOf(pageNo));
         RestClient.getClient().
                 apiNotifications(Prefs.with(context).getString("AcessToken", ""),
@@ -191,6 +195,7 @@ public class NotificationFragment  extends BaseHyperPayPaymentFragment implement
                 .enqueue(new Callback<NotificationPojo>() {
                     @Override
                     public void onResponse(Call<NotificationPojo> call, Response<NotificationPojo> response) {
+                        if (request != requestSeq) return;
                         if (response.isSuccessful()) {
                             // The response can arrive after the fragment is detached. The list and
                             // views are touched only while it is still added.
@@ -218,6 +223,7 @@ public class NotificationFragment  extends BaseHyperPayPaymentFragment implement
                             }
                         } else {
                             GeneralClass.validateResponse(context, response.errorBody(), getView());
+                            if (pageNo > 1) moreData = true;
                         }
                         // The dialog is dismissed and the swipe spinner stopped on both the
                         // success and error-response paths.
@@ -227,6 +233,8 @@ public class NotificationFragment  extends BaseHyperPayPaymentFragment implement
 
                     @Override
                     public void onFailure(Call<NotificationPojo> call, Throwable t) {
+                        if (request != requestSeq) return;
+                        if (pageNo > 1) moreData = true;
                         GeneralClass.showSomeWWerror(getView());
                         binding.swipe.setRefreshing(false);
                         LoadingBox.dismissLoadingDialog();
