@@ -215,10 +215,10 @@ public class OrderSummaryFragment extends BaseHyperPayPaymentFragment implements
                         gaurdNumber = orderSummaryData.guardContactNo;
                         // Builds one timestamp from the first booked date (epoch milliseconds as a
                         // string) and the slot time. The formatted day is joined to the time with
-                        // no separator, so the pattern has none either: "dd MMMM yyyy" then "K:mm
-                        // a", where K is the 0-11 hour. The time string must follow that shape
+                        // no separator, so the pattern has none either: "dd MMMM yyyy" then "h:mm
+                        // a", where h is the 1-12 hour. The time string must follow that shape
                         // (for example "7:30 PM") for the parse to succeed.
-                        date = GeneralClass.parseDate(GeneralClass.getFormatFromDate(new Date(Long.parseLong(orderSummaryData.date.get(0))), "dd MMMM yyyy", getContext()) + orderSummaryData.time, "dd MMMM yyyyK:mm a");
+                        date = GeneralClass.parseDate(GeneralClass.getFormatFromDate(new Date(Long.parseLong(orderSummaryData.date.get(0))), "dd MMMM yyyy", getContext()) + orderSummaryData.time, "dd MMMM yyyyh:mm a");
                         // toHours truncates, so 23 h 59 min gives 23. A slot already in the past
                         // gives a negative value, which also counts as under 24.
                         long diff = TimeUnit.MILLISECONDS.toHours(date.getTime() - System.currentTimeMillis());
@@ -1083,7 +1083,7 @@ public class OrderSummaryFragment extends BaseHyperPayPaymentFragment implements
             case R.id.lytPaymentSummary:
                 // Recomputed on each tap, since the remaining time shrinks while the screen is
                 // open.
-                long diff = TimeUnit.MILLISECONDS.toHours(date.getTime() - System.currentTimeMillis());
+                long diff = date == null ? Long.MAX_VALUE : TimeUnit.MILLISECONDS.toHours(date.getTime() - System.currentTimeMillis());
                 // With no way left to book, the tab stays where it is and the no-booking message
                 // is shown.
                 if (diff < 24 && !orderSummaryData.onlinePayment && !orderSummaryData.noPayment) {
@@ -1163,16 +1163,15 @@ public class OrderSummaryFragment extends BaseHyperPayPaymentFragment implements
             binding.viewPaymentMethods.setVisibility(View.VISIBLE);
             binding.btnPay.setText(getString(R.string.continuee));
 
-            // For cash, no payment shows the full price as due on site. Other types copy the
-            // summary total.
+            // For cash, no payment shows the full price as due on site. Other types show their
+            // amount without the online fee.
             if (binding.rbCash.isChecked()) {
                 try {
                     double totalPayableAmount = orderSummaryData.price;
                     if (binding.rbFullAmt.isChecked()) {
-                        binding.tvTotalPayableValue2.setText(binding.tvTotalPayableValue.getText());
+                        binding.tvTotalPayableValue2.setText(getFormattedAmountWithCurrency(orderSummaryData.price));
                     } else if (binding.rbDownAmt.isChecked()) {
                         binding.tvTotalPayableValue2.setText(getFormattedAmountWithCurrency(orderSummaryData.downpayment));
-                        binding.tvTotalPayableValue2.setText(binding.tvTotalPayableValue.getText());
                     } else if (binding.rbNoPay.isChecked()) {
                         binding.tvTotalPayableValue2.setText(getFormattedAmountWithCurrency(totalPayableAmount));
                     }
@@ -1536,9 +1535,7 @@ public class OrderSummaryFragment extends BaseHyperPayPaymentFragment implements
         chkSaveCard.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
-                    isSaveCard = isChecked;
-                }
+                isSaveCard = isChecked;
             }
         });
 
