@@ -103,12 +103,14 @@ public class OtherUpcomingGamesFragment extends Fragment {
                 getActivity().getIntent().getStringExtra("playerId")).enqueue(new Callback<UpcomingGames>() {
             @Override
             public void onResponse(Call<UpcomingGames> call, Response<UpcomingGames> response) {
-                // On an empty result tvNoData is shown. No code in this class hides it again.
+                // On an empty result tvNoData is shown, otherwise it is hidden.
                 if (response.isSuccessful() && getActivity() != null) {
                     list.clear();
                     list.addAll(response.body().getData());
                     if (list.isEmpty())
                         binding.tvNoData.setVisibility(View.VISIBLE);
+                    else
+                        binding.tvNoData.setVisibility(View.GONE);
                     binding.rvBroadcast.getAdapter().notifyDataSetChanged();
                 } else
                     GeneralClass.validateResponse(getContext(), response.errorBody(), getView());
@@ -120,6 +122,8 @@ public class OtherUpcomingGamesFragment extends Fragment {
             @Override
             public void onFailure(Call<UpcomingGames> call, Throwable t) {
                 LoadingBox.dismissLoadingDialog();
+                if (getView() != null)
+                    GeneralClass.showSnack(getView(), R.string.network_error);
             }
         });
     }
