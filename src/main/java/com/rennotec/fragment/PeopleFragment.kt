@@ -35,6 +35,7 @@ class PeopleFragment : Fragment() {
 
     private var pageNo = 1
     private var moreData: Boolean = false
+    private var viewCreatedBefore = false
     private var adapter: PastGameInnerAdapter? = null
     private var layoutManager: LinearLayoutManager? = null
     private val games = ArrayList<Joinedperson>()
@@ -76,9 +77,20 @@ class PeopleFragment : Fragment() {
         hitApi()
         setRefresh()
 
+        // The activity-scoped LiveData replays its last value to a new observer. After the view is
+        // recreated that value is already applied to the retained lists, so it is skipped once.
+        var skipRemoveReplay = viewCreatedBefore && viewModel.remove().value != null
+        var skipPeopleReplay = viewCreatedBefore && viewModel.getPeople().value != null
+        var skipPeopleListReplay = viewCreatedBefore && viewModel.getPeopleList().value != null
+        viewCreatedBefore = true
+
         // This undoes a selection: it clears the flag on the matching listed player and drops the
         // first matching entry from joinedperson.
         viewModel.remove().observe(viewLifecycleOwner){
+            if (skipRemoveReplay) {
+                skipRemoveReplay = false
+                return@observe
+            }
             for(x in games){
                 if(x._id==it._id){
                     x.isSelected = false
@@ -101,6 +113,10 @@ class PeopleFragment : Fragment() {
         // One newly selected person is recorded and marked in the list if that player is already
         // loaded.
         viewModel.getPeople().observe(viewLifecycleOwner){
+            if (skipPeopleReplay) {
+                skipPeopleReplay = false
+                return@observe
+            }
             joinedperson.add(it)
             for(x in games){
                 if(x._id==it._id){
@@ -113,6 +129,10 @@ class PeopleFragment : Fragment() {
         // A batch of selections is appended, then every loaded player matching any of them is
         // marked.
         viewModel.getPeopleList().observe(viewLifecycleOwner){
+            if (skipPeopleListReplay) {
+                skipPeopleListReplay = false
+                return@observe
+            }
             joinedperson.addAll(it)
             for(x in joinedperson){
                 for(y in games){
@@ -140,8 +160,8 @@ class PeopleFragment : Fragment() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // A page loads only when the last loaded row is fully visible. moreData is cleared
-                // first so further scroll events send no duplicate request until setData sets it
-                // again.
+                // first so further scroll events send no duplicate request until the request ends
+                // and sets it again.
                 if (moreData && layoutManager != null && (layoutManager?.findLastCompletelyVisibleItemPosition() == games.size - 1)) {
                     moreData = false
                     hitApi()
@@ -154,6 +174,7 @@ class PeopleFragment : Fragment() {
         if (CheckNetworkConnection.isOnline(context)) {
             apiGetList()
         } else {
+            moreData = pageNo > 1
             view?.showSnack(R.string.network_error)
         }
     }
@@ -171,6 +192,7 @@ class PeopleFragment : Fragment() {
             )
             .enqueue(object : Callback<GroupListmain> {
                 override fun onFailure(call: Call<GroupListmain>, t: Throwable) {
+                    moreData = pageNo > 1
                     peopleBinding?.swipe?.isRefreshing = false
                     GeneralClass.showSomeWWerror(view)
                 }
@@ -192,8 +214,10 @@ class PeopleFragment : Fragment() {
                             }
                         }
                         setData(response.body()?.data?.players)
-                    } else
+                    } else {
+                        moreData = pageNo > 1
                         GeneralClass.validateResponse(context, response.errorBody(), view)
+                    }
                     peopleBinding?.swipe?.isRefreshing = false
                 }
             })
