@@ -439,7 +439,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener, 
                             GeneralClass.showSomeWWerror(getView());
                         }
                     });
-        } else {
+        } else if (personalBinding != null) {
             GeneralClass.showSnack(personalBinding.getRoot(), getResources().getString(R.string.check_internet_conn));
         }
     }
@@ -516,6 +516,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener, 
         personalBinding.btnSubmit.setOnClickListener(this);
 
         personalBinding.ivProfilepic.setOnClickListener(this);
+        personalBinding.ivCoverPic.setOnClickListener(this);
 
         // The flag picker sets the nationality name, ISO code and dial code independently of the
         // country chosen in etNationality.
