@@ -404,9 +404,9 @@ public class PickUpGameStepThreeFragment extends Fragment implements View.OnClic
             // The group screen is added over android.R.id.content instead of replacing this
             // fragment, so back returns here with its state intact.
             getActivity().getSupportFragmentManager().beginTransaction().
-                    add(android.R.id.content, sendToGroupFragment)
-                    .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left,
+                    setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left,
                             R.anim.enter_from_left, R.anim.exit_to_right)
+                    .add(android.R.id.content, sendToGroupFragment)
                     .addToBackStack(null).commit();
 
         } else if (id == R.id.tvSkip) {
@@ -500,9 +500,9 @@ public class PickUpGameStepThreeFragment extends Fragment implements View.OnClic
             dialog.findViewById(R.id.viewGold).setVisibility(View.GONE);
         }
         tvSend.setOnClickListener(view -> {
-            // A send is refused when the count text starts with "0". This is checked before any
-            // network or access check.
-            if (tvCount.getText().toString().startsWith("0")) {
+            // A send is refused when the count text reports zero players. This is checked before
+            // any network or access check.
+            if (tvCount.getText().toString().equals(getString(R.string.text_found) + " 0 " + getString(R.string.text_found_extened))) {
                 Toast.makeText(getContext(), getString(R.string.no_players), Toast.LENGTH_SHORT).show();
             } else {
                 if (CheckNetworkConnection.isOnline(getContext())) {
