@@ -733,6 +733,9 @@ public class PlayedGameDetailFullFragment extends Fragment implements View.OnCli
             // The braces scope the local Bundle named data, which hides the field. That is why the
             // code below reads this.data.
             case R.id.tvChat: {
+                if (data == null) {
+                    break;
+                }
                 HashMap<String, Object> eventValue = new HashMap<String, Object>();
                 eventValue.put("gameName", data.title);
                 AppsFlyerLib.getInstance().logEvent(getContext(), "OpenGroupChat", eventValue);
@@ -852,7 +855,10 @@ public class PlayedGameDetailFullFragment extends Fragment implements View.OnCli
         TextView tvUpload = dialog.findViewById(R.id.tvUpload);
         ImageView ivCross = dialog.findViewById(R.id.ivCross);
         ivProfilepic = dialog.findViewById(R.id.ivProfilepic);
-        ivCross.setOnClickListener(v -> getActivity().onBackPressed());
+        ivCross.setOnClickListener(v -> {
+            dialog.dismiss();
+            getActivity().onBackPressed();
+        });
         tvUpload.setOnClickListener(v -> {
             // Uploading needs a cropped image path first, which onActivityResult sets.
             if (profilePicPath != null) {
