@@ -63,9 +63,8 @@ public class PlayerChatConversationFragment extends Fragment {
     private boolean isFromUnread = false;
 
     /**
-     * Both branches that reset chatId reload from the first page. The "firstUser"-only branch
-     * clears the unread filter but keeps chatId, so if a cursor is set, the result is appended
-     * after the current rows.
+     * Every branch resets chatId and reloads from the first page. The "firstUser"-only branch
+     * also clears the unread filter.
      */
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -76,6 +75,7 @@ public class PlayerChatConversationFragment extends Fragment {
                 hitApi();
             } else if (intent.hasExtra("firstUser")) {
                 isFromUnread = false;
+                chatId = 0L;
                 hitApi();
             } else {
                 chatId = 0L;
