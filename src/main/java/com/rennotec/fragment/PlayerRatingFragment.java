@@ -510,7 +510,7 @@ public class PlayerRatingFragment extends Fragment implements RatingBar.OnRating
     private void dismissFragment() {
         if (isFromGliveRating) {
             if (getParentFragment() != null) {
-                getParentFragment().getChildFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_up, R.anim.slide_down, R.anim.slide_out_down, R.anim.slide_out_up).remove(this).commit();
+                getParentFragment().getChildFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_up, R.anim.slide_down, R.anim.slide_out_down, R.anim.slide_out_up).remove(this).commitAllowingStateLoss();
             }
         } else {
             getActivity().onBackPressed();
