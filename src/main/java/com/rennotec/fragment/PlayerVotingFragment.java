@@ -167,6 +167,7 @@ public class PlayerVotingFragment extends Fragment implements View.OnClickListen
             @Override
             public void onFailure(Call<InvitePlayerPojo> call, Throwable t) {
                 LoadingBox.dismissLoadingDialog();
+                GeneralClass.showSnack(getView(), R.string.network_error);
             }
         });
     }
@@ -247,7 +248,7 @@ public class PlayerVotingFragment extends Fragment implements View.OnClickListen
      */
     private void setTimer() {
         if (isAdded()) {
-            --timerValue;
+            timerValue = Math.max(0, timerValue - 1);
             long hours = timerValue / 3600;
             long minutes = (timerValue / 60) % 60;
             long seconds = timerValue % 60;
@@ -256,14 +257,17 @@ public class PlayerVotingFragment extends Fragment implements View.OnClickListen
     }
 
     /**
-     * Re-posts itself every 1000 ms, so the chain runs until removeCallbacks stops it. Each call
-     * replaces both handler and runnable, so the fields always hold the latest pending tick.
+     * Re-posts itself every 1000 ms, so the chain runs until removeCallbacks stops it or the time
+     * left reaches zero. Each call replaces both handler and runnable, so the fields always hold
+     * the latest pending tick.
      */
     private void setTimeAgain() {
         try {
             runnable = () -> {
                 setTimer();
-                setTimeAgain();
+                if (timerValue > 0) {
+                    setTimeAgain();
+                }
             };
             handler = new Handler();
             handler.postDelayed(runnable, 1000);
@@ -414,7 +418,7 @@ public class PlayerVotingFragment extends Fragment implements View.OnClickListen
 
         // The winner's share of all votes cast. 3 of 12 gives 25.0, shown as "25%" with a progress
         // of 25.
-        float percentage = ((float) item.totalVotesReceived / (float) totalVotedPeople) * 100.0f;
+        float percentage = totalVotedPeople == 0 ? 0.0f : ((float) item.totalVotesReceived / (float) totalVotedPeople) * 100.0f;
         binding.tvPercent.setText(String.format(Locale.ENGLISH, "%.0f", percentage) + "%");
         binding.circularProgressBar.setProgress(Math.round(percentage));
 
