@@ -219,6 +219,9 @@ public class PostFeedFragment extends Fragment implements View.OnClickListener, 
                 binding.tvCategoryHeader.setText(R.string.challenge_category);
                 categories.clear();
                 categories.add(categoryData);
+                if (categoryData != null) {
+                    catId = categoryData.getId();
+                }
                 if (binding.rvCategories.getAdapter() != null) {
                     binding.rvCategories.getAdapter().notifyDataSetChanged();
                 }
@@ -623,7 +626,7 @@ public class PostFeedFragment extends Fragment implements View.OnClickListener, 
                 TrimVideo.activity(uri.toString(), selectedImagelist.get(0))
                         .setCompressOption(new CompressOption())
                         .start(this, videoTrimResultLauncher);
-                binding.rvPost.getAdapter().notifyItemRemoved(position);
+                binding.rvPost.getAdapter().notifyDataSetChanged();
             }
         });
         binding.rvPost.setAdapter(adapter);
@@ -847,6 +850,7 @@ public class PostFeedFragment extends Fragment implements View.OnClickListener, 
                     // it is cleared and refilled in place.
                     hashtags.clear();
                     hashtags.addAll(response.body().data);
+                    binding.rvHashtag.getAdapter().notifyDataSetChanged();
                 } else {
                     GeneralClass.validateResponse(getActivity(), response.errorBody(), binding.getRoot());
                 }
@@ -1148,6 +1152,8 @@ public class PostFeedFragment extends Fragment implements View.OnClickListener, 
     private void uploadVideos() {
         // The counter is 1-based, so it must be at least 1 before this runs. Validation always
         // sets it to 1 before calling here, and a value of 0 would make get(-1) throw.
+        if (countForUploadedingVideo == 1)
+            uploadedImageList.clear();
         checkVideoSpecifications(new File(selectedImagelist.get(countForUploadedingVideo - 1)));
     }
 
@@ -1156,13 +1162,14 @@ public class PostFeedFragment extends Fragment implements View.OnClickListener, 
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             try {
                 // The duration is written into timeInMillisec. On any failure the previous value
-                // stays, and the retriever is released only on the success path.
+                // stays, and the retriever is released either way.
                 mediaMetadataRetriever.setDataSource(getActivity(), Uri.fromFile(new File(path)));
                 String duration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 timeInMillisec = Long.parseLong(duration);
-                mediaMetadataRetriever.release();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                releaseRetriever(mediaMetadataRetriever);
             }
         }
     }
@@ -1180,12 +1187,21 @@ public class PostFeedFragment extends Fragment implements View.OnClickListener, 
                 mediaMetadataRetriever.setDataSource(getActivity(), Uri.fromFile(new File(path)));
                 String duration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 timeInMillisec = Long.parseLong(duration);
-                mediaMetadataRetriever.release();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                releaseRetriever(mediaMetadataRetriever);
             }
         }
         return timeInMillisec;
+    }
+
+    private void releaseRetriever(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private Boolean checkBitrate(String path) {
@@ -1196,11 +1212,10 @@ public class PostFeedFragment extends Fragment implements View.OnClickListener, 
             try {
                 mediaMetadataRetriever.setDataSource(getActivity(), Uri.fromFile(new File(path)));
                 String mBitrate = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
-                Log.e("Bitrate", mBitrate);
+                Log.e("Bitrate", String.valueOf(mBitrate));
                 if (mBitrate != null) {
                     bitrate = Integer.parseInt(mBitrate);
                 }
-                mediaMetadataRetriever.release();
                 // True only when the reported bitrate exceeds 2,000,000 bits/s. A missing bitrate
                 // leaves -1, and a read or parse error takes the catch path, so either way the
                 // result is false and the file is uploaded without compression.
@@ -1211,6 +1226,8 @@ public class PostFeedFragment extends Fragment implements View.OnClickListener, 
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                releaseRetriever(mediaMetadataRetriever);
             }
         }
         return valid;
@@ -1233,6 +1250,7 @@ public class PostFeedFragment extends Fragment implements View.OnClickListener, 
                         // which both post calls send as activityImage.
                         response.body().getData().get(a).mediaType = "Image";
                     }
+                    uploadedImageList.clear();
                     uploadedImageList.addAll(response.body().getData());
                     // When a challenge id is set, the upload belongs to an accepted challenge and
                     // goes through apiChallengePost instead of the feed.
@@ -1434,6 +1452,7 @@ public class PostFeedFragment extends Fragment implements View.OnClickListener, 
                     }
                 } else {
                     GeneralClass.validateResponse(getActivity(), response.errorBody(), binding.getRoot());
+                    LoadingBox.dismissLoadingDialog();
                 }
             }
 
@@ -1924,7 +1943,7 @@ public class PostFeedFragment extends Fragment implements View.OnClickListener, 
             try {
 
                 if (!(previousSelectedCategory == -1)) {
-                    categories.get(previousSelectedCategory).setSelected(false);
+                    categories.get(previousSelectedCategory).setSelected(categoryId.contains(categories.get(previousSelectedCategory).getId()));
                     rvData.getAdapter().notifyItemChanged(previousSelectedCategory);
 
                     if (isChecked) {
@@ -1950,7 +1969,7 @@ public class PostFeedFragment extends Fragment implements View.OnClickListener, 
 
                 }
 
-                categories.get(pos).setSelected(!categories.get(pos).isSelected());
+                categories.get(pos).setSelected(isChecked);
                 previousSelectedCategory = pos;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1964,6 +1983,8 @@ public class PostFeedFragment extends Fragment implements View.OnClickListener, 
         super.onDestroy();
         if (videoPlayer != null) {
             videoPlayer.setPlayWhenReady(false);
+            videoPlayer.release();
+            videoPlayer = null;
         }
 
     }
