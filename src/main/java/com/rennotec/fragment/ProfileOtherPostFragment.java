@@ -56,6 +56,7 @@ public class ProfileOtherPostFragment extends Fragment implements OnUserPostClic
     private int mainPageNoUserPosts = 1;
     private FeedsSingleton singleton;
     private String playerId, fullName;
+    private boolean isLoading;
 
     /**
      * Listens for local "user_feeds_broadcast" intents. The "action" extra picks the handler and
@@ -254,15 +255,17 @@ public class ProfileOtherPostFragment extends Fragment implements OnUserPostClic
 
     /**
      * Merges one page of posts into the shared list. Page 1 replaces the list. On later pages the
-     * last entry is removed before appending; when the previous page came through here full, that
-     * entry is the loader placeholder added below.
+     * last entry is removed before appending only when it is the loader placeholder added below.
      */
     private void setData(List<Feed> body) {
         try {
             if (singleton.getPageNoById(playerId) == 1) {
                 singleton.getPostListById(playerId).clear();
             } else {
-                singleton.getPostListById(playerId).remove(singleton.getPostListById(playerId).size() - 1);
+                List<Feed> posts = singleton.getPostListById(playerId);
+                if (!posts.isEmpty() && posts.get(posts.size() - 1).is_loader) {
+                    posts.remove(posts.size() - 1);
+                }
             }
 
             singleton.getPostListById(playerId).addAll(body);
@@ -298,7 +301,7 @@ public class ProfileOtherPostFragment extends Fragment implements OnUserPostClic
 
                 // Loads the next page once the final list entry is completely visible; after a
                 // full page that entry is the loader item.
-                if (moreData) {
+                if (moreData && !isLoading) {
                     int lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition();
                     if (lastVisibleItem == singleton.getPostListById(playerId).size() - 1) {
                         //bottom of list!
@@ -321,11 +324,13 @@ public class ProfileOtherPostFragment extends Fragment implements OnUserPostClic
         hashmap.put("pageNo", String.valueOf(singleton.getPageNoById(playerId)));
 
         // The request sends "userId" and the page number current at call time.
+        isLoading = true;
         RestClient.getClient().apiMyFeed(Prefs.with(getContext()).getString("AcessToken", ""),
                 Prefs.with(getContext()).getString("appCheckToken", ""),
                 hashmap).enqueue(new Callback<MyFeedPojo>() {
             @Override
             public void onResponse(@NonNull Call<MyFeedPojo> call, @NonNull Response<MyFeedPojo> response) {
+                isLoading = false;
                 if (response.isSuccessful()) {
                     if (getActivity() != null) {
                         setData(response.body().data);
@@ -341,6 +346,7 @@ public class ProfileOtherPostFragment extends Fragment implements OnUserPostClic
 
             @Override
             public void onFailure(@NonNull Call<MyFeedPojo> call, @NonNull Throwable t) {
+                isLoading = false;
                 binding.swipe.setRefreshing(false);
                 LoadingBox.dismissLoadingDialog();
                 GeneralClass.showSomeWWerror(getView());
