@@ -110,7 +110,8 @@ public class ProfileOtherStatsFragment extends Fragment implements View.OnTouchL
      * Any other parent, or none, leaves the player layout unchanged.
      */
     private void checkAndSetClubAccountData() {
-        ProfileOtherFragment profileOtherFragment = (ProfileOtherFragment) getParentFragment();
+        ProfileOtherFragment profileOtherFragment = getParentFragment() instanceof ProfileOtherFragment
+                ? (ProfileOtherFragment) getParentFragment() : null;
         if (profileOtherFragment != null && profileOtherFragment.getData() != null && profileOtherFragment.getData().clubAccount) {
             binding.tvUpcomingText.setText(getString(R.string.upcoming_stats_club));
             binding.cvMan.setVisibility(View.GONE);
