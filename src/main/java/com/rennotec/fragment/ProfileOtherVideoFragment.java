@@ -51,6 +51,7 @@ public class ProfileOtherVideoFragment extends Fragment implements OnUserPostCli
     private FragmentOtherVideoBinding binding;
     private LinearLayoutManager layoutManager;
     private boolean moreData;
+    private boolean isLoading;
     private UserVideosAdapter userVideosAdapter;
     private FeedsSingleton singleton;
     private String playerId, fullName;
@@ -280,12 +281,13 @@ public class ProfileOtherVideoFragment extends Fragment implements OnUserPostCli
      * bar and requests the next page.
      */
     private void fetchMoreData() {
-        if (moreData) {
+        if (moreData && !isLoading) {
             int lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition();
             if (lastVisibleItem == singleton.getVideoList().size() - 1) {
                 //bottom of list!
                 if (CheckNetworkConnection.isOnline(getContext())) {
                     binding.progress.setVisibility(View.VISIBLE);
+                    isLoading = true;
                     apiGetPostedVideos();
                 } else {
                     GeneralClass.showSnack(getView(), R.string.network_error);
@@ -317,12 +319,16 @@ public class ProfileOtherVideoFragment extends Fragment implements OnUserPostCli
                 // The loading dialog and refresh spinner are cleared on both success and failure.
                 LoadingBox.dismissLoadingDialog();
                 binding.swipe.setRefreshing(false);
+                binding.progress.setVisibility(View.GONE);
+                isLoading = false;
             }
 
             @Override
             public void onFailure(@NonNull Call<UserVideoResponse> call, @NonNull Throwable t) {
                 binding.swipe.setRefreshing(false);
                 LoadingBox.dismissLoadingDialog();
+                binding.progress.setVisibility(View.GONE);
+                isLoading = false;
                 GeneralClass.showSomeWWerror(getView());
             }
         });
