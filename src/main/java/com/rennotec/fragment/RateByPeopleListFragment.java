@@ -163,7 +163,7 @@ public class RateByPeopleListFragment extends Fragment {
         // moreData is true, and then the last entry is the loading row. So size - 2 is the last
         // real rating: for [A, B, C, loading], index 2 is C.
         String lastId = null;
-        if (!ratedByList.isEmpty()) {
+        if (ratedByList.size() > 1) {
             lastId = ratedByList.get((ratedByList.size()) - 2).ratingId; // Dummy object already added in set data
         }
         RestClient.getClient().apiGliveRateBy(
@@ -271,7 +271,8 @@ public class RateByPeopleListFragment extends Fragment {
 
     /**
      * Cursor paging for the glive and default modes. The old loading row is removed, the page is
-     * appended, and a new loading row is added while the page size differs from total. Example: 20
+     * appended, and a new loading row is added while the page is not empty and fewer rows than total
+     * are loaded. Example: 20
      * rows with total 57 gets a loading row and moreData true.
      */
     private void setDataPlayer(List<RatedByDatum> data, int total) {
@@ -285,7 +286,7 @@ public class RateByPeopleListFragment extends Fragment {
             }
         }
         ratedByList.addAll(data);
-        if (data.size() != total) {
+        if (!data.isEmpty() && ratedByList.size() < total) {
             RatedByDatum bean = new RatedByDatum();
             bean.isLoading = true;
             ratedByList.add(bean);
@@ -311,7 +312,7 @@ public class RateByPeopleListFragment extends Fragment {
             }
         }
         ratedByList.addAll(data);
-        if (data.size() != total) {
+        if (!data.isEmpty() && ratedByList.size() < total) {
             RatedByDatum bean = new RatedByDatum();
             bean.isLoading = true;
             ratedByList.add(bean);
@@ -321,7 +322,7 @@ public class RateByPeopleListFragment extends Fragment {
         }
         // Advanced only after a page is applied. A rejected or failed request leaves the offset
         // unchanged.
-        skip += 10;
+        skip += data.size();
         binding.recyclerview.getAdapter().notifyDataSetChanged();
     }
 
