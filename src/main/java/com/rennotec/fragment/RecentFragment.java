@@ -95,6 +95,10 @@ public class RecentFragment extends Fragment {
                 GeneralClass.showSnack(getView(), R.string.network_error);
             }
         });
+
+        if (gameId != null) {
+            sendRecentBundle(new ArrayList<>(recentList), gameId);
+        }
     }
 
     private void apiUnInvitePlayer(){
@@ -201,6 +205,8 @@ public class RecentFragment extends Fragment {
                 binding.view.setVisibility(View.GONE);
             } else {
                 binding.tvNoDataSecond.setVisibility(View.GONE);
+                binding.rlInviteAll.setVisibility(View.VISIBLE);
+                binding.view.setVisibility(View.VISIBLE);
                 setButtonState();
             }
             // The adapter is created on the first delivery and reused afterwards.
