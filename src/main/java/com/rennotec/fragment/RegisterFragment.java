@@ -166,7 +166,7 @@ public class RegisterFragment extends Fragment implements View.OnClickListener, 
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            getUserNameSuggestions();
+                            binding.etName.post(() -> getUserNameSuggestions());
                         }
                     }, 500L); // delay of 500 ms
                 }
@@ -222,7 +222,7 @@ public class RegisterFragment extends Fragment implements View.OnClickListener, 
                 username = binding.etUsername.getText().toString().trim();
                 rePassword = binding.etRePasswordReg.getText().toString().trim();
                 if (validateOk()) {
-                    uniqueNameApi(binding.etUsername.getText().toString(), view.getId());
+                    uniqueNameApi(username, view.getId());
                 }
                 break;
 
@@ -554,6 +554,14 @@ public class RegisterFragment extends Fragment implements View.OnClickListener, 
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
     }
 
     private void uniqueNameApi(String userName, int viewId) {
