@@ -230,8 +230,10 @@ public class ReportProblemFragment extends Fragment {
                         // Only a successful upload replaces imageUpload and swaps the plus sign
                         // for a preview of the picked file.
                         imageUpload = response.body().data;
-                        binding.tvPlus.setVisibility(View.GONE);
-                        Glide.with(getActivity()).load(imageFile).apply(RequestOptions.centerCropTransform()).into(binding.ivAdd);
+                        if (getActivity() != null) {
+                            binding.tvPlus.setVisibility(View.GONE);
+                            Glide.with(getActivity()).load(imageFile).apply(RequestOptions.centerCropTransform()).into(binding.ivAdd);
+                        }
 
                     } else {
                         GeneralClass.validateResponse(getActivity(), response.errorBody(), getView());
