@@ -154,8 +154,10 @@ public class ScoreCardStepOneFragment extends Fragment implements View.OnClickLi
         if (!binding.etNut.getText().toString().trim().isEmpty())
             scoreCardBackend.nutmegs = Integer.parseInt(binding.etNut.getText().toString().trim());
 
-        scoreCardBackend.myTeam = Integer.parseInt(binding.etTeam.getText().toString());
-        scoreCardBackend.opponent = Integer.parseInt(binding.etOppo.getText().toString());
+        if (!binding.etTeam.getText().toString().trim().isEmpty())
+            scoreCardBackend.myTeam = Integer.parseInt(binding.etTeam.getText().toString().trim());
+        if (!binding.etOppo.getText().toString().trim().isEmpty())
+            scoreCardBackend.opponent = Integer.parseInt(binding.etOppo.getText().toString().trim());
     }
 
     /**
