@@ -300,7 +300,7 @@ class SendToGroupFragment : Fragment() {
             ) {
                 if (activity != null && response.isSuccessful) {
                     // A non-empty page is merged by setData, which also advances pageNo.
-                    if (!response.body()?.data?.groups?.isEmpty()!! && response.body()?.data != null) {
+                    if (response.body()?.data?.groups?.isNotEmpty() == true) {
                         response.body()?.data?.let { data ->
                             data.groups?.let {
                                 setData(it)
