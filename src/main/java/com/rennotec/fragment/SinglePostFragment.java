@@ -286,7 +286,7 @@ public class SinglePostFragment extends Fragment implements View.OnClickListener
                         if (response.isSuccessful() && getActivity() != null) {
                             data = response.body().data;
                             mangeData();
-                        } else {
+                        } else if (!response.isSuccessful()) {
                             GeneralClass.validateResponse(context, response.errorBody(), getView());
                         }
                         // The loading dialog is closed on every path, both success and failure.
