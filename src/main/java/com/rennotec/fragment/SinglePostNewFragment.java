@@ -119,7 +119,7 @@ public class SinglePostNewFragment extends Fragment implements View.OnClickListe
 
                     }
                     setChildFragment();
-                } else {
+                } else if (!response.isSuccessful()) {
                     GeneralClass.validateResponse(context, response.errorBody(), getView());
                 }
                 // Runs on both the success and the error branch, so the loading dialog never stays
