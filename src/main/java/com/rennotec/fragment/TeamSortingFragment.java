@@ -90,8 +90,8 @@ public class TeamSortingFragment extends Fragment implements View.OnClickListene
         super.onViewCreated(view, savedInstanceState);
         setToolBar();
         setAdapter();
-        setClickEvents();
         getDataFromBack();
+        setClickEvents();
         if (GeneralClass.isDarkMode(getContext())){
             binding.ivStepOne.setImageResource(R.drawable.ic_team);
             binding.ivStepTwo.setImageResource(R.drawable.ic_formation);
@@ -109,8 +109,14 @@ public class TeamSortingFragment extends Fragment implements View.OnClickListene
         binding.tvTitleToolbar.setText(getString(R.string.team_sorting) + " " + getArguments().getInt("count", 0) + " " + getString(R.string.text_players));
         // A "hitApi" argument starts from the names in the layout and fills both teams by
         // auto-shuffle. Without it, both teams are restored from the "teamOne"/"teamTwo" JSON
-        // arguments and count as already saved.
-        if (getArguments().containsKey("hitApi")) {
+        // arguments and count as already saved. When the view is recreated, the teams already
+        // held by this fragment are shown again.
+        if (teamOneData != null) {
+            setData(binding.tvTeamOne, colorOne, teamOneData.name, binding.ivTeamOne, binding.rlTeamOne);
+            setData(binding.tvTeamTwo, colorTwo, teamTwoData.name, binding.ivTeamTwo, binding.rlTeamTwo);
+            ((TeamSortPlayerAdapter) binding.rvTeamOne.getAdapter()).setIndicatorColor(binding.tvTeamOne.getCurrentTextColor(), colorOne);
+            ((TeamSortPlayerAdapter) binding.rvTeamTwo.getAdapter()).setIndicatorColor(binding.tvTeamTwo.getCurrentTextColor(), colorTwo);
+        } else if (getArguments().containsKey("hitApi")) {
             teamOneData = new TeamOne();
             teamOneData.color = colorOne;
             teamOneData.name = binding.tvTeamOne.getText().toString();
@@ -385,9 +391,12 @@ public class TeamSortingFragment extends Fragment implements View.OnClickListene
         teamBFormation = getArguments().getBoolean("teamB");
 
         // This goes through the same step-two click handler as a user tap, so the same checks
-        // apply.
-        if (getArguments().containsKey("teamForm"))
+        // apply. The argument is removed after the click, so going back from step two does not
+        // open it again when the view is recreated.
+        if (getArguments().containsKey("teamForm")) {
             binding.rlStepTwo.performClick();
+            getArguments().remove("teamForm");
+        }
     }
 
     private void setToolBar() {
