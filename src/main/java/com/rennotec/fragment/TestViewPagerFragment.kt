@@ -140,6 +140,7 @@ class TestViewPagerFragment : Fragment(), RefreshUserProfileListener, RefreshUse
             currentPosition = binding?.viewpager?.currentItem.orZero()
             // The listener is added after the first page is set, so that initial selection does
             // not reach onPageSelected.
+            binding?.viewpager?.removeOnPageChangeListener(this)
             binding?.viewpager?.addOnPageChangeListener(this)
         }
     }
