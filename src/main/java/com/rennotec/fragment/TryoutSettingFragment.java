@@ -186,7 +186,7 @@ public class TryoutSettingFragment extends Fragment implements View.OnClickListe
                 }
                 // Automatic acceptance is restored only for "stcPay" games. Every other game falls
                 // back to manual acceptance even if autoJoin was stored.
-                if (data.paymentType.equals("stcPay") && data.settings.autoJoin) {
+                if (isOnlineGame(data.paymentType) && data.settings.autoJoin) {
                     binding.rbAutomatic.setChecked(true);
                 } else {
                     binding.rbAccept.setChecked(true);
@@ -343,7 +343,7 @@ public class TryoutSettingFragment extends Fragment implements View.OnClickListe
                         getActivity().finish();
                     }
 
-                } else {
+                } else if (!response.isSuccessful()) {
                     GeneralClass.validateResponse(getActivity(), response.errorBody(), getView());
 
                 }
