@@ -63,6 +63,14 @@ public class TutorialFragment extends Fragment {
         handler = new Handler();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        super.onDestroyView();
+    }
+
     private Runnable runnable = this::callHomeActivity;
 
     private void callHomeActivity() {
