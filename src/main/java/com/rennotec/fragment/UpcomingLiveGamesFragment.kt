@@ -156,11 +156,16 @@ class UpcomingLiveGamesFragment : Fragment() {
                             response.body()?.data?.count
                         )
                     }
+                } else if (!response.isSuccessful && skip > 0) {
+                    moreDataGames = true
                 }
                 LoadingBox.dismissLoadingDialog()
             }
 
             override fun onFailure(call: Call<UpcomingLiveMain>, t: Throwable) {
+                if (skip > 0) {
+                    moreDataGames = true
+                }
                 LoadingBox.dismissLoadingDialog()
                 GeneralClass.showSomeWWerror(view)
             }
