@@ -175,6 +175,7 @@ public class UserFeedsFragment extends Fragment implements View.OnClickListener 
                 popularVideos.addAll(customFeeds);
                 // Popular feeds passed in are assumed to have more pages.
                 moreData = true;
+                pageNoPopularVideos = 2;
             }
         }
     }
@@ -354,6 +355,7 @@ public class UserFeedsFragment extends Fragment implements View.OnClickListener 
                         setUserVideosData(response.body().getData().getFeed(), null);
                     }
                 } else {
+                    moreData = true;
                     GeneralClass.validateResponse(getContext(), response.errorBody(), getView());
                 }
                 LoadingBox.dismissLoadingDialog();
@@ -363,6 +365,7 @@ public class UserFeedsFragment extends Fragment implements View.OnClickListener 
             @Override
             public void onFailure(Call<UserVideoResponse> call, Throwable t) {
                 if (isAdded()) {
+                    moreData = true;
                     LoadingBox.dismissLoadingDialog();
                     binding.swipe.setRefreshing(false);
                 }
@@ -385,6 +388,7 @@ public class UserFeedsFragment extends Fragment implements View.OnClickListener 
                         setLikedVideosData(response.body().getData().getFeeds(), response.body().getData().getCount());
                     }
                 } else {
+                    moreData = true;
                     GeneralClass.validateResponse(getContext(), response.errorBody(), getView());
                 }
                 LoadingBox.dismissLoadingDialog();
@@ -394,6 +398,7 @@ public class UserFeedsFragment extends Fragment implements View.OnClickListener 
             @Override
             public void onFailure(Call<MyLikedVideosResponse> call, Throwable t) {
                 if (isAdded()) {
+                    moreData = true;
                     LoadingBox.dismissLoadingDialog();
                     binding.swipe.setRefreshing(false);
                 }
@@ -434,6 +439,7 @@ public class UserFeedsFragment extends Fragment implements View.OnClickListener 
                         setPopularVideosData(response.body().getData().getVideos(), null);
                     }
                 } else {
+                    moreData = true;
                     GeneralClass.validateResponse(getContext(), response.errorBody(), getView());
                 }
                 LoadingBox.dismissLoadingDialog();
@@ -443,6 +449,7 @@ public class UserFeedsFragment extends Fragment implements View.OnClickListener 
             @Override
             public void onFailure(Call<ApiResponse<ProfilePostResponse>> call, Throwable t) {
                 if (isAdded()) {
+                    moreData = true;
                     LoadingBox.dismissLoadingDialog();
                     binding.swipe.setRefreshing(false);
                 }
@@ -467,6 +474,8 @@ public class UserFeedsFragment extends Fragment implements View.OnClickListener 
                             setUserPostsData(response.body().getData().getVideos(), null);
                         }
                     }
+                } else {
+                    moreData = true;
                 }
                 LoadingBox.dismissLoadingDialog();
                 binding.swipe.setRefreshing(false);
@@ -475,6 +484,7 @@ public class UserFeedsFragment extends Fragment implements View.OnClickListener 
             @Override
             public void onFailure(Call<ApiResponse<ProfilePostResponse>> call, Throwable t) {
                 if (isAdded()) {
+                    moreData = true;
                     LoadingBox.dismissLoadingDialog();
                     binding.swipe.setRefreshing(false);
                 }
