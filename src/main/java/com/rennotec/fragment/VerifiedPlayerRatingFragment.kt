@@ -67,10 +67,11 @@ class VerifiedPlayerRatingFragment : Fragment() {
                 LoadingBox.dismissLoadingDialog()
             }
 
-            // A transport failure only closes the loader; no message is shown and the content
-            // stays as it was.
+            // A transport failure closes the loader and shows the network error message while the
+            // view still exists.
             override fun onFailure(call: Call<ShowRatingPojo>, t: Throwable) {
                 LoadingBox.dismissLoadingDialog()
+                view?.let { GeneralClass.showSnack(it, R.string.network_error) }
             }
         })
     }
