@@ -139,6 +139,7 @@ public class VerifyOTPFragment extends Fragment implements View.OnClickListener,
                                 // The verification code entered was invalid
                                 s = task.getException().getLocalizedMessage();
                             }
+                            Toast.makeText(getActivity(), s, Toast.LENGTH_LONG).show();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
