@@ -270,8 +270,9 @@ class WalkThroughNewFragment : Fragment(), View.OnClickListener, ViewPager.OnPag
             }
 
             override fun onFailure(call: Call<Register_Pojo?>, t: Throwable) {
-                // A transport failure only closes the dialog; no message is shown.
+                // A transport failure closes the dialog and shows the network error message.
                 LoadingBox.dismissLoadingDialog()
+                view?.let { GeneralClass.showSnack(it, R.string.network_error) }
             }
         })
     }
