@@ -111,7 +111,7 @@ class WinnerInnerItem(
             }
         } else {
             viewBinding.tvUname.text =
-                "@${categoriesItem.createdBy?.userName} \u00B7 \u202A${categoriesItem.createdBy?.city?.en}"
+                "@${categoriesItem.createdBy?.userName}"
         }
 
         Glide.with(context).load(categoriesItem.createdBy?.profilePicURL?.thumbnail)
@@ -119,8 +119,9 @@ class WinnerInnerItem(
             .into(viewBinding.ivPlayer)
 
         var countryList = GeneralClass.setCountryList()
-        // The first country whose ISO code matches sets the flag. If none matches, tvFlag keeps
-        // its earlier text.
+        // The first country whose ISO code matches sets the flag. If none matches, tvFlag is
+        // left empty.
+        viewBinding.tvFlag.text = ""
         for (i in countryList.indices) {
             if (countryList[i].isoCode == categoriesItem.createdBy?.nationalityCountryCode) {
                 viewBinding.tvFlag.text = countryList[i].flagSymbols
@@ -314,16 +315,13 @@ class WinnerInnerItem(
     }
 
     /**
-     * Only one value is ever added: avgRating if present, otherwise liveAvgRating, otherwise 0.
-     * The result is therefore that value halved, and it is never null.
+     * Both avgRating and liveAvgRating are added, a missing one counting as 0, and the sum is
+     * halved. The result is never null.
      */
     private fun calculateAvg(data: CreatedByWinning?): Float? {
         var avg = 0.0f
-        avg += if (data?.avgRating != null) {
-            data.avgRating!!.toFloat()
-        } else {
-            data?.liveAvgRating?.toFloat() ?: 0.0f
-        }
+        avg += data?.avgRating?.toFloat() ?: 0.0f
+        avg += data?.liveAvgRating?.toFloat() ?: 0.0f
         return avg / 2
     }
 
