@@ -100,12 +100,12 @@ public class ImageRecyclerViewAdapter extends RecyclerView.Adapter<ImageRecycler
                 holder.mView.setAlpha(0.3f);
                 holder.mView.setClickable(false);
                 holder.mView.setEnabled(false);
-                if (singleton.selectedMediaType.equals(MEDIA_TYPE_VIDEO) && mValues.get(position).path.contains(".mp4")) {
+                if (singleton.selectedMediaType.equals(MEDIA_TYPE_VIDEO) && mValues.get(position).path.toLowerCase(Locale.getDefault()).contains(".mp4")) {
                     holder.mView.setAlpha(1f);
                     holder.mView.setClickable(true);
                     holder.mView.setEnabled(true);
                 }
-                else if(singleton.selectedMediaType.equals(MEDIA_TYPE_IMAGE) && !mValues.get(position).path.contains(".mp4")){
+                else if(singleton.selectedMediaType.equals(MEDIA_TYPE_IMAGE) && !mValues.get(position).path.toLowerCase(Locale.getDefault()).contains(".mp4")){
                     holder.mView.setAlpha(1f);
                     holder.mView.setClickable(true);
                     holder.mView.setEnabled(true);
@@ -118,7 +118,7 @@ public class ImageRecyclerViewAdapter extends RecyclerView.Adapter<ImageRecycler
             }
         }
         else {
-            holder.lytCamera.setVisibility(View.GONE);
+            holder.lytCamera.setVisibility(View.VISIBLE);
             holder.ivPlay.setVisibility(View.GONE);
             holder.tvDuration.setVisibility(View.GONE);
             holder.mView.setAlpha(1f);
