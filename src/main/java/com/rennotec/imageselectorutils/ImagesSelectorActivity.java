@@ -67,6 +67,7 @@ public class ImagesSelectorActivity extends AppCompatActivity
     public static final String SELECTOR_RESULTS = "selector_results";
 
     private static final int COLUMN_COUNT = 4;
+    private static final String STATE_CAMERA_FILE = "state_camera_file";
 
     private MediaSelectorSingleton singleton;
     private RecyclerView recyclerView;
@@ -112,6 +113,12 @@ public class ImagesSelectorActivity extends AppCompatActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String cameraPath = savedInstanceState.getString(STATE_CAMERA_FILE);
+            if (cameraPath != null) {
+                cameraFile = new File(cameraPath);
+            }
+        }
         setContentView(R.layout.fragment_images_selector);
         singleton = MediaSelectorSingleton.getInstance();
         readSettings(getIntent());
@@ -160,6 +167,14 @@ public class ImagesSelectorActivity extends AppCompatActivity
         currentFolderPath = "";
         updateDoneButton();
         requestStoragePermission();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) {
+            outState.putString(STATE_CAMERA_FILE, cameraFile.getPath());
+        }
     }
 
     private void readSettings(Intent intent) {
