@@ -122,6 +122,22 @@ public class MediaSelectorFragment extends Fragment implements OnImageRecyclerVi
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("videoFile") != null) {
+            videoFile = new File(savedInstanceState.getString("videoFile"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (videoFile != null) {
+            outState.putString("videoFile", videoFile.getPath());
+        }
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_images_selector, container, false);
@@ -766,7 +782,7 @@ public class MediaSelectorFragment extends Fragment implements OnImageRecyclerVi
             if (mediaSelectorSingleton.SELECTED_IMAGES.size() <= 1) {
                 if (mediaSelectorSingleton.IMAGES.size() < 1) {
                     return;
-                } else if (mediaSelectorSingleton.isImageSelected(mediaSelectorSingleton.IMAGES.get(1).path)) {
+                } else if (mediaSelectorSingleton.isImageSelected(mediaSelectorSingleton.IMAGES.get(0).path)) {
                     return;
                 }
             }
@@ -775,7 +791,7 @@ public class MediaSelectorFragment extends Fragment implements OnImageRecyclerVi
 
                 mediaSelectorSingleton.SELECTED_IMAGES.add(mediaSelectorSingleton.IMAGES.get(0).path);
 
-                if (mediaSelectorSingleton.IMAGES.get(1).path.toLowerCase(Locale.getDefault()).contains(".mp4")) {
+                if (mediaSelectorSingleton.IMAGES.get(0).path.toLowerCase(Locale.getDefault()).contains(".mp4")) {
                     mediaSelectorSingleton.selectedMediaType = "VIDEO";
 
                 } else {
@@ -835,10 +851,15 @@ public class MediaSelectorFragment extends Fragment implements OnImageRecyclerVi
                 // null path or any failure returns 0.
                 String duration = m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 durationLong = Long.parseLong(duration);
-                m.release();
             } catch (Exception e) {
 
                 e.printStackTrace();
+            } finally {
+                try {
+                    m.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             return durationLong;
         } else {
