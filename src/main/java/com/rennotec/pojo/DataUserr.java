@@ -124,9 +124,9 @@ public class DataUserr {
         // years since the epoch equal the age in years
         int newyear = year - 1970;
 
-        // Joins whole years and the month remainder with a dot, so 30 years and 7 months gives
-        // "30.7", parsed as 30.7.
-        String d = newyear + "" + "." + "" + month;
+        // Joins whole years and the two-digit month remainder with a dot, so 30 years and 7 months
+        // gives "30.07", parsed as 30.07.
+        String d = newyear + "" + "." + (month < 10 ? "0" : "") + month;
         double d1 = Double.parseDouble(d);
 
         return d1;
