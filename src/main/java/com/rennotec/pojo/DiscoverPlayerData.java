@@ -122,8 +122,8 @@ public class DiscoverPlayerData implements AdvertisementData {
         // Example: 13 years and 5 months gives 13.5.
         double calculatedAg=Double.parseDouble(actualAge+"."+now.get(Calendar.MONTH));
 
-        // This log reads position.primary.codeEn, so position and its primary must be non-null.
-        Log.d("calculations for age","calculated age="+calculatedAg+" actual age="+dob+" name="+fullName+" position="+position.primary.codeEn);
+        // This log reads position.primary.codeEn when position and its primary are present.
+        Log.d("calculations for age","calculated age="+calculatedAg+" actual age="+dob+" name="+fullName+" position="+(position!=null&&position.primary!=null?position.primary.codeEn:null));
 
         // A matching band breaks out with true; a band that does not match resets to false and the
         // loop goes on to the next label.
@@ -135,59 +135,58 @@ public class DiscoverPlayerData implements AdvertisementData {
                }
                isValid=false;
            }else if(age.get(i).equals(context.getString(R.string.under14))){
-               // From here both bounds are exclusive, so a whole-year value such as 14.0 passes
-               // neither under14 nor under15.
-               if(calculatedAg<14 && calculatedAg>13){
+               // From here the lower bound is inclusive, so a whole-year value such as 14.0 passes
+               // under15.
+               if(calculatedAg<14 && calculatedAg>=13){
                    isValid=true;
                    break;
                }
               isValid=false;
            }else if(age.get(i).equals(context.getString(R.string.under15))){
-               if(calculatedAg<15 && calculatedAg>14){
+               if(calculatedAg<15 && calculatedAg>=14){
                    isValid=true;
                    break;
                }
               isValid=false;
            }else if(age.get(i).equals(context.getString(R.string.under16))){
-               if(calculatedAg<16 && calculatedAg>15){
+               if(calculatedAg<16 && calculatedAg>=15){
                    isValid=true;
                    break;
                }
               isValid=false;
            }else if(age.get(i).equals(context.getString(R.string.under17))){
-               if(calculatedAg<17 && calculatedAg>16){
+               if(calculatedAg<17 && calculatedAg>=16){
                    isValid=true;
                    break;
                }
               isValid=false;
            }else if(age.get(i).equals(context.getString(R.string.under18))) {
-               if(calculatedAg<18 && calculatedAg>17){
+               if(calculatedAg<18 && calculatedAg>=17){
                    isValid=true;
                    break;
                }
               isValid=false;
            }else if(age.get(i).equals(context.getString(R.string.under19))){
-               if(calculatedAg<19 && calculatedAg>18){
+               if(calculatedAg<19 && calculatedAg>=18){
                    isValid=true;
                    break;
                }
                isValid=false;
            }else if(age.get(i).equals(context.getString(R.string.under20))){
-               if(calculatedAg<20 && calculatedAg>19){
+               if(calculatedAg<20 && calculatedAg>=19){
                    isValid=true;
                    break;
                }
               isValid=false;
            }else if(age.get(i).equals(context.getString(R.string.under24))){
-               // This band runs from above 20 to below 24, and 24.0 itself matches neither this
-               // nor senior24.
-               if(calculatedAg<24 && calculatedAg>20){
+               // This band runs from 20 to below 24, and 24.0 itself matches senior24.
+               if(calculatedAg<24 && calculatedAg>=20){
                    isValid=true;
                    break;
                }
               isValid=false;
            }else if(age.get(i).equals(context.getString(R.string.senior24))){
-               if(calculatedAg>24){
+               if(calculatedAg>=24){
                    isValid=true;
                    break;
                }
