@@ -87,8 +87,7 @@ public class JoinedPosition implements Serializable {
     /**
      * Returns true when the player's age falls in any bucket whose label is in ages. Labels are
      * compared against this context's string resources, so ages must hold strings from the same
-     * locale. An empty list returns false. dob must parse, and position.primary must be non-null,
-     * since the log line reads it.
+     * locale. An empty list returns false. dob must parse.
      */
     public boolean isValidAgeForFilter(List<String> ages, Context context) {
         Date date = GeneralClass.parseDate(dob);
@@ -100,7 +99,7 @@ public class JoinedPosition implements Serializable {
         // Built as "years.month". For example, 15 years 3 months after the epoch gives YEAR 1985
         // and MONTH 3, so age is 15.3, which falls in the under-16 bucket.
         double age = Double.parseDouble((c.get(Calendar.YEAR) - 1970) + "." + c.get(Calendar.MONTH));
-        Log.d("calculations for age", "calculated age=" + age + " actual age=" + dob + " name=" + fullName + " position=" + position.primary.codeEn);
+        Log.d("calculations for age", "calculated age=" + age + " actual age=" + dob + " name=" + fullName + " position=" + (position != null && position.primary != null ? position.primary.codeEn : null));
         boolean isValid = false;
         for (int i = 0; i < ages.size(); i++) {
             if (ages.get(i).equals(context.getString(R.string.under13))) {
@@ -109,50 +108,50 @@ public class JoinedPosition implements Serializable {
                 else
                     isValid = false;
             } else if (ages.get(i).equals(context.getString(R.string.under14))) {
-                // Both bounds are strict, so an age equal to a bucket edge matches neither
-                // neighbour.
-                if (age < 14 && age > 13)
+                // The lower bound is inclusive, so an age equal to a bucket edge falls in the
+                // higher bucket.
+                if (age < 14 && age >= 13)
                     isValid = true;
                 else
                     isValid = false;
             } else if (ages.get(i).equals(context.getString(R.string.under15))) {
-                if (age < 15 && age > 14)
+                if (age < 15 && age >= 14)
                     isValid = true;
                 else
                     isValid = false;
             } else if (ages.get(i).equals(context.getString(R.string.under16))) {
-                if (age < 16 && age > 15)
+                if (age < 16 && age >= 15)
                     isValid = true;
                 else
                     isValid = false;
             } else if (ages.get(i).equals(context.getString(R.string.under17))) {
-                if (age < 17 && age > 16)
+                if (age < 17 && age >= 16)
                     isValid = true;
                 else
                     isValid = false;
             } else if (ages.get(i).equals(context.getString(R.string.under18))) {
-                if (age < 18 && age > 17)
+                if (age < 18 && age >= 17)
                     isValid = true;
                 else
                     isValid = false;
             } else if (ages.get(i).equals(context.getString(R.string.under19))) {
-                if (age < 19 && age > 18)
+                if (age < 19 && age >= 18)
                     isValid = true;
                 else
                     isValid = false;
             } else if (ages.get(i).equals(context.getString(R.string.under20))) {
-                if (age < 20 && age > 19)
+                if (age < 20 && age >= 19)
                     isValid = true;
                 else
                     isValid = false;
             } else if (ages.get(i).equals(context.getString(R.string.under24))) {
-                // This bucket spans ages strictly between 20 and 24.
-                if (age < 24 && age > 20)
+                // This bucket spans ages from 20 up to but not including 24.
+                if (age < 24 && age >= 20)
                     isValid = true;
                 else
                     isValid = false;
             } else if (ages.get(i).equals(context.getString(R.string.senior24))) {
-                if (age > 24)
+                if (age >= 24)
                     isValid = true;
                 else
                     isValid = false;
