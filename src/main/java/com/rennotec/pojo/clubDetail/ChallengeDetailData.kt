@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * applied, and a missing timer reads as 0.
  */
 class ChallengeDetailData(
-    @SerializedName("count") val _id: String? = null,
+    @SerializedName("_id") val _id: String? = null,
     @SerializedName("title") val title: String? = null,
     @SerializedName("description") val description: String? = null,
     @SerializedName("premium") val premium: Boolean? = null,
