@@ -11,7 +11,7 @@ data class CountsDto(
     @SerializedName("captainRequests") var captainRequests: Int? = null,
     @SerializedName("paymentPending") var paymentPending: Int? = null,
     @SerializedName("joined") var joined: Int? = null,
-    @SerializedName("teamOne ") var teamOne: Int? = null,
+    @SerializedName(value = "teamOne ", alternate = ["teamOne"]) var teamOne: Int? = null,
     @SerializedName("standBy") var standBy: Int? = null,
     @SerializedName("teamA") val teamA: Int? = null,
     @SerializedName("teamB") val teamB: Int? = null
