@@ -38,7 +38,7 @@ data class SearchItem(
     @SerializedName("avgRating") var avgRating: Float?=null,
     @SerializedName("fullName") var fullName: String?=null,
     @SerializedName("frame") var frame: String?=null,
-    @SerializedName("status") var status: String,
+    @SerializedName("status") var status: String="",
     @SerializedName("coverPic") val coverPic: CoverPic?=null,
     @SerializedName("title") val title: String?=null,
     @SerializedName("countryCode") val countryCode: String?=null,
