@@ -178,7 +178,7 @@ public class CropImage extends AppCompatActivity {
             return null;
         }
         int sampleSize = 1;
-        while (Math.max(bounds.outWidth, bounds.outHeight) / (sampleSize * 2) >= MAX_DECODE_SIZE) {
+        while (Math.max(bounds.outWidth, bounds.outHeight) / sampleSize > MAX_DECODE_SIZE) {
             sampleSize *= 2;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
