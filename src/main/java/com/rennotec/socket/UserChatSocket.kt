@@ -546,6 +546,7 @@ class UserChatSocket(accessToken: String?, callback: SocketChatCallback?) {
             socket!!.on(EVENT_COMMENT_RECEIVED, onCommentReceived)
             socket!!.on(GLIVEMEMBERS, gliveMembersCount)
             socket!!.on(DISABLE_CHAT, onDisableChat)
+            socket!!.on(UPDATE_COINS, onCoinsUpdate)
             Log.e(TAG, "Socket on")
         }
     }
@@ -571,6 +572,7 @@ class UserChatSocket(accessToken: String?, callback: SocketChatCallback?) {
         socket!!.off(EVENT_IS_MSG_SEEN, isSeen)
         socket!!.off(GLIVEMEMBERS, gliveMembersCount)
         socket!!.off(DISABLE_CHAT, onDisableChat)
+        socket!!.off(UPDATE_COINS, onCoinsUpdate)
         Log.e(TAG, "Socket off")
     }
 
