@@ -83,6 +83,12 @@ class ChallengeWinnerFragment : Fragment(), ChallengeVideoVoteAdapter.CallBack {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        fragmentChallengeWinnerBinding = null
+        challengeVideoVoteAdapter = null
+    }
+
     /**
      * The adapter must exist before the observer runs, since setDataForVideo fills it, and the
      * observer is registered before the first request.
@@ -167,6 +173,7 @@ class ChallengeWinnerFragment : Fragment(), ChallengeVideoVoteAdapter.CallBack {
             val appCheckToken = Prefs.with(context).getString("appCheckToken", "")
             viewModel.getClubDetail(token, appCheckToken, getMap())
         } else {
+            fragmentChallengeWinnerBinding?.swipeRefreshLayout?.isRefreshing = false
             fragmentChallengeWinnerBinding?.root?.showSnack(R.string.network_error)
         }
     }
@@ -210,6 +217,7 @@ class ChallengeWinnerFragment : Fragment(), ChallengeVideoVoteAdapter.CallBack {
                 Status.ERROR -> {
                     fragmentChallengeWinnerBinding?.swipeRefreshLayout?.isRefreshing = false
                     LoadingBox.dismissLoadingDialog()
+                    if (pageNo > 1) viewModel.hasNextForVideo = true
                     GeneralClass.handleError(it.error, context, fragmentChallengeWinnerBinding?.root)
                 }
 
@@ -223,6 +231,7 @@ class ChallengeWinnerFragment : Fragment(), ChallengeVideoVoteAdapter.CallBack {
         // page request.
         if (pageNo == 1) {
             screen = data?.challenge?.screen
+            videos.clear()
         }
         // Only an empty first page shows the no-data state; an empty later page falls through and
         // keeps the rows already shown.
@@ -327,10 +336,8 @@ class ChallengeWinnerFragment : Fragment(), ChallengeVideoVoteAdapter.CallBack {
      * the same on every device locale.
      */
     private fun calculatePercentage(totalVotesReceived: Int?, totalUserVoted: Int?): String {
-        return String.format(
-            Locale.ENGLISH,
-            "%.0f",
+        val percentage = if (totalUserVoted.orZero() == 0) 0f else
             (totalVotesReceived?.toFloat().orZero() / totalUserVoted.orZero()) * 100
-        )
+        return String.format(Locale.ENGLISH, "%.0f", percentage)
     }
 }
