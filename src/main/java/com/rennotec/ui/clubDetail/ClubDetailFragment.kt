@@ -90,6 +90,11 @@ class ClubDetailFragment : Fragment() {
         return fragmentClubDetailBinding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        fragmentClubDetailBinding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         arguments?.let { bundle ->
