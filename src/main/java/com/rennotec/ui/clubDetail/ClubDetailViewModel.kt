@@ -77,8 +77,7 @@ class ClubDetailViewModel : ViewModel() {
     }
 
     /**
-     * getCampData never publishes a loading state, so for requests made here this returns
-     * hasNextForCamp alone.
+     * getCampData publishes a loading state first, so this returns false while its request runs.
      */
     fun isValidForCamp(): Boolean {
         return campEvent.value?.status != Status.LOADING && hasNextForCamp
@@ -199,10 +198,11 @@ class ClubDetailViewModel : ViewModel() {
     }
 
     /**
-     * This call publishes no loading state before the request. campEvent therefore never shows
-     * LOADING from this class.
+     * Loading is set first, which blocks isValidForCamp from starting a second page while this
+     * one runs.
      */
     fun getCampData(token: String, appCheckToken: String, map: HashMap<String, String>) {
+        campEvent.value = Resource.loading()
         RestClient.getClient().apiGetCamp(token, appCheckToken, map)
             .enqueue(object : Callback<ApiResponse<ClubCampResponse>> {
                 override fun onResponse(
