@@ -47,6 +47,7 @@ class ClubPostFragment : Fragment(), PerformApi, ClubPostAdapter.CallBack, OnCom
     private var singleton: FeedsSingleton? = null
     private var positionLike: Int = 0
     private var positionComment: Int = 0
+    private val postPages = ArrayList<ClubDetailResponse>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,6 +65,11 @@ class ClubPostFragment : Fragment(), PerformApi, ClubPostAdapter.CallBack, OnCom
         val binding = FragmentClubPostBinding.inflate(inflater, container, false)
         fragmentClubPostBinding = binding
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        fragmentClubPostBinding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -150,6 +156,7 @@ class ClubPostFragment : Fragment(), PerformApi, ClubPostAdapter.CallBack, OnCom
                 getMap()
             )
         } else {
+            fragmentClubPostBinding?.swipeRefreshLayout?.isRefreshing = false
             fragmentClubPostBinding?.root?.showSnack(R.string.network_error)
         }
     }
@@ -173,6 +180,7 @@ class ClubPostFragment : Fragment(), PerformApi, ClubPostAdapter.CallBack, OnCom
                 Status.ERROR -> {
                     LoadingBox.dismissLoadingDialog()
                     fragmentClubPostBinding?.swipeRefreshLayout?.isRefreshing = false
+                    if (pageNo > 1) viewModel.hasNextForPost = true
                     GeneralClass.handleError(it.error, context, view)
                 }
             }
@@ -184,7 +192,7 @@ class ClubPostFragment : Fragment(), PerformApi, ClubPostAdapter.CallBack, OnCom
                 Status.LOADING -> LoadingBox.showLoadingDialog(context)
                 Status.SUCCESS -> {
                     LoadingBox.dismissLoadingDialog()
-                    postData?.videos?.get(positionLike)?.likes = (postData?.videos?.get(
+                    postAt(positionLike)?.likes = (postAt(
                         positionLike
                     )?.likes)!!
                         .plus(1)
@@ -199,8 +207,13 @@ class ClubPostFragment : Fragment(), PerformApi, ClubPostAdapter.CallBack, OnCom
         }
     }
 
+    private fun postAt(position: Int) =
+        postPages.flatMap { it.videos.orEmpty() }.getOrNull(position)
+
     private fun setDataForPost(data: ClubDetailResponse?) {
         postData = data
+        if (pageNo == 1) postPages.clear()
+        data?.let { postPages.add(it) }
 
         // Only an empty first page shows the no-items view. A null response or an empty later page
         // keeps the list visible.
@@ -272,8 +285,8 @@ class ClubPostFragment : Fragment(), PerformApi, ClubPostAdapter.CallBack, OnCom
     override fun onCommentAdded() {
         // The comment count is raised locally by one, with no reload. The !! throws if the row or
         // its count is missing.
-        postData?.videos?.get(positionComment)?.comments =
-            (postData?.videos?.get(positionComment)?.comments)!!.plus(1)
+        postAt(positionComment)?.comments =
+            (postAt(positionComment)?.comments)!!.plus(1)
         clubPostAdapter?.notifyDataSetChanged()
 
     }
