@@ -122,6 +122,8 @@ class AllCampsActivity : AppCompatActivity() {
                 map
             )
         } else {
+            LoadingBox.dismissLoadingDialog()
+            binding?.swipeRefreshLayout?.isRefreshing = false
             binding?.root?.showSnack(R.string.network_error)
         }
     }
@@ -169,6 +171,12 @@ class AllCampsActivity : AppCompatActivity() {
                 Status.ERROR -> {
                     LoadingBox.dismissLoadingDialog()
                     binding?.swipeRefreshLayout?.isRefreshing = false
+                    // A failed later page hides the footer loader and allows the next scroll to
+                    // request the same page again.
+                    if (pageNo > 1) {
+                        searchAdapter.setLoading(false)
+                        viewModel.hasNextForCamp = true
+                    }
                     GeneralClass.handleError(it.error, this@AllCampsActivity, binding?.root)
                 }
 
