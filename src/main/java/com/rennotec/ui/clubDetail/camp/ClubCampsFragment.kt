@@ -153,6 +153,7 @@ class ClubCampsFragment : Fragment(), PerformApi, CampsMainAdapter.CallBack {
                 Prefs.with(context).getString("appCheckToken", ""), getMap()
             )
         } else {
+            fragmentClubCampsBinding.swipeRefreshLayout?.setRefreshing(false)
             fragmentClubCampsBinding.root?.showSnack(R.string.network_error)
         }
     }
