@@ -128,6 +128,7 @@ class AllChallengesActivity : AppCompatActivity(), ClubChallengeAdapter.CallBack
                 getMap()
             )
         } else {
+            activityAllChallengesBinding?.swipeRefreshLayout?.isRefreshing = false
             activityAllChallengesBinding?.root?.let {
                 it.showSnack(R.string.network_error)
             }
@@ -162,6 +163,7 @@ class AllChallengesActivity : AppCompatActivity(), ClubChallengeAdapter.CallBack
                 Status.ERROR -> {
                     LoadingBox.dismissLoadingDialog()
                     activityAllChallengesBinding?.swipeRefreshLayout?.isRefreshing = false
+                    if (pageNo > 1) viewModel.hasNextForChallenge = true
 
                     GeneralClass.handleError(
                         it.error,
