@@ -72,6 +72,11 @@ class ClubChallengeFragment : Fragment(), PerformApi, ChallengeParentItem.CallBa
         return fragmentClubChallengeBinding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        fragmentClubChallengeBinding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         arguments?.let {
@@ -99,6 +104,7 @@ class ClubChallengeFragment : Fragment(), PerformApi, ChallengeParentItem.CallBa
             viewModel.getChallengeAll(accessToken, appCheckToken, getMap())
         } else {
             fragmentClubChallengeBinding?.root?.showSnack(R.string.network_error)
+            fragmentClubChallengeBinding?.swipeRefreshLayout?.isRefreshing=false
         }
     }
 
