@@ -38,6 +38,7 @@ class ChallengeVideoFragment : Fragment(), ChallengeVideoAdapter.CallBack {
     private var screenType: String? = null
     private var challengeId: String? = null
     private var challengeType: String? = null
+    private var argumentFeedCount = 0
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -47,12 +48,18 @@ class ChallengeVideoFragment : Fragment(), ChallengeVideoAdapter.CallBack {
         return framentChallengeVideoFragmentBinding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        framentChallengeVideoFragmentBinding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         arguments?.let {
             // Unchecked cast. A missing argument leaves feed null, and pages are then not appended
             // to it.
             feed = it.getSerializable("challenge_feeds") as ArrayList<Feed>?
+            argumentFeedCount = feed?.size ?: 0
             challengeId = it.getString("challengeId")
             screenType = it.getString("screenType")
             challengeType = it.getString("type")
@@ -136,6 +143,7 @@ class ChallengeVideoFragment : Fragment(), ChallengeVideoAdapter.CallBack {
                 }
                 Status.ERROR -> {
                     LoadingBox.dismissLoadingDialog()
+                    if (pageNo > 1) viewModel.hasNextForVideo = true
                     GeneralClass.handleError(it.error, context, view)
                 }
             }
@@ -147,9 +155,9 @@ class ChallengeVideoFragment : Fragment(), ChallengeVideoAdapter.CallBack {
             val intent = Intent(activity, SinglePostActivity::class.java)
             intent.putExtra("id", id)
             intent.putExtra("isFromChallenge", true)
-            // position indexes feed, which holds the argument feeds followed by every page
-            // appended below. If feed is null, voteCount is null.
-            intent.putExtra("voteCount", feed?.get(position)?.challenge?.votes)
+            // position indexes the fetched videos, which follow the argument feeds in feed.
+            // If feed is null, voteCount is null.
+            intent.putExtra("voteCount", feed?.get(argumentFeedCount + position)?.challenge?.votes)
             intent.putExtra("feedType", "0")
             startActivity(intent)
         } catch (e: java.lang.Exception) {
@@ -184,7 +192,7 @@ class ChallengeVideoFragment : Fragment(), ChallengeVideoAdapter.CallBack {
                 // A page counter smaller than the total means more pages remain. For example,
                 // total 25 with 10 shown moves pageNo to 2 and shows the loading row; at 25 shown,
                 // paging stops.
-                if (challengeVideoAdapter?.getCount() != data?.count) {
+                if ((challengeVideoAdapter?.getCount() ?: 0) < (data?.count ?: 0)) {
                     viewModel.hasNextForVideo = true
                     pageNo += 1
                     challengeVideoAdapter?.setLoading(true)
@@ -201,8 +209,8 @@ class ChallengeVideoFragment : Fragment(), ChallengeVideoAdapter.CallBack {
 
     override fun onResume() {
         super.onResume()
-        // pageNo is not reset here, so each resume requests the page after the last one loaded.
-        hitApi()
+        // pageNo is not reset here, so a resume requests the next page only while more remain.
+        if (pageNo == 1 || viewModel.hasNextForVideo) hitApi()
     }
 
     companion object {
