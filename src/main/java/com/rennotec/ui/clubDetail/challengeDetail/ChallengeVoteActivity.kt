@@ -126,6 +126,7 @@ class ChallengeVoteActivity : AppCompatActivity(), ChallengeVideoVoteAdapter.Cal
                 getMap()
             )
         } else {
+            fragmentClubChallengeVoteBinding?.swipeRefreshLayout?.isRefreshing = false
             fragmentClubChallengeVoteBinding?.root?.showSnack(R.string.network_error)
         }
     }
@@ -181,6 +182,7 @@ class ChallengeVoteActivity : AppCompatActivity(), ChallengeVideoVoteAdapter.Cal
                 Status.ERROR -> {
                     fragmentClubChallengeVoteBinding?.swipeRefreshLayout?.isRefreshing = false
                     LoadingBox.dismissLoadingDialog()
+                    if (pageNo > 1) viewModel.hasNextForVideo = true
                     GeneralClass.handleError(
                         it.error,
                         this,
@@ -215,6 +217,10 @@ class ChallengeVoteActivity : AppCompatActivity(), ChallengeVideoVoteAdapter.Cal
     }
 
     private fun setDataForVideo(data: ClubChallengeDetailResponse?) {
+        if (pageNo == 1) {
+            videos.clear()
+            previousSelectedCategory = 0
+        }
         // An empty first page shows the no-data view and returns before the timer starts. An empty
         // later page still goes through paging and the timer restart.
         if (pageNo == 1 && data?.videos?.isEmpty() == true) {
@@ -262,7 +268,9 @@ class ChallengeVoteActivity : AppCompatActivity(), ChallengeVideoVoteAdapter.Cal
             // pending, which is what removeCallbacks in setDataForVideo and onDestroy needs.
             runnable = Runnable {
                 setTimeValue(tvTimer)
-                setHandlerForTimerUpdate(tvTimer)
+                if (timerValue > 0) {
+                    setHandlerForTimerUpdate(tvTimer)
+                }
             }
             handler = Handler()
             handler.postDelayed(
@@ -311,7 +319,7 @@ class ChallengeVoteActivity : AppCompatActivity(), ChallengeVideoVoteAdapter.Cal
     private fun setTimeValue(tvTimer: TextView?) {
         // Decrements before formatting, so the first display is already one second below the
         // loaded value. For example, 3726 becomes 3725 and shows "1:2:5", with no zero padding.
-        timerValue -= 1
+        timerValue = (timerValue - 1).coerceAtLeast(0)
         val minutes: Long
         val hours = timerValue / 3600
         minutes = timerValue / 60 % 60
