@@ -339,15 +339,15 @@ class ClubChallengeDetailActivity : AppCompatActivity() {
         // The stored value drops by one before formatting, so the first label already shows one
         // second less than the server value. For example, a timer of 90061000 ms becomes 90061 s,
         // then 90060, which shows 1 day and 1 hour.
-        val secondsLeft = timerValueTop - 1
+        val secondsLeft = (timerValueTop - 1).coerceAtLeast(0)
         timerValueTop = secondsLeft
         var Days: Long = secondsLeft / 86400
         var Hours: Long = secondsLeft / 3600 % 24
         var Minutes: Long = secondsLeft / 60 % 60
         var Seconds: Long = secondsLeft % 60
         // Branch order matters: whole days win, then an hour count of zero shows minutes and
-        // seconds, then hours and minutes. The last branch is reached only when secondsLeft is
-        // negative.
+        // seconds, then hours and minutes. The last branch is not reached, since secondsLeft never
+        // drops below zero.
         if (tvTimer == activityClubChallengeDetailBinding.tvTimeVote) {
             var minhrs = ""
             if (Days > 0) {
@@ -371,11 +371,11 @@ class ClubChallengeDetailActivity : AppCompatActivity() {
 
     private fun setHandlerForTimerUpdate(tvTimer: TextView?) {
         try {
-            // Each tick formats the label and schedules the next tick, so only the most recent
-            // runnable is ever pending. That is the one that onDestroy and setData remove.
+            // Each tick formats the label and schedules the next tick while time remains, so only
+            // the most recent runnable is ever pending. That is the one that onDestroy and setData remove.
             runnable = Runnable {
                 setTimeValue(tvTimer)
-                setHandlerForTimerUpdate(tvTimer)
+                if (timerValueTop > 0) setHandlerForTimerUpdate(tvTimer)
             }
             // The no-argument Handler binds to the calling thread's looper. Here that is the main
             // thread, so the label update happens on the UI thread.
