@@ -60,6 +60,11 @@ class ClubChallengeVoteFragment : Fragment(), ChallengeVideoVoteAdapter.CallBack
         return fragmentClubChallengeVoteBinding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        fragmentClubChallengeVoteBinding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         arguments?.let {
@@ -133,6 +138,7 @@ class ClubChallengeVoteFragment : Fragment(), ChallengeVideoVoteAdapter.CallBack
                 Prefs.with(context).getString("appCheckToken", ""),
                 getMap())
         } else {
+            fragmentClubChallengeVoteBinding?.swipeRefreshLayout?.isRefreshing = false
             fragmentClubChallengeVoteBinding?.root?.showSnack(R.string.network_error)
         }
     }
@@ -186,6 +192,8 @@ class ClubChallengeVoteFragment : Fragment(), ChallengeVideoVoteAdapter.CallBack
                 Status.ERROR -> {
                     fragmentClubChallengeVoteBinding?.swipeRefreshLayout?.isRefreshing = false
                     LoadingBox.dismissLoadingDialog()
+                    if (pageNo > 1)
+                        viewModel.hasNextForVideo = true
                     GeneralClass.handleError(it.error, context, view)
                 }
             }
