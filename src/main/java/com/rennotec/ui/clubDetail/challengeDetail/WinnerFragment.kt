@@ -22,7 +22,7 @@ class WinnerFragment : Fragment() {
         private const val CHILD_NO_ITEMS = 2
 
         @JvmStatic
-        fun newInstance(data: List<Feed>) = ChallengeVideoFragment().apply {
+        fun newInstance(data: List<Feed>) = WinnerFragment().apply {
             arguments = Bundle().apply {
                 putSerializable("challenge_feeds", data as Serializable)
             }
