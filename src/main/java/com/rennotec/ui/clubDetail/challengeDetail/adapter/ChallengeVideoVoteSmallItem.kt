@@ -64,6 +64,7 @@ class ChallengeVideoVoteSmallItem(
             // This only changes the card's look. postItem.isSelected stays the same here, so a
             // later bind redraws from isSelected.
             if (b) {
+                viewBinding.rbCheck.isChecked = true
                 viewBinding.checkboxData.isChecked = true
                 viewBinding.cvOption.setCardBackgroundColor(ContextCompat.getColor(context, R.color.green_42C55A))
                 viewBinding.cvOption.strokeColor = ContextCompat.getColor(context,R.color.green_42C55A)
