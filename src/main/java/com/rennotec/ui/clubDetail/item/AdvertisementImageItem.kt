@@ -31,6 +31,7 @@ class AdvertisementImageItem(
     val websiteUrl: DiscoverAdvertisementData? = null
 ) : BindableItem<ItemAdvertisementImageBinding>() {
     override fun bind(viewBinding: ItemAdvertisementImageBinding, position: Int) {
+        viewBinding.imageView.setOnClickListener(null)
         // With a null context nothing is bound: no image load and no click listener.
         context?.let { context ->
             Glide.with(context).load(advertisementMedia.original).apply(RequestOptions().placeholder(R.drawable.image_placeholder_dark)).into(viewBinding.imageView)
