@@ -147,6 +147,9 @@ class AllClubTryoutActivity : AppCompatActivity() {
                 Status.ERROR -> {
                     LoadingBox.dismissLoadingDialog()
                     activityAllClubTryoutBinding?.swipeRefreshLayout?.isRefreshing = false
+                    if (pageNo > 1) {
+                        viewModel.setHasNextForTryouts(true)
+                    }
                     GeneralClass.handleError(
                         toReturn.error,
                         this@AllClubTryoutActivity,
@@ -204,6 +207,7 @@ class AllClubTryoutActivity : AppCompatActivity() {
                 getMap()
             )
         } else {
+            LoadingBox.dismissLoadingDialog()
             activityAllClubTryoutBinding?.root?.showSnack(R.string.network_error)
         }
     }
