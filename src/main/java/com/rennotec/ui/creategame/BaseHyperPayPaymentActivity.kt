@@ -38,7 +38,7 @@ abstract class BaseHyperPayPaymentActivity : AppCompatActivity() {
             } else{
                 null
             }
-            val receiptId: String? = if (data!!.hasExtra("receiptId")) data.getStringExtra("receiptId") else ""
+            val receiptId: String? = if (data?.hasExtra("receiptId") == true) data?.getStringExtra("receiptId") else ""
 
             // A missing "paymentResponseData" extra counts as a failure, and "paymentErrorCode" is
             // passed on instead.
@@ -46,7 +46,7 @@ abstract class BaseHyperPayPaymentActivity : AppCompatActivity() {
                 this.onPaymentSuccessful(responseData, receiptId)
 
             } else {
-                this.onPaymentUnSuccessful(data.getStringExtra("paymentErrorCode"))
+                this.onPaymentUnSuccessful(data?.getStringExtra("paymentErrorCode"))
             }
 
 
