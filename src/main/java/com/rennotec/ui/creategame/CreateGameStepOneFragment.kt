@@ -164,6 +164,7 @@ class CreateGameStepOneFragment : Fragment() {
             ?.apply { remove("createdBy"); remove("joined"); remove("invited") }
         val data = Gson().fromJson(json, PickUpData::class.java) ?: return
         gameId = data._id
+        setCoverPic(data.coverPic?.let { UploadData().apply { original = it.original; thumbnail = it.thumbnail } })
         binding?.tvNext?.text = getString(R.string.save)
         binding?.cbPreviousGame?.visibility = View.GONE
         binding?.etGameTitle?.setText(data.title)
