@@ -165,13 +165,13 @@ class CreateGameStepTwoFragment : Fragment() {
             // Added on top of the activity content rather than replacing it. The back stack entry
             // lets back remove it.
             requireActivity().supportFragmentManager.beginTransaction()
-                .add(android.R.id.content, sendToGroupFragment)
                 .setCustomAnimations(
                     R.anim.enter_from_right,
                     R.anim.exit_to_left,
                     R.anim.enter_from_left,
                     R.anim.exit_to_right
                 )
+                .add(android.R.id.content, sendToGroupFragment)
                 .addToBackStack(null)
                 .commit()
 
@@ -221,7 +221,7 @@ class CreateGameStepTwoFragment : Fragment() {
                 // Only this branch rewrites the am/pm suffix. Only one of the two markers is
                 // replaced: am if present, otherwise pm.
                 time =
-                    if (time?.contains("am") == true) time?.replace("am", "ص") else time!!.replace(
+                    if (time?.contains("am") == true) time?.replace("am", "ص") else time?.replace(
                         "pm",
                         "م"
                     )
@@ -400,7 +400,7 @@ class CreateGameStepTwoFragment : Fragment() {
         }
 
         tvCount.setOnClickListener {
-            if (this.tvCount?.text.toString().startsWith("0")) {
+            if (this.tvCount?.text.toString() == getString(R.string.text_found) + " " + "0" + " " + getString(R.string.text_found_extened)) {
                 Toast.makeText(context, getString(R.string.no_players), Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
