@@ -203,7 +203,7 @@ class GameSuccessActivity : AppCompatActivity() {
                 val newTime = if (time != null && time.contains("am")) {
                     time.replace("am", "ص")
                 } else {
-                    time!!.replace("pm", "م")
+                    time?.replace("pm", "م")
                 }
                 if (registerPojo.data.clubAccount) {
                     message =
