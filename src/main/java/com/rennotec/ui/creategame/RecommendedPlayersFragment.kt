@@ -71,6 +71,12 @@ class RecommendedPlayersFragment : Fragment() {
         return recommendedPlayersBinding?.root
     }
 
+    override fun onDestroyView() {
+        recommendedPlayersBinding?.recyclerview?.adapter = null
+        recommendedPlayersBinding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         clickEvents()
