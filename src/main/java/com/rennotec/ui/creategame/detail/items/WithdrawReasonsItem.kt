@@ -53,7 +53,8 @@ class WithdrawReasonsItem(
             viewBinding.etOther.gone()
         }
 
-        viewBinding.etOther.addTextChangedListener(object : TextWatcher {
+        (viewBinding.etOther.tag as? TextWatcher)?.let { viewBinding.etOther.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
@@ -61,7 +62,9 @@ class WithdrawReasonsItem(
             override fun afterTextChanged(p0: Editable?) {
                 otherText = viewBinding.etOther.text.toString().trim()
             }
-        })
+        }
+        viewBinding.etOther.tag = watcher
+        viewBinding.etOther.addTextChangedListener(watcher)
     }
 
     override fun getLayout(): Int {
