@@ -133,7 +133,7 @@ class AttendanceFragment : Fragment(), AttendancePlayerItem.CallBack {
                 item.checkedForSelection = false
             }
         }
-        adapter.notifyDataSetChanged()
+        if (::adapter.isInitialized) adapter.notifyDataSetChanged()
     }
 
     private fun apiGetPlayers() {
