@@ -119,7 +119,7 @@ class ManOfTheMatchVotingFragment : Fragment() {
             if (CheckNetworkConnection.isOnline(context)) {
                 apiForVote()
             } else {
-                view?.showSnack(getString(R.string.error_select_vote))
+                view?.showSnack(R.string.network_error)
             }
         }
 
@@ -165,7 +165,7 @@ class ManOfTheMatchVotingFragment : Fragment() {
                     // dismisses it in its own callback, and the view then switches to the voted or
                     // completed state.
                     hitMainApi()
-                    requireView().showSnack(response.body()!!.data, "MSG_TYPE_SUCCESS")
+                    view?.showSnack(response.body()!!.data, "MSG_TYPE_SUCCESS")
                     callBack?.updateManOfTheMatch()
                 } else {
                     GeneralClass.validateResponse(context, response.errorBody(), view)
@@ -358,7 +358,7 @@ class ManOfTheMatchVotingFragment : Fragment() {
 
     //calculate votes percentage
     private fun calculatePercentage(totalVotesRecieved: Int?, totalUserVoted: Int?): String {
-        val xNumbers = (totalVotesRecieved?.toFloat().orZero() / totalUserVoted.orZero() * 100)
+        val xNumbers = if (totalUserVoted.orZero() == 0) 0f else (totalVotesRecieved?.toFloat().orZero() / totalUserVoted.orZero() * 100)
         return String.format(locale = Locale.ENGLISH, "%.0f", xNumbers)
 
     }
@@ -386,7 +386,7 @@ class ManOfTheMatchVotingFragment : Fragment() {
         try {
             runnable = Runnable {
                 setTimeValue(tvTimer)
-                setHandlerForTimerUpdate(tvTimer)
+                if (timerValue > 0) setHandlerForTimerUpdate(tvTimer)
             }
             handler = Handler()
             handler?.postDelayed(runnable!!, 1000)
@@ -402,7 +402,7 @@ class ManOfTheMatchVotingFragment : Fragment() {
         // Ticks can fire after the fragment is detached, when getString would throw, so nothing is
         // updated then.
         if (isAdded) {
-            timerValue--
+            if (timerValue > 0) timerValue--
             val second = timerValue % 60
             val minute = timerValue / 60 % 60
             val hour = timerValue / 3600
