@@ -62,6 +62,13 @@ class NoShowPlayersNewFragment : Fragment() {
         } else this.view?.showSnack(R.string.network_error)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding?.rvPlayers?.adapter = null
+        adapter = null
+        binding = null
+    }
+
     private fun setListeners() {
         binding?.tvNoShow?.setOnClickListener {
             showConfirmationDialog()
