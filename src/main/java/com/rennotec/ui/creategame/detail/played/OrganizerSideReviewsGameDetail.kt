@@ -71,9 +71,9 @@ class OrganizerSideReviewsGameDetail : Fragment() {
                 response: Response<ApiResponse<OrganizerReviewResponse>>,
             ) {
                 // The activity check drops responses that arrive after the fragment has detached.
-                if (response.isSuccessful && activity != null)
-                    setReviews(response.body()?.data)
-                else GeneralClass.validateResponseToast(context, response.errorBody())
+                if (response.isSuccessful) {
+                    if (activity != null) setReviews(response.body()?.data)
+                } else GeneralClass.validateResponseToast(context, response.errorBody())
                 LoadingBox.dismissLoadingDialog()
             }
 
