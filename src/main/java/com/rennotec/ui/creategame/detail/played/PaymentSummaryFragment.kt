@@ -105,7 +105,7 @@ class PaymentSummaryFragment : Fragment() {
         if (gameData?.isCamp == true) {
             // Camp dates are text handled by parseDate instead of a millisecond count.
             binding?.tvDateTime?.text = GeneralClass.getFormatedLocaleDate(
-                GeneralClass.parseDate(gameData?.date), "dd MMM \u00B7 HH:mm aa \u00B7 EEEE",context
+                GeneralClass.parseDate(gameData?.date), "dd MMM \u00B7 hh:mm aa \u00B7 EEEE",context
             )
         } else {
             // Outside camps, date holds epoch milliseconds as text; a null date shows the epoch
