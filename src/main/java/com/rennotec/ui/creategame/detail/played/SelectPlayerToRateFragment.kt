@@ -345,13 +345,13 @@ class SelectPlayerToRateFragment : Fragment(), RatePlayerItem.CallBack {
         binding?.ivPreviousPlayer?.setOnClickListener {
             val currentItem = manager.findFirstCompletelyVisibleItemPosition()
             // Does nothing on the first player.
-            if (currentItem != 0) binding?.rvPlayers?.smoothScrollToPosition(currentItem - 1)
+            if (currentItem != RecyclerView.NO_POSITION && currentItem != 0) binding?.rvPlayers?.smoothScrollToPosition(currentItem - 1)
         }
 
         binding?.ivNextPlayer?.setOnClickListener {
             val currentItem = (manager.findFirstCompletelyVisibleItemPosition())
             // Does nothing on the last player.
-            if (currentItem != adapter?.itemCount.orZero() - 1) {
+            if (currentItem != RecyclerView.NO_POSITION && currentItem != adapter?.itemCount.orZero() - 1) {
                 binding?.rvPlayers?.smoothScrollToPosition(currentItem + 1)
             }
         }
