@@ -77,13 +77,14 @@ class AttendancePlayerItem(
 
 
         // This replaces the checked state set at the top of bind. A row is ticked only when the
-        // player is a no-show and the mode is no-show; every other row binds unticked.
+        // player is a no-show and the mode is no-show, or when the player is not a no-show and the
+        // row is stored as selected; every other row binds unticked.
         if (following.noShow == true) {
             viewBinding.ivNoShow.visible()
             viewBinding.cbSelect.isChecked = type == SELECTION_TYPE_NO_SHOW
         } else {
             viewBinding.ivNoShow.gone()
-            viewBinding.cbSelect.isChecked = false
+            viewBinding.cbSelect.isChecked = checkedForSelection
         }
 
         viewBinding.tvPeopleFullname.text = following.fullName
