@@ -27,10 +27,13 @@ class ManOfThenMatchVotingItem(
 ) : BindableItem<ItemVoteManOfTheMatchNewBinding>() {
 
     override fun bind(viewHolder: ItemVoteManOfTheMatchNewBinding, position: Int, payloads: MutableList<Any>) {
-        // A SelectionPayload refreshes only the checkbox and skips the full bind, so images and
+        // A SelectionPayload refreshes only the checkbox and background and skips the full bind, so images and
         // shields are not reloaded. Any other payload falls through to a full bind.
         if (payloads.firstOrNull() is SelectionPayload) {
             viewHolder.cbSelect.isChecked = isChecked
+            viewHolder.clMain.setBackgroundResource(
+                if (isChecked) R.drawable.ic_bg_no_show_selected else R.drawable.ic_bg_no_show_normal
+            )
         } else {
             super.bind(viewHolder, position, payloads)
         }
