@@ -42,7 +42,7 @@ class OrganizerReviewNewItem(
             binding.tvReviewText.gone()
         }
 
-        // The !! calls throw when ratedBy or its grintafyPlus is null. The catch then skips the
+        // The !! calls throw when ratedBy is null. The catch then skips the
         // rest of the avatar setup, so recycled views keep whatever visibility they had from an
         // earlier row.
         try {
@@ -55,7 +55,7 @@ class OrganizerReviewNewItem(
                     binding.viewShield,
                     reviewsItem.ratedBy?.shield,
                     false,
-                    reviewsItem.ratedBy?.grintafyPlus!!
+                    reviewsItem.ratedBy?.grintafyPlus == true
                 )
 
                 GeneralClass.updateShieldWithJourney(
