@@ -69,6 +69,7 @@ class RatePlayerItem(
         // avgRating is on a 0–5 scale and is shown out of 100; for example, 3.6 × 20 = 72. "%.0f"
         // rounds, and Locale.ENGLISH keeps the digits ASCII.
         viewBinding.tvRate.text = String.format(Locale.ENGLISH, "%.0f",orZero(playerItem.playerId?.avgRating)*20)
+        viewBinding.ratingAttitude.onRatingBarChangeListener = null
         viewBinding.ratingAttitude.rating = orZero(playerItem.stars)
 
         if (isDetailedRating) {
@@ -137,7 +138,7 @@ class RatePlayerItem(
                 }}
         }catch (e: Exception){e.printStackTrace()}
 
-        playerItem.playerId?.position!!.let {
+        playerItem.playerId?.position?.let {
             // The defence section shows when the primary or secondary position is CB, RB or LB.
             when { it.primary?.codeEn == "CB" -> viewBinding.clDefence.visibility = View.VISIBLE
 
@@ -165,7 +166,7 @@ class RatePlayerItem(
             context?.let {
                 context.startActivity(Intent(context, ScoreCardActivity::class.java).putExtra("id",playerItem.playerId?.id).putExtra("check","3"))
             }
-            (context as AppCompatActivity).overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
+            (context as? AppCompatActivity)?.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
         }
 
         viewBinding.llDetailRate.setOnClickListener {
