@@ -74,6 +74,11 @@ class InviteTeamStatusNewFragment : Fragment(), InviteStatusItem.CallBack {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
      * True only while another page exists and no page request is in flight.
      */
@@ -121,6 +126,7 @@ class InviteTeamStatusNewFragment : Fragment(), InviteStatusItem.CallBack {
         binding?.tvJoinedCount?.text =
             "${arguments?.getInt(INVITE_ACCEPTED_COUNT)}/$totalCount"
         setRecyclerViewScrolling()
+        checkIfShouldLoadMoreItems()
     }
 
     private fun setRecyclerViewScrolling() {
@@ -203,7 +209,7 @@ class InviteTeamStatusNewFragment : Fragment(), InviteStatusItem.CallBack {
                     // list changed.
                     viewModel.updateCountInTabs(RefreshModel(PLAYER_LIST_TYPE_INVITED, 1))
                 } else {
-                    GeneralClass.validateResponse(context, response.errorBody(), binding!!.root)
+                    binding?.let { GeneralClass.validateResponse(context, response.errorBody(), it.root) }
                 }
                 // Dismissed on both success and error responses.
                 LoadingBox.dismissLoadingDialog()
@@ -246,7 +252,8 @@ class InviteTeamStatusNewFragment : Fragment(), InviteStatusItem.CallBack {
                     if (response.isSuccessful) {
                         setDataForNextPage(data = response.body()?.data)
                     } else {
-                        GeneralClass.validateResponse(context, response.errorBody(), binding!!.root)
+                        hasNextForGames = true
+                        binding?.let { GeneralClass.validateResponse(context, response.errorBody(), it.root) }
                     }
                     LoadingBox.dismissLoadingDialog()
                 }
@@ -257,7 +264,8 @@ class InviteTeamStatusNewFragment : Fragment(), InviteStatusItem.CallBack {
                 ) {
                     LoadingBox.dismissLoadingDialog()
                     setLoading(false)
-                    GeneralClass.showSomeWWerror(binding!!.root)
+                    hasNextForGames = true
+                    GeneralClass.showSomeWWerror(binding?.root)
                 }
 
             })
@@ -266,9 +274,10 @@ class InviteTeamStatusNewFragment : Fragment(), InviteStatusItem.CallBack {
     private fun setDataForNextPage(data: PlayersInGameWithPaggingResponse?) {
         // hide the loading to prepare for next load
         setLoading(false)
+        val ctx = context ?: return
         val mModeration = data
         mModeration?.list?.forEach { item ->
-            adapter?.add(InviteStatusItem(requireContext(), item, userData?.languageID, this))
+            adapter?.add(InviteStatusItem(ctx, item, userData?.languageID, this))
         }
         // checking if the fetched data has a next page and if it does then show the loading
         // and keep its ids for the next request
@@ -363,7 +372,7 @@ class InviteTeamStatusNewFragment : Fragment(), InviteStatusItem.CallBack {
     private fun checkIfShouldLoadMoreItems() {
         // Posting waits for the layout to reflect the removal before canScrollVertically is read.
         binding?.nested?.post {
-            if (!binding?.nested!!.canScrollVertically(1)) {
+            if (binding?.nested?.canScrollVertically(1) == false) {
 //call api for next page
                 if (hasNextForGames && CheckNetworkConnection.isOnline(context)) {
                     hasNextForGames = false
