@@ -202,6 +202,8 @@ class JoinedTeamStatusNewFragment : Fragment(), JoinedPlayerItem.CallBack {
         binding?.rvJoinedPlayers?.adapter = adapter
         // getInt returns 0 when the key was never put, and orZero covers missing arguments.
         totalCount = arguments?.getInt(TOTAL_LIST_COUNT).orZero()
+        if ((type == LIST_TYPE_TEAM_A || type == LIST_TYPE_TEAM_B) && arguments?.containsKey(TOTAL_LIST_COUNT) != true)
+            totalCount = data?.size.orZero()
 
         setRecyclerViewScrolling()
         // Stand-by and payment-pending show the count alone. The joined lists show count over
@@ -233,9 +235,9 @@ class JoinedTeamStatusNewFragment : Fragment(), JoinedPlayerItem.CallBack {
                 // When offline the flag stays set, so the next scroll at the bottom tries again.
                 if (hasNextForGames && CheckNetworkConnection.isOnline(context)) {
                     // Cleared before the request so the repeated scroll events fired while resting
-                    // at the bottom start only one page load. It is set again only when a response
-                    // reports a further page, so an error or failure stops paging for this
-                    // fragment instance.
+                    // at the bottom start only one page load. It is set again when a response
+                    // reports a further page or when the request fails, so a later scroll at the
+                    // bottom tries the same page again.
                     hasNextForGames = false
                     apiGetPlayersInGameByTypeWithPaging()
                 }
@@ -272,6 +274,8 @@ class JoinedTeamStatusNewFragment : Fragment(), JoinedPlayerItem.CallBack {
                 if (response.isSuccessful) {
                     setDataForNextPage(response.body()?.data)
                 } else {
+                    hasNextForGames = true
+                    setLoading(true)
                     GeneralClass.validateResponse(context, response.errorBody(), binding!!.root)
                 }
                 LoadingBox.dismissLoadingDialog()
@@ -283,6 +287,8 @@ class JoinedTeamStatusNewFragment : Fragment(), JoinedPlayerItem.CallBack {
             ) {
                 LoadingBox.dismissLoadingDialog()
                 setLoading(false)
+                hasNextForGames = true
+                setLoading(true)
                 GeneralClass.showSomeWWerror(binding!!.root)
             }
         })
@@ -329,10 +335,9 @@ class JoinedTeamStatusNewFragment : Fragment(), JoinedPlayerItem.CallBack {
 
     fun updateJoinedPlayer(teamStatusInvited: TeamStatusInvited) {
         binding?.llNoData?.gone()
-        // Only the plain joined list is capped, at PLAYER_NEEDED rows. itemCount also counts the
-        // loading row when one is shown, so the cap is reached one real player sooner while a page
-        // is pending.
-        if (type == LIST_TYPE_JOINED && adapter != null && adapter?.itemCount == requireArguments().getInt(PLAYER_NEEDED)) {
+        // Only the plain joined list is capped, at PLAYER_NEEDED players. The check uses
+        // totalCount, so players on pages not yet loaded are counted and the loading row is not.
+        if (type == LIST_TYPE_JOINED && adapter != null && totalCount == requireArguments().getInt(PLAYER_NEEDED)) {
             return
         }
         adapter?.add(
