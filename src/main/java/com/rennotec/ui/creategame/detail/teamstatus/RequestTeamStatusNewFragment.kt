@@ -564,6 +564,7 @@ class RequestTeamStatusNewFragment : Fragment(), RequestTeamStatusItem.CallBack 
                     if (response.isSuccessful) {
                         setDataForNextPage(response.body()?.data)
                     } else {
+                        hasNextForGames = true
                         GeneralClass.validateResponse(context, response.errorBody(), binding.root)
                     }
                     LoadingBox.dismissLoadingDialog()
@@ -572,6 +573,7 @@ class RequestTeamStatusNewFragment : Fragment(), RequestTeamStatusItem.CallBack 
                 override fun onFailure(call: Call<ApiResponse<PlayersInGameWithPaggingResponse>>, t: Throwable) {
                     LoadingBox.dismissLoadingDialog()
                     setLoading(false)
+                    hasNextForGames = true
                     GeneralClass.showSomeWWerror(binding.root)
                 }
             })
