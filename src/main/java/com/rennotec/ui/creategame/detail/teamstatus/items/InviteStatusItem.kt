@@ -43,8 +43,8 @@ class InviteStatusItem(val context: Context, val teamStatusInvited: TeamStatusIn
 
         try {
 
-            // grintafyPlus is force-unwrapped, so a null value throws here and the catch skips the
-            // shield, journey background and frame setup for this row.
+            // A null grintafyPlus is passed as false, so the shield, journey background and frame
+            // setup still run for this row.
             GeneralClass.shieldImage(
                 context,
                 teamStatusInvited.playerId?.profilePicURL?.thumbnail,
@@ -53,7 +53,7 @@ class InviteStatusItem(val context: Context, val teamStatusInvited: TeamStatusIn
                 viewBinding.viewShield,
                 teamStatusInvited.playerId?.shield,
                 false,
-                teamStatusInvited.playerId?.grintafyPlus!!
+                teamStatusInvited.playerId?.grintafyPlus == true
             )
             GeneralClass.updateShieldWithJourney(teamStatusInvited.playerId?.shield, viewBinding.ivBgShield)
 
@@ -111,6 +111,7 @@ class InviteStatusItem(val context: Context, val teamStatusInvited: TeamStatusIn
             when (status) {
                 "Accepted" -> {
                     viewBinding.tvAccepted.text = context.getString(R.string.accepted)
+                    viewBinding.tvAccepted.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
                     viewBinding.tvAccepted.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         R.drawable.ic_accepted_game, 0, 0, 0
                     )
@@ -142,6 +143,7 @@ class InviteStatusItem(val context: Context, val teamStatusInvited: TeamStatusIn
                 }
                 "StandBy" -> {
                     viewBinding.tvAccepted.text = context.getString(R.string.stand_by)
+                    viewBinding.tvAccepted.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
                     viewBinding.tvAccepted.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         R.drawable.ic_accepted_game, 0, 0, 0
                     )
