@@ -31,7 +31,7 @@ import java.util.Locale
 
 /**
  * Groupie card for one joined player, built from teamStatusInvited.playerId. The click handlers
- * cast context to AppCompatActivity, so context must be one whenever the card can be tapped.
+ * run the slide transition only when context is an AppCompatActivity.
  */
 class JoinedPlayerBigItem
     (
@@ -101,6 +101,7 @@ class JoinedPlayerBigItem
         setStats(teamStatusInvited.playerId?.position, teamStatusInvited.playerId, joinedPlayerBigItem)
         // Takes the first country whose ISO code equals nationalityCountryCode exactly, case
         // included.
+        joinedPlayerBigItem.tvFlag.text = ""
         for (country in countries) {
             if (country.isoCode.equals(data?.nationalityCountryCode)) {
                 joinedPlayerBigItem.tvFlag.text = country.flagSymbols
@@ -232,8 +233,7 @@ class JoinedPlayerBigItem
 
         }
 
-        // The transition cast sits outside the null check, so a null or non-AppCompatActivity
-        // context throws here.
+        // The transition is skipped when context is null or not an AppCompatActivity.
         joinedPlayerBigItem.ivPeople.setOnClickListener {
             if (context != null) {
                 context.startActivity(
@@ -243,7 +243,7 @@ class JoinedPlayerBigItem
                     ).putExtra("id", data?.id).putExtra("check", "3")
                 )
             }
-            (context as AppCompatActivity).overridePendingTransition(
+            (context as? AppCompatActivity)?.overridePendingTransition(
                 R.anim.slide_in,
                 R.anim.slide_out
             )
@@ -271,7 +271,7 @@ class JoinedPlayerBigItem
                             .putExtra("shield", data?.shield as Serializable?)
                     )
                 }
-                (context as AppCompatActivity).overridePendingTransition(
+                (context as? AppCompatActivity)?.overridePendingTransition(
                     R.anim.slide_in,
                     R.anim.slide_out
                 )
