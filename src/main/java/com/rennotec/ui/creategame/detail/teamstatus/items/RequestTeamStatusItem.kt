@@ -129,8 +129,8 @@ class RequestTeamStatusItem(
             e.printStackTrace()
         }
         // Failures while drawing the picture and shield are only logged, so the click listeners
-        // below are still attached. A null playerId or grintafyPlus makes the !! throw and skips
-        // the rest of this block.
+        // below are still attached. A null playerId or grintafyPlus is drawn as a non-plus
+        // player.
         try {
             GeneralClass.shieldImage(
                 context,
@@ -139,7 +139,7 @@ class RequestTeamStatusItem(
                 teamStatusInvited.playerId?.gender,
                 viewBinding.viewShield,
                 teamStatusInvited.playerId?.shield, false,
-                teamStatusInvited.playerId?.grintafyPlus!!
+                teamStatusInvited.playerId?.grintafyPlus == true
             )
             GeneralClass.updateShieldWithJourney(
                 teamStatusInvited.playerId?.shield,
