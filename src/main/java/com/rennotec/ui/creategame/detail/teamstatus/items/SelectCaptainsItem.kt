@@ -135,7 +135,7 @@ class SelectCaptainsItem(
                         .putExtra("check", "3")
                 )
             }
-            (context as AppCompatActivity).overridePendingTransition(
+            (context as? AppCompatActivity)?.overridePendingTransition(
                 R.anim.slide_in,
                 R.anim.slide_out
             )
