@@ -180,6 +180,7 @@ class PickUpGameStepOneFragment : Fragment() {
         data.currencyId?.let { currencyId = it._id }
         data.minAge?.let { binding?.rangeAge?.setSelectedMinValue(it) }
         data.maxAge?.let { binding?.rangeAge?.setSelectedMaxValue(it) }
+        setCoverPic(data.coverPic?.let { UploadData().apply { original = it.original; thumbnail = it.thumbnail } })
         binding?.rbPayOnline?.isChecked = data.paymentType == "stcPay"
         binding?.rbFree?.isChecked = data.paymentType == "free"
         binding?.rbCash?.isChecked = data.paymentType != "stcPay" && data.paymentType != "free"
