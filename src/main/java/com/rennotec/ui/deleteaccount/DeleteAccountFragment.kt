@@ -262,6 +262,7 @@ class DeleteAccountFragment : Fragment() {
                 // that onCodeSent stores in mResendToken.
                 if (otp?.firebase == true) {
                     resendVerificationCode(otp?.countryCode, otp?.mobileNo)
+                    startTimer()
                 } else {
                     resendOTP()
                 }
@@ -598,6 +599,7 @@ class DeleteAccountFragment : Fragment() {
             signInWithPhoneAuthCredential(credential)
         } catch (e: Exception) {
             e.printStackTrace()
+            GeneralClass.showSomeWWerror(otpDialog?.findViewById<View>(R.id.ivNext))
         }
     }
 
