@@ -75,7 +75,9 @@ class DeleteReasonItem(
             viewHolder.etOther.gone()
         }
 
-        viewHolder.etOther.addTextChangedListener(object : TextWatcher {
+        (viewHolder.etOther.tag as? TextWatcher)?.let { viewHolder.etOther.removeTextChangedListener(it) }
+
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -83,7 +85,9 @@ class DeleteReasonItem(
                 // Stored trimmed, so an entry of only spaces becomes an empty string.
                 otherText = viewHolder.etOther.text.toString().trim()
             }
-        })
+        }
+        viewHolder.etOther.addTextChangedListener(watcher)
+        viewHolder.etOther.tag = watcher
     }
 
     override fun getLayout(): Int = R.layout.item_delete_account_reasons
