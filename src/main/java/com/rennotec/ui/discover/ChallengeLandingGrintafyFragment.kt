@@ -254,8 +254,10 @@ class ChallengeLandingGrintafyFragment : Fragment(), View.OnClickListener,
                     // With no logo in the response, this becomes "", and that empty value is what
                     // later intents pass as "toolbarImage".
                     toolbarImage = response.body()?.data?.challenge?.logo?.getAssetTwo(context) ?: ""
-                    Glide.with(requireActivity()).load(toolbarImage).apply(RequestOptions.centerInsideTransform())
-                        .into(challengeLandingGrintafyBinding?.ivToolbar3!!)
+                    challengeLandingGrintafyBinding?.ivToolbar3?.let {
+                        Glide.with(requireActivity()).load(toolbarImage).apply(RequestOptions.centerInsideTransform())
+                            .into(it)
+                    }
 
                     val sponsorsList = response.body()?.data?.challenge?.sponsors
 
