@@ -205,7 +205,7 @@ class DiscoverAdapter(private val context: Context,private val callback:Callback
                         "game" -> {
                             // The cast does not copy, so the placeholder below is inserted into
                             // item.games itself.
-                            val gamesData = item.games as MutableList<DiscoverGamesData>?
+                            val gamesData = (item.games as MutableList<DiscoverGamesData>?) ?: mutableListOf()
                             loop@ for (i in gamesData!!.indices){
 
                                 // Finds the first real entry with distance over 150000 and inserts
@@ -241,7 +241,7 @@ class DiscoverAdapter(private val context: Context,private val callback:Callback
                             items.add(DiscoverTotmTotwItem(context,item.data, "TYPE_TOTM"))
                         }
                         "tryout" -> {
-                            val tryouts = item.tryoutData as MutableList<DiscoverGamesData>?
+                            val tryouts = (item.tryoutData as MutableList<DiscoverGamesData>?) ?: mutableListOf()
 
                             loop@ for (i in tryouts!!.indices){
 
