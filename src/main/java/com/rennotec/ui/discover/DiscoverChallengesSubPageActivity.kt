@@ -93,7 +93,7 @@ class DiscoverChallengesSubPageActivity : AppCompatActivity(),DiscoverSubChallen
         val imageRatio = (data?.height?.div(data.width.orZero())) ?: 0f
 
         // ======================= ACTIVE CHALLENGES ========================
-        if (data?.active != null && data.active!!.isEmpty()) {
+        if (data?.active.isNullOrEmpty()) {
             gone(binding.cvActive)
         }
         else {
@@ -106,7 +106,7 @@ class DiscoverChallengesSubPageActivity : AppCompatActivity(),DiscoverSubChallen
         }
 
         // ======================= EXPIRED CHALLENGES ========================
-        if (data?.inactive != null && data.inactive!!.isEmpty()) {
+        if (data?.inactive.isNullOrEmpty()) {
             gone(binding.cvExpired)
         }
         else {
