@@ -421,7 +421,7 @@ class DiscoverNewFragment : Fragment(), DiscoverAdapter.Callback,
 
     // Without a stored average the result is zero, whatever the live rating is.
     private fun calculateAvg(avgRating: Float?, liveAvgRating: String?) =
-        avgRating?.plus(liveAvgRating?.toFloat().orZero()).orZero() * 2
+        avgRating?.plus(liveAvgRating?.toFloat().orZero()).orZero() / 2
 
 
     private fun checkForProfileDialog() {
@@ -438,7 +438,7 @@ class DiscoverNewFragment : Fragment(), DiscoverAdapter.Callback,
                     if (response.isSuccessful) {
                         // The dialog opens only when the server flags a popup. fields must be set
                         // before showDetailDialog reads them.
-                        if (response.body()?.data?.popup == true) {
+                        if (response.body()?.data?.popup == true && isAdded) {
                             fields = response.body()?.data?.fields
                             showDetailDialog()
                         }
@@ -524,6 +524,7 @@ class DiscoverNewFragment : Fragment(), DiscoverAdapter.Callback,
     private fun initialisePlayer() {
         val trackSelectionFactory: TrackSelection.Factory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(requireActivity(), trackSelectionFactory)
+        if (::player.isInitialized) player.release()
         player = ExoPlayerFactory.newSimpleInstance(
             requireActivity(),
             trackSelector,
@@ -756,7 +757,7 @@ class DiscoverNewFragment : Fragment(), DiscoverAdapter.Callback,
             }
 
             override fun onFailure(call: Call<FdlClubsResponseData?>, t: Throwable) {
-                GeneralClass.showSomeWWerror(requireView())
+                if (view != null) GeneralClass.showSomeWWerror(requireView())
                 // After a failure, the id is forgotten so the next view can report it again.
                 allReadySeenAdsIds.remove(id)
             }
@@ -980,8 +981,9 @@ class DiscoverNewFragment : Fragment(), DiscoverAdapter.Callback,
         map["pageNo"] = pageNo.toString()
         map["offset"] = (GeneralClass.getCurrentTimezoneOffset())
         // Fallback coordinates are used when none are stored.
-        map["lat"] = Prefs.with(context).getString("lat", "21.4858")
-        map["lng"] = Prefs.with(context).getString("lng", "39.1925")
+        setLatLng()
+        map["lat"] = lat
+        map["lng"] = lng
         // The "page" parameter is sent only when a batch is pending. A refresh clears the batch,
         // so page 1 goes out without it.
         if (nextPagesRequest.isNotEmpty()) {
