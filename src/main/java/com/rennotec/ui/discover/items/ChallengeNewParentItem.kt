@@ -44,6 +44,7 @@ class ChallengeNewParentItem(
 
             // Only the end arrow shows at first, because the list starts at position 0.
             viewBinding.icArrowEnd.visible()
+            viewBinding.rvChallenges.clearOnScrollListeners()
             val manager = viewBinding.rvChallenges.layoutManager as LinearLayoutManager
             viewBinding.rvChallenges.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
