@@ -8,18 +8,28 @@ import com.rennotec.databinding.ItemChallengePagerBinding
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder as BindingViewHolder
 
 class ChallengePagerItem(val adapter: GroupAdapter<GroupieViewHolder>) :
     BindableItem<ItemChallengePagerBinding>() {
+
+    private var boundViewPager: ViewPager2? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var autoScrollHandler: Handler? = null
+    private var autoScrollRunnable: Runnable? = null
     
     override fun bind(viewHolder: ItemChallengePagerBinding, position: Int) {
+        stopPager()
         // Keeps the indicator in step with the shown page, including changes made by auto-scroll.
-        viewHolder.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 viewHolder.pageIndicatorView.selection = position
             }
-        })
+        }
+        viewHolder.viewPager.registerOnPageChangeCallback(callback)
+        boundViewPager = viewHolder.viewPager
+        pageChangeCallback = callback
         viewHolder.viewPager.adapter = adapter
         viewHolder.viewPager.clipChildren = false
         // The count is read once per bind, so adapter changes after binding do not resize the
@@ -37,7 +47,7 @@ class ChallengePagerItem(val adapter: GroupAdapter<GroupieViewHolder>) :
         val runnable: Runnable = object : Runnable {
             override fun run() {
                 var nextItem = viewPager.currentItem + 1
-                if (nextItem >= itemCount - 1) {
+                if (nextItem >= itemCount) {
                     nextItem = 0
                 }
                 viewPager.currentItem = nextItem
@@ -45,7 +55,23 @@ class ChallengePagerItem(val adapter: GroupAdapter<GroupieViewHolder>) :
             }
         }
 
+        autoScrollHandler = handler
+        autoScrollRunnable = runnable
         handler.postDelayed(runnable, ON_SLIDE_DURATION)
+    }
+
+    private fun stopPager() {
+        pageChangeCallback?.let { boundViewPager?.unregisterOnPageChangeCallback(it) }
+        autoScrollRunnable?.let { autoScrollHandler?.removeCallbacks(it) }
+        pageChangeCallback = null
+        boundViewPager = null
+        autoScrollRunnable = null
+        autoScrollHandler = null
+    }
+
+    override fun unbind(viewHolder: BindingViewHolder<ItemChallengePagerBinding>) {
+        stopPager()
+        super.unbind(viewHolder)
     }
 
     override fun initializeViewBinding(view: View): ItemChallengePagerBinding {
