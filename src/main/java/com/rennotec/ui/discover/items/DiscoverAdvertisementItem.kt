@@ -48,6 +48,7 @@ class DiscoverAdvertisementItem(
     }
 
     override fun bind(viewHolder: ItemDiscoverAdvertisementBinding, position: Int) {
+        viewHolder.vpAds.clearOnPageChangeListeners()
         viewHolder.vpAds.adapter = adsAdapter
         viewHolder.vpAds.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
