@@ -36,6 +36,7 @@ import com.rennotec.utils.LocaleHelper
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import java.io.IOException
 import java.util.Locale
+import java.util.concurrent.Executors
 
 /**
  * Map picker. Returns address, lat, lng and countryCode extras with RESULT_OK, or RESULT_CANCELED
@@ -51,6 +52,7 @@ class PlacePickerActivity : AppCompatActivity() {
      */
     private var address = ""
     private var countyCode = ""
+    private val geocodeExecutor = Executors.newSingleThreadExecutor()
     private var lat = ""
     private var lng = ""
 
@@ -147,6 +149,7 @@ class PlacePickerActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         binding.mapView.onDestroy()
+        geocodeExecutor.shutdown()
         super.onDestroy()
     }
 
@@ -217,6 +220,9 @@ class PlacePickerActivity : AppCompatActivity() {
 
     private fun getAddressFromLatLng(latitude: Double, longitude: Double) {
         val geoCoder = Geocoder(this, Locale.getDefault())
+        // The lookup blocks on the network, so it runs off the main thread and its result is
+        // applied back on the main thread.
+        geocodeExecutor.execute {
         var addresses: List<Address> = emptyList()
 
         try {
@@ -224,10 +230,11 @@ class PlacePickerActivity : AppCompatActivity() {
             // field.
             addresses = geoCoder.getFromLocation(latitude, longitude, 1) ?: emptyList()
         }catch (e: IOException){
-            Toast.makeText(this,"grpc failed please try again",Toast.LENGTH_SHORT).show()
+            runOnUiThread { Toast.makeText(this,"grpc failed please try again",Toast.LENGTH_SHORT).show() }
         }
 
 
+        runOnUiThread {
         if (addresses.isNotEmpty()) {
             val stringAddress = addresses[0].getAddressLine(0)
             binding.etSearch.setText(stringAddress)
@@ -245,6 +252,8 @@ class PlacePickerActivity : AppCompatActivity() {
             // Only the text is cleared; address, lat and lng keep older values, so confirm can
             // still return them.
             binding.etSearch.setText("")
+        }
+        }
         }
     }
 
