@@ -17,9 +17,11 @@ import com.google.gson.JsonObject;
 import com.rennotec.R;
 import com.rennotec.activity.LikedFieldActivity;
 import com.rennotec.activity.PickUpGamesActivity;
+import com.rennotec.activity.ScoreCardActivity;
 import com.rennotec.fragment.GameDetailsPlayedFragment;
 import com.rennotec.fragment.PlayerRatingFragment;
 import com.rennotec.fragment.PlayerVotingFragment;
+import com.rennotec.fragment.ScoreCardStepTwoFragment;
 import com.rennotec.fragment.SelectPlayerToRateFragment;
 import com.rennotec.fragment.UpcomingLiveGamesFragment;
 import com.rennotec.pojo.DiscoverGamesData;
@@ -113,6 +115,33 @@ public class HostedGameScreensTest {
         row.findViewById(R.id.rlClick).performClick();
         FieldTestKit.waitFor(() -> FieldTestKit.shown(a, PlayerRatingFragment.class) != null, "the rating screen");
         assertEquals(name, ((TextView) FieldTestKit.shown(a, PlayerRatingFragment.class).requireView().findViewById(R.id.tvUserName)).getText().toString());
+    }
+
+    /** Job 25 on the older after-game screen: a player fills in his score card, leaving the opponent's score at nought, and shares it. */
+    @Test
+    public void scoreCardWithAnUntouchedOpponentScoreIsShared() {
+        Store.Account me = FieldTestKit.player("Score Keeper", 21.54, 39.10);
+        List<Store.Account> joined = new ArrayList<>();
+        joined.add(me);
+        JsonObject game = FieldTestKit.game("Score Classic", FieldTestKit.otherPlayer("Score Organiser"), joined, -3);
+        String gameId = game.get("_id").getAsString();
+
+        // as the older played-game screen's score card button opens it
+        AppCompatActivity a = open(ScoreCardActivity.class, "check", "1", "gameId", gameId);
+        a.findViewById(R.id.ivTeamTwo).performClick();
+        a.findViewById(R.id.ivTeamTwo).performClick();
+        a.findViewById(R.id.ivGoalsTwo).performClick();
+        a.findViewById(R.id.tvSubmitScore).performClick();
+        FieldTestKit.waitFor(() -> FieldTestKit.shown(a, ScoreCardStepTwoFragment.class) != null, "the second step");
+        FieldTestKit.shown(a, ScoreCardStepTwoFragment.class).requireView().findViewById(R.id.tvShare).performClick();
+
+        Store store = AppHarness.server().store();
+        FieldTestKit.waitFor(() -> store.collection("playedGames").get(gameId) != null
+                && store.collection("playedGames").get(gameId).has("scoreCards"), "score card stored");
+        JsonObject card = store.collection("playedGames").get(gameId).getAsJsonObject("scoreCards").getAsJsonObject(me.id);
+        assertEquals(2, card.get("myTeam").getAsInt());
+        assertEquals(0, card.get("opponent").getAsInt());
+        assertEquals(1, card.get("goals").getAsInt());
     }
 
     /** Turning the phone on the older played-game screen keeps a single copy of that screen. */
