@@ -165,6 +165,14 @@ public class PeopleSearchFragment extends Fragment {
         pageNo = 2;
         peopleList.clear();
         peopleList.addAll(playerList);
+        // Checks the incoming size, before the loader row is added.
+        if (playerList.size() == 20) {
+            Player countryItem = new Player();
+            countryItem.is_loader = true;
+            peopleList.add(countryItem);
+            moreData = true;
+        } else
+            moreData = false;
         // Before the view exists, binding is null. The exception is caught, and the list has
         // already been refilled.
         try {
@@ -173,14 +181,6 @@ public class PeopleSearchFragment extends Fragment {
             } else {
                 binding.tvNoData.setVisibility(View.GONE);
             }
-            // Checks the incoming size, before the loader row is added.
-            if (playerList.size() == 20) {
-                Player countryItem = new Player();
-                countryItem.is_loader = true;
-                peopleList.add(countryItem);
-                moreData = true;
-            } else
-                moreData = false;
             binding.recyclerview.getAdapter().notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
