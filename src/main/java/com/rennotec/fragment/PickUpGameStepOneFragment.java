@@ -586,8 +586,10 @@ public class PickUpGameStepOneFragment extends Fragment implements View.OnClickL
                     setCurrencySpinner(response.body().data);
                     setDataFomBundle();
                     setSecondaryList();
-                }else
+                }else {
+                    LoadingBox.dismissLoadingDialog();
                     GeneralClass.validateResponse(getContext(), response.errorBody(), getView());
+                }
             }
 
             @Override
@@ -832,7 +834,9 @@ public class PickUpGameStepOneFragment extends Fragment implements View.OnClickL
             date_ms=past.date;
             timeMills=past.date;
             binding.tvTimeValue.setText(past.time);
-            binding.spinnerType.setSelection(adapterFieldType.getPosition(past.fieldType._id));
+            for (int i = 0; i < groundtypes.size(); i++) {
+                if (groundtypes.get(i)._id.equals(past.fieldType._id)) binding.spinnerType.setSelection(i);
+            }
             fieldId=past.fieldId;
             longitude=String.valueOf(past.fieldlocation.get(0));
             latitude=String.valueOf(past.fieldlocation.get(1));
@@ -1082,6 +1086,7 @@ public class PickUpGameStepOneFragment extends Fragment implements View.OnClickL
                     setFieldTypeSpinner(response.body().data.groundtypes);
                     apiCurrencySpinner();
                 }else{
+                    LoadingBox.dismissLoadingDialog();
                     GeneralClass.validateResponse(getContext(), response.errorBody(), getView());
                 }
             }
@@ -1727,6 +1732,7 @@ public class PickUpGameStepOneFragment extends Fragment implements View.OnClickL
         for (int i = 0; i < positionlist.size(); i++) {
             positionlist.get(i).isChecked = false;
         }
+        count=0;
         binding.tvAll.setText(R.string.select_all_text);
         addTextViewToFlowLAyout(binding.flowlayout);
     }
@@ -1752,12 +1758,6 @@ public class PickUpGameStepOneFragment extends Fragment implements View.OnClickL
             } else {
                 builder.setMessage(getString(R.string.error_evening) + "\u202A " + binding.tvTimeValue.getText().toString() + " ؟");
             }
-        }
-
-        if (userData.languageID.equalsIgnoreCase("EN") || userData.languageID.equalsIgnoreCase("ES")) {
-            builder.setMessage(getString(R.string.error_evening) + " " + binding.tvTimeValue.getText().toString() + " ?");
-        } else {
-            builder.setMessage(getString(R.string.error_evening) + "\u202A " + binding.tvTimeValue.getText().toString() + " ؟");
         }
 
         builder.setPositiveButton(R.string.yes, (dialog, which) -> {
@@ -2284,7 +2284,7 @@ public class PickUpGameStepOneFragment extends Fragment implements View.OnClickL
                     if (GeneralClass.isValidString(stcPayNo) && !GeneralClass.isValidString(pojo.data.stcPayNo)) {
                         apiEditProfile(stcPayNo);
                     } else{
-                        if (editStcNumber) {
+                        if (editStcNumber && GeneralClass.isValidString(stcPayNo)) {
                             apiEditProfile(stcPayNo);
                         }
                     }
@@ -2438,6 +2438,8 @@ public class PickUpGameStepOneFragment extends Fragment implements View.OnClickL
             binding.tvDateValue.setEnabled(true);
             binding.cbPreviousGame.setVisibility(View.VISIBLE);
             binding.iv.setEnabled(true);
+            binding.etDuration.setEnabled(true);
+            binding.etLocation.setEnabled(true);
             bcRecieved=false;
             fieldId="";
             binding.etLocation.clearFocus();
