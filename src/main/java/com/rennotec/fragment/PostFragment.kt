@@ -103,6 +103,8 @@ class PostFragment : Fragment() {
             feed.is_loader = true
             peopleList.add(feed)
             moreData = true
+        } else {
+            moreData = false
         }
         layoutRecyclerviewBinding?.recyclerview?.getAdapter()?.notifyDataSetChanged()
 
