@@ -89,8 +89,8 @@ public class RecentGamesChatFragment extends Fragment {
 
     /**
      * Handles "refreshListAgain" broadcasts. With both extras, the unread filter is taken from the
-     * intent and the first page is reloaded. With only "firstUser", chatId is left as is, so the
-     * request reuses the current cursor. With neither, the first page is reloaded.
+     * intent and the first page is reloaded. With only "firstUser", the first page is reloaded as
+     * well. With neither, the first page is reloaded.
      */
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -100,6 +100,7 @@ public class RecentGamesChatFragment extends Fragment {
                 chatId = 0;
                 hitApi();
             } else if (intent.hasExtra("firstUser")) {
+                chatId = 0;
                 hitApi();
             } else {
                 chatId = 0;
@@ -292,7 +293,7 @@ public class RecentGamesChatFragment extends Fragment {
         binding.rvGroups.setAdapter(new RealGroupChatConversationAdapter(getContext(), groupList, (roomId, name, image) -> {
             startActivityForResult(new Intent(getContext(), GameGroupChatActivity.class).putExtra("gameId", roomId).putExtra("isGroup", true).putExtra("gameImage", image).putExtra("title", name), 100);
             getActivity().overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
-        }, jsonGroups -> binding.tvGroupTwo.setText(getString(R.string.part_of) + " " + (count--) + " " + getString(R.string.groups))));
+        }, jsonGroups -> binding.tvGroupTwo.setText(getString(R.string.part_of) + " " + (--count) + " " + getString(R.string.groups))));
         binding.rvGroups.setNestedScrollingEnabled(false);
         recyclerViewScrollPaging();
     }
@@ -309,14 +310,15 @@ public class RecentGamesChatFragment extends Fragment {
     }
 
     private void showAlertDialog(String message, int position) {
+        RecentChatData chat = conversationList.get(position);
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AlertDialogTheme);
         builder.setMessage(message)
                 .setCancelable(false)
                 .setPositiveButton(R.string.yes, (dialog, id) -> {
                     if (CheckNetworkConnection.isOnline(getContext())) {
-                        // position was captured when the menu opened and indexes conversationList
-                        // at confirm time. When offline, nothing happens and the dialog closes.
-                        apiDeleteChat(conversationList.get(position).chatId, conversationList.get(position));
+                        // The chat was captured when the dialog opened. When offline, nothing
+                        // happens and the dialog closes.
+                        apiDeleteChat(chat.chatId, chat);
                     }
                 }).setNegativeButton(R.string.no, (dialog, id) -> dialog.dismiss());
         AlertDialog alert = builder.create();
@@ -331,7 +333,7 @@ public class RecentGamesChatFragment extends Fragment {
                 if (response.isSuccessful()) {
                     // Sent before the local removal, so listeners of "updateCount" run regardless
                     // of the list update below.
-                    LocalBroadcastManager.getInstance(getContext()).sendBroadcast(new Intent("updateCount"));
+                    LocalBroadcastManager.getInstance(binding.getRoot().getContext()).sendBroadcast(new Intent("updateCount"));
                     // The chat is looked up again, as new messages move rows to the top.
                     int index = conversationList.indexOf(chat);
                     if (index != -1) {
@@ -382,6 +384,9 @@ public class RecentGamesChatFragment extends Fragment {
             apiGetChats();
         } else {
             GeneralClass.showSnack(getView(), R.string.network_error);
+            binding.swipe.setRefreshing(false);
+            if (chatId != 0)
+                moreData = true;
         }
     }
 
@@ -449,9 +454,12 @@ public class RecentGamesChatFragment extends Fragment {
 
             @Override
             public void onFailure(Call<GroupChatSummary> call, Throwable t) {
-                // A failed page leaves moreData false, so scroll paging stays off until a response
-                // passes through setData again.
+                // A failed later page turns scroll paging back on, so the page can be requested
+                // again.
                 t.printStackTrace();
+                if (chatId != 0)
+                    moreData = true;
+                GeneralClass.showSomeWWerror(binding.getRoot());
                 binding.swipe.setRefreshing(false);
                 LoadingBox.dismissLoadingDialog();
             }
