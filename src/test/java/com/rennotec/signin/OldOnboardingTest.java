@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.rennotec.R;
@@ -73,6 +75,19 @@ public class OldOnboardingTest {
         return await(RegisterFragment.class);
     }
 
+    /** Fills the register form with a name, a user name, a password and a birth date, and registers. */
+    private View toProfileStep(String email, String name, String userName) {
+        View form = toRegisterForm(email);
+        ((EditText) form.findViewById(R.id.etName)).setText(name);
+        ((EditText) form.findViewById(R.id.etUsername)).setText(userName);
+        ((EditText) form.findViewById(R.id.etPasswordReg)).setText("secret77");
+        ((EditText) form.findViewById(R.id.etRePasswordReg)).setText("secret77");
+        form.findViewById(R.id.etDob).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDone).performClick();
+        form.findViewById(R.id.btnRegister).performClick();
+        return await(PersonalFragment.class);
+    }
+
     @Test
     public void firstLaunchSignsUpWithEmailAndCode() {
         toRegisterForm("old.flow@example.com");
@@ -81,16 +96,7 @@ public class OldOnboardingTest {
 
     @Test
     public void nameProfileAndSkillsLeadThroughTheTutorialHome() {
-        View form = toRegisterForm("old.steps@example.com");
-        ((EditText) form.findViewById(R.id.etName)).setText("Old Steps");
-        ((EditText) form.findViewById(R.id.etUsername)).setText("old_steps");
-        ((EditText) form.findViewById(R.id.etPasswordReg)).setText("secret77");
-        ((EditText) form.findViewById(R.id.etRePasswordReg)).setText("secret77");
-        form.findViewById(R.id.etDob).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvDone).performClick();
-        form.findViewById(R.id.btnRegister).performClick();
-
-        View personal = await(PersonalFragment.class);
+        View personal = toProfileStep("old.steps@example.com", "Old Steps", "old_steps");
         personal.findViewById(R.id.btnNext).performClick();
         assertEquals(splash.getString(R.string.error_nationality), SignInScreens.snack(splash));
         personal.findViewById(R.id.etNationality).performClick();
@@ -120,6 +126,16 @@ public class OldOnboardingTest {
         tutorial.findViewById(R.id.ivTutorialImage).performClick();
         Intent next = AppHarness.nextStarted(splash);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void tappingTheCoverOpensThePicturePicker() {
+        View personal = toProfileStep("old.cover@example.com", "Old Cover", "old_cover");
+        shadowOf(splash.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        personal.findViewById(R.id.ivCoverPic).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(splash.getString(R.string.tab_gallery), picker.getListView().getAdapter().getItem(1).toString());
     }
 
     @Test
