@@ -119,7 +119,7 @@ class JoinedPlayerItem(
                 viewBinding.viewShield,
                 teamStatusInvited.playerId?.shield,
                 false,
-                teamStatusInvited.playerId?.grintafyPlus!!
+                teamStatusInvited.playerId?.grintafyPlus == true
             )
             GeneralClass.updateShieldWithJourney(
                 teamStatusInvited.playerId?.shield,
@@ -230,7 +230,7 @@ class JoinedPlayerItem(
         }
         viewBinding.root.setOnClickListener {
             context?.startActivity(Intent(context,ScoreCardActivity::class.java).putExtra("id",teamStatusInvited.playerId?.id).putExtra("check", "3"))
-            (context as AppCompatActivity).overridePendingTransition(R.anim.slide_in,R.anim.slide_out)
+            (context as? AppCompatActivity)?.overridePendingTransition(R.anim.slide_in,R.anim.slide_out)
         }
         viewBinding.ivChat.setOnClickListener {
             // Chat opens only when checkIsGuest returns true. Otherwise the tap does nothing.
@@ -243,7 +243,7 @@ class JoinedPlayerItem(
                         .putExtra("name", teamStatusInvited.playerId?.fullName)
                         .putExtra("shield", teamStatusInvited.playerId?.shield)
                 )
-                (context as AppCompatActivity).overridePendingTransition(
+                (context as? AppCompatActivity)?.overridePendingTransition(
                     R.anim.slide_in,
                     R.anim.slide_out
                 )
