@@ -41,6 +41,7 @@ class DiscoverChallengeItem(
                 viewHolder.icArrowEnd.rotation = 90F
             }
             viewHolder.icArrowEnd.visible()
+            viewHolder.rvChallenges.clearOnScrollListeners()
             // The cast requires rvChallenges to have a LinearLayoutManager.
             val manager = viewHolder.rvChallenges.layoutManager as LinearLayoutManager
             viewHolder.rvChallenges.addOnScrollListener(object :
