@@ -114,6 +114,21 @@ public class OrganiseGameTest {
         edit(tryout, CreateTryoutActivity.class, R.id.tvPost);
     }
 
+    /** Editing a tryout and saving it keeps the tryout's own cover picture. */
+    @Test
+    public void editingATryoutKeepsItsCover() {
+        Store store = AppHarness.server().store();
+        JsonObject tryout = GameEndpoints.seedGame(store, PlaySteps.player("Cover Club", true), "Cover trials", 2, "cash", 0);
+        tryout.addProperty("tryOut", true);
+        tryout.addProperty("gameType", "tryout");
+        JsonObject cover = new JsonObject();
+        cover.addProperty("original", "media/games/club_cover.png");
+        cover.addProperty("thumbnail", "media/games/club_cover.png");
+        tryout.add("coverPic", cover);
+        edit(tryout, CreateTryoutActivity.class, R.id.tvPost);
+        assertTrue(tryout.getAsJsonObject("coverPic").get("original").getAsString().endsWith("club_cover.png"));
+    }
+
     /** The detail's edit button, the form it opens, a new title typed and saved. */
     private static void edit(JsonObject game, Class<? extends AppCompatActivity> form, int save) {
         String title = game.get("title").getAsString();
