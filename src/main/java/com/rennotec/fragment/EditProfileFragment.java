@@ -176,6 +176,14 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_profile, container, false);
@@ -503,8 +511,8 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
                     if (dialogBottom != null) {
                         dialogBottom.dismiss();
                     }
-                    binding.tvSecondary.setText(name);
                     if (CheckNetworkConnection.isOnline(getActivity())) {
+                        binding.tvSecondary.setText(name);
                         secId = String.valueOf(data._id);
                         secondry = data;
                         // This mirrors the primary case: on a clash the primary shifts to the next
@@ -743,7 +751,8 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
                     binding.tvCity.setText(pojo.data.city.en);
                 if (pojo.data.position.primary != null) {
                     binding.tvPrimary.setText(pojo.data.position.primary.en);
-                    binding.tvSecondary.setText(pojo.data.position.secondary.en);
+                    if (pojo.data.position.secondary != null)
+                        binding.tvSecondary.setText(pojo.data.position.secondary.en);
                 }
             } else {
                 if (pojo.data.nationality != null)
@@ -752,7 +761,8 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
                     binding.tvCity.setText(pojo.data.city.ar);
                 if (pojo.data.position.primary != null) {
                     binding.tvPrimary.setText(pojo.data.position.primary.ar);
-                    binding.tvSecondary.setText(pojo.data.position.secondary.ar);
+                    if (pojo.data.position.secondary != null)
+                        binding.tvSecondary.setText(pojo.data.position.secondary.ar);
                 }
             }
 
@@ -1077,8 +1087,8 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
     }
 
     private void setListNationality() {
-        LoadingBox.showLoadingDialog(getContext());
         if (CheckNetworkConnection.isOnline(getContext())) {
+            LoadingBox.showLoadingDialog(getContext());
             RestClient.getClient().countryList(Prefs.with(getContext()).getString("appCheckToken", "")).enqueue(new Callback<CountryPojo>() {
                 @Override
                 public void onResponse(Call<CountryPojo> call, Response<CountryPojo> response) {
@@ -1094,6 +1104,7 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
                 @Override
                 public void onFailure(Call<CountryPojo> call, Throwable t) {
                     GeneralClass.showSomeWWerror(getView());
+                    LoadingBox.dismissLoadingDialog();
                 }
             });
         } else
