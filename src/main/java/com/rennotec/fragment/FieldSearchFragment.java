@@ -178,7 +178,7 @@ public class FieldSearchFragment extends Fragment {
                 fieldData.is_loader = true;
                 fieldList.add(fieldData);
                 moreData = true;
-            }
+            } else moreData = false;
 
             binding.recyclerview.getAdapter().notifyDataSetChanged();
         }
