@@ -175,7 +175,8 @@ public class GameSearchFragment extends Fragment {
                 myData.is_loader = true;
                 gameList.add(myData);
                 moreData = true;
-            }
+            } else
+                moreData = false;
             binding.recyclerview.getAdapter().notifyDataSetChanged();
         }
     }
