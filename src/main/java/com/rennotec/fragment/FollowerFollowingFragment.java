@@ -31,7 +31,7 @@ import retrofit2.Response;
 
 /**
  * Shows the followers or following list, paged by pageNo. Paging stops when the loaded rows match
- * the count passed in the activity intent.
+ * the count passed in the activity intent, or when a page comes back empty.
  */
 public class FollowerFollowingFragment extends Fragment {
     private FragmentFollowerFollowingBinding binding;
@@ -164,8 +164,8 @@ public class FollowerFollowingFragment extends Fragment {
             public void onResponse(Call<FollowListMainPojo> call, Response<FollowListMainPojo> response) {
                 if (response.isSuccessful() && getActivity() != null) {
                     isLoading = false;
-                    // This reflects only the page just received, not the whole list.
-                    if (response.body().data.isEmpty()) {
+                    // Shown only when the whole list ends up empty, not for an empty later page.
+                    if (response.body().data.isEmpty() && (pageNo == 1 || data.isEmpty())) {
                         binding.tvNoData.setVisibility(View.VISIBLE);
                     } else {
                         binding.tvNoData.setVisibility(View.GONE);
