@@ -43,6 +43,7 @@ public class CampsSearchFragment extends Fragment {
      * cleared before each request so further scroll events cannot start a duplicate call.
      */
     private boolean moreData;
+    private int searchId = 0;
     /**
      * The adapter holds this same list instance, so it must be changed in place and never
      * reassigned.
@@ -85,6 +86,7 @@ public class CampsSearchFragment extends Fragment {
                         apiPaging();
                     } else {
                         GeneralClass.showSnack(binding.getRoot(), R.string.network_error);
+                        moreData = true;
                     }
                 }
             }
@@ -92,10 +94,14 @@ public class CampsSearchFragment extends Fragment {
     }
 
     private void apiPaging() {
+        final int requestId = searchId;
         Call<SearchPojo> apiCall = RestClient.getClient().apiSearchPaging(Prefs.with(getContext()).getString("AcessToken", ""), Prefs.with(getContext()).getString("appCheckToken", ""), text, String.valueOf(pageNo), "5", GeneralClass.getCurrentTimezoneOffset(), false);
         apiCall.enqueue(new Callback<SearchPojo>() {
             @Override
             public void onResponse(@NonNull Call<SearchPojo> call, @NonNull Response<SearchPojo> response) {
+                if (requestId != searchId) {
+                    return;
+                }
                 if (response.isSuccessful() && getActivity() != null) {
                     if (response.body().data != null && !response.body().data.camps.isEmpty()) {
                         setData(response.body().data.camps);
@@ -110,12 +116,16 @@ public class CampsSearchFragment extends Fragment {
                             e.printStackTrace();
                         }
                     }
+                } else {
+                    moreData = true;
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<SearchPojo> call, @NonNull Throwable t) {
-                moreData = true;
+                if (requestId == searchId) {
+                    moreData = true;
+                }
                 GeneralClass.showSomeWWerror(binding.getRoot());
             }
         });
@@ -145,6 +155,7 @@ public class CampsSearchFragment extends Fragment {
      */
     public void getCampsList(List<AllDatum> campsList, String text) {
         if (isAdded()) {
+            searchId++;
             this.campsList.clear();
             this.campsList.addAll(campsList);
             this.text = text;
@@ -161,6 +172,8 @@ public class CampsSearchFragment extends Fragment {
                 allDatum.is_loader = true;
                 this.campsList.add(allDatum);
                 moreData = true;
+            } else {
+                moreData = false;
             }
 
             binding.recyclerview.getAdapter().notifyDataSetChanged();
