@@ -204,6 +204,8 @@ public class AllSearchFragment extends Fragment {
                 profileModel.is_loader = true;
                 allData.add(profileModel);
                 moreData = true;
+            } else {
+                moreData = false;
             }
 
             binding.recyclerview.getAdapter().notifyDataSetChanged();
