@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -16,7 +17,9 @@ import com.rennotec.R;
 import com.rennotec.stubserver.GameEndpoints;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
+import com.rennotec.activity.PickUpGamesActivity;
 import com.rennotec.activity.ScoreCardActivity;
+import com.rennotec.fragment.BroadcastFragment;
 import com.rennotec.ui.creategame.detail.GameDetailCommonActivity;
 import com.rennotec.ui.creategame.detail.played.ManOfTheMatchVotingFragment;
 import com.rennotec.ui.rateorganiser.OrganiserRateActivity;
@@ -183,5 +186,17 @@ public class PlayedGameTest {
         JsonObject r = played(game).getAsJsonArray("organizerRatings").get(0).getAsJsonObject();
         assertEquals(me.id, r.get("by").getAsString());
         assertEquals("Well run", r.get("review").getAsString());
+    }
+
+    /** On the older played-game screen the organiser's broadcasts open with the panel to send one. */
+    @Test
+    public void organiserCanSendABroadcastOnTheOlderPlayedGameScreen() {
+        JsonObject game = FieldTestKit.game("Broadcast Classic", me, players, -3);
+        AppCompatActivity a = Robolectric.buildActivity(PickUpGamesActivity.class, new Intent()
+                .putExtra("check", "played").putExtra("gameId", game.get("_id").getAsString())).setup().get();
+        FieldTestKit.waitFor(() -> FieldTestKit.shows(a, "Broadcast Classic"), "played game shown");
+        a.findViewById(R.id.tvBroadcasts).performClick();
+        FieldTestKit.waitFor(() -> FieldTestKit.shown(a, BroadcastFragment.class) != null, "the broadcasts");
+        assertEquals(View.VISIBLE, FieldTestKit.shown(a, BroadcastFragment.class).requireView().findViewById(R.id.llSend).getVisibility());
     }
 }
