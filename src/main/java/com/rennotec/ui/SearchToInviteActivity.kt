@@ -40,6 +40,7 @@ class SearchToInviteActivity : AppCompatActivity(), View.OnClickListener {
     private lateinit var layoutManager: LinearLayoutManager
     private var moreDataPlayers = false
     private var searchJob: Job? = null
+    private var searchCall: Call<*>? = null
     private var gameId: String? = null
     var pageNo = 1
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -138,6 +139,7 @@ class SearchToInviteActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     internal fun apiSearchToInvite() {
+        searchCall?.cancel()
         // A blank query clears the list and stops paging without a network call. This path also
         // runs when the cross button empties the field.
         if (binding.etSearch.text.toString().isBlank()) {
@@ -158,7 +160,7 @@ class SearchToInviteActivity : AppCompatActivity(), View.OnClickListener {
                 Prefs.with(this@SearchToInviteActivity)
                     .getString("appCheckToken", ""),
             params
-        ).enqueue(object : Callback<SearchToInvitePojo?> {
+        ).also { searchCall = it }.enqueue(object : Callback<SearchToInvitePojo?> {
             override fun onResponse(
                 call: Call<SearchToInvitePojo?>,
                 response: Response<SearchToInvitePojo?>
@@ -183,6 +185,7 @@ class SearchToInviteActivity : AppCompatActivity(), View.OnClickListener {
             override fun onFailure(call: Call<SearchToInvitePojo?>, t: Throwable) {
                 if (pageNo > 1) moreDataPlayers = true
                 LoadingBox.dismissLoadingDialog()
+                if (call.isCanceled) return
                 GeneralClass.showSomeWWerror(binding.root)
             }
         })
