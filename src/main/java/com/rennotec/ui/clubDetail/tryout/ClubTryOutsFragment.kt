@@ -40,6 +40,11 @@ class ClubTryOutsFragment : Fragment(), ClubsTryoutMainAdapter.CallBack, Perform
         return fragmentAllTryOutsBinding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        fragmentAllTryOutsBinding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         arguments?.let {
@@ -115,6 +120,7 @@ class ClubTryOutsFragment : Fragment(), ClubsTryoutMainAdapter.CallBack, Perform
             val appCheckToken = Prefs.with(context).getString("appCheckToken", "")
             viewModel.getClubTryOutData(accessToken, appCheckToken, TYPE_TRYOUT, getMap())
         } else {
+            fragmentAllTryOutsBinding?.swipeRefreshLayout?.isRefreshing = false
             fragmentAllTryOutsBinding?.root?.showSnack(R.string.network_error)
         }
     }
