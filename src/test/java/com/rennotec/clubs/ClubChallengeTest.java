@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.google.gson.JsonObject;
 import com.rennotec.R;
 import com.rennotec.activity.ScoreCardActivity;
@@ -130,6 +132,25 @@ public class ClubChallengeTest {
         JsonObject stored = ClubSteps.store().collection("clubChallengeVotes").get(key);
         assertEquals("Yousef Karim", ClubSteps.store().collection("challengeEntries").get(stored.get("feedId").getAsString()).get("userName").getAsString());
         assertTrue(AppHarness.pumpUntil(vote::isFinishing, 5000));
+    }
+
+    @Test
+    public void aVoteAfterAPullToRefreshIsStored() throws ReflectiveOperationException {
+        ChallengeVoteActivity vote = openVoting();
+        ClubSteps.waitText(ClubSteps.root(vote), "Yousef Karim");
+        SwipeRefreshLayout swipe = vote.findViewById(R.id.swipeRefreshLayout);
+        // the user's pull: the spinner shows and the screen's listener runs
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        assertTrue(AppHarness.pumpUntil(() -> !swipe.isRefreshing(), 10000));
+        ClubSteps.item(ClubSteps.waitText(ClubSteps.root(vote), "Yousef Karim")).findViewById(R.id.checkboxData).performClick();
+        vote.findViewById(R.id.tvPost).performClick();
+        String key = id("Dribbling round") + ">" + me.id;
+        assertTrue(AppHarness.pumpUntil(() -> ClubSteps.store().collection("clubChallengeVotes").containsKey(key), 10000));
+        assertEquals("Yousef Karim", ClubSteps.store().collection("challengeEntries")
+                .get(ClubSteps.store().collection("clubChallengeVotes").get(key).get("feedId").getAsString()).get("userName").getAsString());
     }
 
     @Test
