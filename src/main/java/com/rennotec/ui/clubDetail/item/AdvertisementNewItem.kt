@@ -39,8 +39,8 @@ class AdvertisementNewItem(
 ) : BindableItem<ItemAdvertisementNewBinding>() {
 
     /**
-     * Pager heights are set here once per view holder from the first media's ratio, and bind()
-     * does not resize them. An empty mediaList counts as no ratio.
+     * Pager heights are set here from the first media's ratio, and bind() sets them again for
+     * each bound ad. An empty mediaList counts as no ratio.
      */
     override fun createViewHolder(itemView: View): com.xwray.groupie.viewbinding.GroupieViewHolder<ItemAdvertisementNewBinding> {
         // With no ratio, both pagers take 28% of the screen width; for example, 1080 px wide gives
@@ -68,6 +68,14 @@ class AdvertisementNewItem(
     }
 
     override fun bind(viewBinding: ItemAdvertisementNewBinding, position: Int) {
+        // A recycled view may hold another ad's pager height, so it is set again for this ad.
+        val ratio = ads.mediaList.firstOrNull()?.ratio ?: .0f
+        val pagerHeight = if (ratio == .0f) 0.28.times(context.resources.displayMetrics.widthPixels).toInt()
+            else (ratio * context.resources.displayMetrics.widthPixels).toInt() - context.dpToPx(12)
+        viewBinding.adRecyclerview.layoutParams.height = pagerHeight
+        viewBinding.adRecyclerviewTwo.layoutParams.height = pagerHeight
+        viewBinding.adRecyclerview.requestLayout()
+        viewBinding.adRecyclerviewTwo.requestLayout()
 
         // Only one of clOne and clTwo may show. Each branch hides the other because the view can
         // be recycled from the opposite case.
