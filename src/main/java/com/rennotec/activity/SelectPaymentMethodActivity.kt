@@ -328,7 +328,7 @@ class SelectPaymentMethodActivity : AppCompatActivity(), PaymentContract.View, V
                 binding.tvGameOrgDate.text =
                     GeneralClass.getFormatedLocaleDate(
                         GeneralClass.parseDate(gameDate),
-                        "dd MMM · HH:mm aa · EEEE",
+                        "dd MMM · hh:mm aa · EEEE",
                         this
                     )
             else
