@@ -203,7 +203,7 @@ class CampDetailActivity : AppCompatActivity() {
             binding.tvDuration.text = "${getString(R.string.program_for).uppercase(Locale.getDefault())}: ${it.date?.duration}"
             binding.tvDate.text = GeneralClass.getFormatedLocaleDate(
                 GeneralClass.parseDate(it.date?.start),
-                "dd MMM yyyy\u00b7 HH:mm aa \u00b7 EEEE",
+                "dd MMM yyyy\u00b7 hh:mm aa \u00b7 EEEE",
                 this
             )
             binding.tvOrgName.text = it.clubId?.clubName
