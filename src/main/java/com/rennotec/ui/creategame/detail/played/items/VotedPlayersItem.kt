@@ -108,9 +108,8 @@ class VotedPlayersItem(
     private fun calculatePercentage(
         totalVotesReceived : Int?,
     ): String {
-        // The division is done in floats, so a zero totalUserVoted gives "NaN" or "Infinity"
-        // rather than throwing. Example: 3 of 8 gives 37.5, formatted as "38".
-        val percentage =
+        // A zero totalUserVoted gives 0. Example: 3 of 8 gives 37.5, formatted as "38".
+        val percentage = if (totalUserVoted.orZero() == 0) 0f else
             (totalVotesReceived.orZero().toFloat() / totalUserVoted.orZero()) * 100
         return String.format(Locale.ENGLISH, "%.0f", percentage)
     }
