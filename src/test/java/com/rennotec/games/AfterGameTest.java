@@ -18,6 +18,7 @@ import com.rennotec.activity.PickUpGamesActivity;
 import com.rennotec.pojo.detail.GameDetailResponse;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
+import com.rennotec.ui.creategame.detail.GameDetailCommonActivity;
 import com.rennotec.ui.creategame.detail.played.OrganizerSidePlayedGameDetail;
 
 import org.junit.Before;
@@ -82,6 +83,21 @@ public class AfterGameTest {
         AppHarness.pump(300);
         TextView msg = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvMsg);
         assertEquals(a.getString(R.string.man_of_pop_up), msg.getText().toString());
+    }
+
+    /** Voting closed a day after the game with no vote cast: the result shows 0 percent. */
+    @Test
+    public void closedVoteWithNoVotesShowsZeroPercent() {
+        List<Store.Account> all = new ArrayList<>(players);
+        all.add(me);
+        JsonObject game = FieldTestKit.game("Quiet Night", FieldTestKit.otherPlayer("Some Organiser"), all, -30);
+        AppCompatActivity a = Robolectric.buildActivity(GameDetailCommonActivity.class,
+                new Intent().putExtra("gameId", game.get("_id").getAsString())).setup().get();
+        FieldTestKit.waitFor(() -> a.findViewById(R.id.tvSelectMan) != null, "the played game's page");
+        a.findViewById(R.id.tvSelectMan).performClick();
+        FieldTestKit.waitFor(() -> a.findViewById(R.id.tvVotesPercent) != null
+                && ((TextView) a.findViewById(R.id.tvVotesPercent)).getText().length() > 0, "the vote result");
+        assertEquals("%0", ((TextView) a.findViewById(R.id.tvVotesPercent)).getText().toString());
     }
 
     private AppCompatActivity rateFieldScreen(JsonObject field, JsonObject game) {
