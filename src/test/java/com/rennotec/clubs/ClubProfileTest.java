@@ -88,6 +88,19 @@ public class ClubProfileTest {
         assertNull(ClubSteps.text(ClubSteps.root(list), "Stars U12 open tryout"));
     }
 
+    /** A club's tryouts opened offline tell of the network and leave no loading box over the list. */
+    @Test
+    public void allTryoutsOpenedOfflineLeaveNoLoadingBox() {
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        Intent all = new Intent(RuntimeEnvironment.getApplication(), AllClubTryoutActivity.class)
+                .putExtra("clubId", ClubSteps.club("Riyadh Falcons Academy").id);
+        Robolectric.buildActivity(AllClubTryoutActivity.class, all).setup().get();
+        AppHarness.pump(500);
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** The club's Posts tab: its own post, then the videos sent to its challenges. */
     private static RecyclerView posts(ScoreCardActivity a) {
         View root = ClubSteps.root(a);
