@@ -185,8 +185,8 @@ public class MyBookingCalendarFragment extends Fragment implements View.OnClickL
 
                 if (response.isSuccessful() && getActivity() != null) {
 
-                    // On an error, an empty list still redraws the calendar with no marked days.
-                    // onFailure leaves it as it was.
+                    // On an error or a failure, an empty list still redraws the calendar with no
+                    // marked days.
                     setApiData(response.body().data, isResetCalander);
                 } else {
                     setApiData(new ArrayList<>(), isResetCalander);
@@ -198,6 +198,10 @@ public class MyBookingCalendarFragment extends Fragment implements View.OnClickL
             @Override
             public void onFailure(Call<MyGamesCalendar> call, Throwable t) {
                 LoadingBox.dismissLoadingDialog();
+                if (getActivity() != null) {
+                    setApiData(new ArrayList<>(), isResetCalander);
+                    GeneralClass.showSomeWWerror(getView());
+                }
             }
         });
     }
