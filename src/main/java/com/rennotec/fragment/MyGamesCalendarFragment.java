@@ -199,14 +199,18 @@ public class MyGamesCalendarFragment extends Fragment implements RobotoCalandarM
                     }
                 }
 
-                // The loader is dismissed after both branches. onFailure dismisses it without
-                // redrawing or showing an error.
+                // The loader is dismissed after both branches. onFailure also redraws with an
+                // empty list and shows an error.
                 LoadingBox.dismissLoadingDialog();
             }
 
             @Override
             public void onFailure(Call<MyGamesCalendar> call, Throwable t) {
                 LoadingBox.dismissLoadingDialog();
+                if (getActivity() != null) {
+                    setApiData(new ArrayList<>(), value);
+                    GeneralClass.showSomeWWerror(getView());
+                }
             }
         });
     }
