@@ -2,9 +2,14 @@ package com.rennotec.discover;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 import com.rennotec.R;
@@ -53,6 +58,24 @@ public class NotificationsTest {
             View empty = a.findViewById(R.id.llNoData);
             return empty != null && empty.getVisibility() == View.VISIBLE;
         }, 8000));
+    }
+
+    /** A pull to refresh while offline settles: the list's spinner stops. */
+    @Test
+    public void aRefreshPulledOfflineSettles() throws ReflectiveOperationException {
+        HomeNewActivity a = DiscoverSteps.homeFromPush("PROFILE_VIEW");
+        assertTrue(AppHarness.pumpUntil(() -> {
+            View empty = a.findViewById(R.id.llNoData);
+            return empty != null && empty.getVisibility() == View.VISIBLE;
+        }, 8000));
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) a.findViewById(R.id.rvNotification).getParent();
+        shadowOf((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        // the user's pull: the spinner shows and the list's listener runs
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        assertTrue(AppHarness.pumpUntil(() -> !swipe.isRefreshing(), 5000));
     }
 
     @Test
