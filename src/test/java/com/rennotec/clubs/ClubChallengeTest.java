@@ -139,11 +139,7 @@ public class ClubChallengeTest {
         ChallengeVoteActivity vote = openVoting();
         ClubSteps.waitText(ClubSteps.root(vote), "Yousef Karim");
         SwipeRefreshLayout swipe = vote.findViewById(R.id.swipeRefreshLayout);
-        // the user's pull: the spinner shows and the screen's listener runs
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        AppHarness.pullToRefresh(swipe);
         assertTrue(AppHarness.pumpUntil(() -> !swipe.isRefreshing(), 10000));
         ClubSteps.item(ClubSteps.waitText(ClubSteps.root(vote), "Yousef Karim")).findViewById(R.id.checkboxData).performClick();
         vote.findViewById(R.id.tvPost).performClick();

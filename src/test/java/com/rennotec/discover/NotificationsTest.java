@@ -70,11 +70,7 @@ public class NotificationsTest {
         }, 8000));
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) a.findViewById(R.id.rvNotification).getParent();
         shadowOf((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        // the user's pull: the spinner shows and the list's listener runs
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        AppHarness.pullToRefresh(swipe);
         assertTrue(AppHarness.pumpUntil(() -> !swipe.isRefreshing(), 5000));
     }
 

@@ -116,11 +116,7 @@ public class PostCommentsTest {
     public void theSheetOpensWithoutThePickerAndARefreshSettles() throws ReflectiveOperationException {
         View sheet = openComments();
         SwipeRefreshLayout swipe = sheet.findViewById(R.id.swipe);
-        // the user's pull: the spinner shows and the sheet's listener runs
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        AppHarness.pullToRefresh(swipe);
         assertTrue(Screen.waitFor(() -> !swipe.isRefreshing(), 5000));
         for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             assertNotEquals(ImagesSelectorActivity.class.getName(), started.getComponent() == null ? null : started.getComponent().getClassName());

@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.rennotec.pojo.Register_Pojo;
@@ -133,6 +135,14 @@ public final class AppHarness {
             Prefs.with(app).save("userData", language);
         }
         return account;
+    }
+
+    /** The user's pull: the spinner shows and the screen's own refresh listener runs. */
+    public static void pullToRefresh(SwipeRefreshLayout swipe) throws ReflectiveOperationException {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
     /** Runs the main looper's due tasks, letting network threads answer, until the condition holds; the looper's clock stays. */
