@@ -312,8 +312,8 @@ public class RequestTeamStatusAdapter extends RecyclerView.Adapter<RequestTeamSt
             LoadingBox.showLoadingDialog(context);
             HashMap<String, String> params = new HashMap<>();
             final TeamStatusInvited item = list.get(getAdapterPosition());
-            params.put("gameId", list.get(getAdapterPosition())._id);
-            params.put("playerId", list.get(getAdapterPosition()).playerId._id);
+            params.put("gameId", item._id);
+            params.put("playerId", item.playerId._id);
             Call<AcceptRejectInvitationPojo> call;
             // Cash games and every decline use apiAcceptReject with an "isAccepted" param. A
             // non-cash accept uses apiAcceptStcPayRequest with only gameId and playerId.

@@ -73,17 +73,9 @@ class UserVideosAdapter(
                     R.drawable.image_background
                 )
             ).into(ivVideo)
-            // A count of 0 shows "0", as the layout does.
-            if (data.comments != 0) {
-                tvComments.text = data.comments.toString()
-            } else {
-                tvComments.text = "0"
-            }
-            if (data.likes != 0) {
-                tvLikes.text = data.likes.toString()
-            } else {
-                tvLikes.text = "0"
-            }
+            // Set on every bind, so a count of 0 shows "0", as the layout does.
+            tvComments.text = data.comments.toString()
+            tvLikes.text = data.likes.toString()
 
             ivMenu.setOnClickListener { onMenuClick(data) }
             itemView.setOnClickListener { onUserPostClickListener?.onUserPostClick(adapterPosition) }

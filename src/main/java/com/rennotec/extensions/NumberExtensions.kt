@@ -24,3 +24,12 @@ fun orZero(value: Float?): Float = value ?: 0f
 
 @JvmName("orZeroOf")
 fun orZero(value: Double?): Double = value ?: 0.0
+
+/**
+ * received as a whole-number percent of total, in English digits: 3 of 8 gives "38", and a total
+ * of 0 or null gives "0".
+ */
+fun votePercentText(received: Int?, total: Int?): String {
+    val percentage = if (total.orZero() == 0) 0f else received.orZero().toFloat() / total.orZero() * 100
+    return String.format(java.util.Locale.ENGLISH, "%.0f", percentage)
+}

@@ -81,12 +81,11 @@ public class CampsSearchFragment extends Fragment {
                 // The last index is the loader row while more pages are expected, so reaching it
                 // triggers the next page.
                 if (moreData && layoutManager.findLastCompletelyVisibleItemPosition() == campsList.size() - 1) {
-                    moreData = false;
                     if (CheckNetworkConnection.isOnline(getContext())) {
+                        moreData = false;
                         apiPaging();
                     } else {
                         GeneralClass.showSnack(binding.getRoot(), R.string.network_error);
-                        moreData = true;
                     }
                 }
             }

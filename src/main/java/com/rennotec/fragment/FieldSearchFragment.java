@@ -69,15 +69,12 @@ public class FieldSearchFragment extends Fragment {
                 if (moreData && layoutManager.findLastCompletelyVisibleItemPosition() == fieldList.size() - 1) {
                     // Cleared before the request so that further scroll events cannot start a
                     // second request for the same page. It is set true again when a full page
-                    // arrives, or when the device is offline or the request fails.
-                    moreData = false;
-
-                    if (CheckNetworkConnection.isOnline(getContext()))
+                    // arrives, or when the request fails; offline it stays on.
+                    if (CheckNetworkConnection.isOnline(getContext())) {
+                        moreData = false;
                         apiPaging();
-                    else {
+                    } else
                         GeneralClass.showSnack(binding.getRoot(), R.string.network_error);
-                        moreData = true;
-                    }
                 }
             }
         });

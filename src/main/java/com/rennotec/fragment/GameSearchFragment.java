@@ -76,13 +76,12 @@ public class GameSearchFragment extends Fragment {
                     // Fires only when the last entry, the loader, is fully visible. For example,
                     // 20 results plus the loader trigger at position 20.
                     if (layoutManager.findLastCompletelyVisibleItemPosition() == gameList.size() - 1) {
-                        moreData = false;
                         if (CheckNetworkConnection.isOnline(getContext())) {
+                            moreData = false;
                             apiPaging();
                         } else {
-                            // Paging is turned on again, so a later scroll retries the page.
+                            // Paging stays on, so a later scroll retries the page.
                             GeneralClass.showSnack(binding.getRoot(), R.string.network_error);
-                            moreData = true;
                         }
                     }
                 }

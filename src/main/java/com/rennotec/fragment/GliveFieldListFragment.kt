@@ -88,12 +88,11 @@ class GliveFieldListFragment : Fragment() {
                 if (moreData && layoutManager?.findLastCompletelyVisibleItemPosition() == fieldsList.size - 1) {
                     // Cleared before the request so repeated onScrolled calls while the last row
                     // stays visible do not send duplicate requests. setData turns it back on when
-                    // more pages remain.
-                    moreData = false
+                    // more pages remain. Offline it stays on.
                     if (CheckNetworkConnection.isOnline(requireContext())) {
+                        moreData = false
                         apiGliveFields()
                     } else {
-                        moreData = true
                         GeneralClass.showSnack(
                             view,
                             R.string.network_error

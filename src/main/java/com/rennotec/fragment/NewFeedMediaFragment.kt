@@ -102,7 +102,6 @@ import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
-import kotlin.math.abs
 
 class NewFeedMediaFragment : BaseFeedPageFragment(), OnCommentListener, OnTapListener,
     View.OnClickListener {

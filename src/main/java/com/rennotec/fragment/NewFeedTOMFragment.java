@@ -870,9 +870,8 @@ public class NewFeedTOMFragment extends BaseFeedPageFragment implements View.OnC
      * is not a FeedNewFragment.
      */
     private void updateDataInList() {
-        FeedNewFragment fragment = getParentFragment() instanceof FeedNewFragment ? (FeedNewFragment) getParentFragment() : null;
-        if (fragment != null) {
-            fragment.updateFeedDataInList(feed);
+        if (parentFrag != null) {
+            parentFrag.updateFeedDataInList(feed);
         }
     }
 

@@ -77,14 +77,12 @@ public class PeopleSearchFragment extends Fragment {
                 // Load the next page once the loader row at the end is fully visible
                 if (moreData && layoutManager.findLastCompletelyVisibleItemPosition() == peopleList.size() - 1) {
                     // Cleared before the request so more scroll events cannot start a second call.
-                    // Offline or on failure it is set again, so a later scroll retries the page.
-                    moreData = false;
-                    if (CheckNetworkConnection.isOnline(getContext()))
+                    // Offline it stays on, and on failure it is set again, so a later scroll retries the page.
+                    if (CheckNetworkConnection.isOnline(getContext())) {
+                        moreData = false;
                         apiPaging();
-                    else {
+                    } else
                         GeneralClass.showSnack(binding.getRoot(), R.string.network_error);
-                        moreData = true;
-                    }
                 }
             }
         });

@@ -69,14 +69,13 @@ class PostFragment : Fragment() {
                     // fully scrolled into view.
                     if (layoutManager?.findLastCompletelyVisibleItemPosition() == peopleList.size - 1) {
                         // Cleared before the request so further scroll events cannot start a
-                        // duplicate page load; setData, being offline or a failed request turn it
-                        // back on.
-                        moreData = false
+                        // duplicate page load; setData or a failed request turn it back on.
+                        // Offline it stays on.
                         if (CheckNetworkConnection.isOnline(context)) {
+                            moreData = false
                             apiPaging()
                         }else {
                             GeneralClass.showSnack(view,R.string.network_error)
-                            moreData = true
                         }
                     }
                 }

@@ -308,8 +308,6 @@ public class ProfileOtherVideoFragment extends Fragment implements OnUserPostCli
             @Override
             public void onResponse(@NonNull Call<UserVideoResponse> call, @NonNull Response<UserVideoResponse> response) {
                 if (response.isSuccessful()) {
-                    binding.progress.setVisibility(View.GONE);
-
                     if (getActivity() != null) {
                         setData(response.body().getData().getFeed());
                     }

@@ -355,7 +355,6 @@ public class UserFeedsFragment extends Fragment implements View.OnClickListener 
                         setUserVideosData(response.body().getData().getFeed(), null);
                     }
                 } else {
-                    moreData = true;
                     GeneralClass.validateResponse(getContext(), response.errorBody(), getView());
                 }
                 LoadingBox.dismissLoadingDialog();
@@ -365,7 +364,6 @@ public class UserFeedsFragment extends Fragment implements View.OnClickListener 
             @Override
             public void onFailure(Call<UserVideoResponse> call, Throwable t) {
                 if (isAdded()) {
-                    moreData = true;
                     LoadingBox.dismissLoadingDialog();
                     binding.swipe.setRefreshing(false);
                 }

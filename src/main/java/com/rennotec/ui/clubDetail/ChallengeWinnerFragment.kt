@@ -12,6 +12,7 @@ import com.rennotec.activity.ScoreCardActivity
 import com.rennotec.base.showSnack
 import com.rennotec.databinding.FragmentChallengeWinnerBinding
 import com.rennotec.extensions.orZero
+import com.rennotec.extensions.votePercentText
 import com.rennotec.pojo.Feed
 import com.rennotec.pojo.clubDetail.ClubChallengeDetailResponse
 import com.rennotec.sharedpreferences.Prefs
@@ -336,8 +337,6 @@ class ChallengeWinnerFragment : Fragment(), ChallengeVideoVoteAdapter.CallBack {
      * the same on every device locale.
      */
     private fun calculatePercentage(totalVotesReceived: Int?, totalUserVoted: Int?): String {
-        val percentage = if (totalUserVoted.orZero() == 0) 0f else
-            (totalVotesReceived?.toFloat().orZero() / totalUserVoted.orZero()) * 100
-        return String.format(Locale.ENGLISH, "%.0f", percentage)
+        return votePercentText(totalVotesReceived, totalUserVoted)
     }
 }

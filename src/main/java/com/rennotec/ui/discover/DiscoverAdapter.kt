@@ -206,7 +206,7 @@ class DiscoverAdapter(private val context: Context,private val callback:Callback
                             // The cast does not copy, so the placeholder below is inserted into
                             // item.games itself.
                             val gamesData = (item.games as MutableList<DiscoverGamesData>?) ?: mutableListOf()
-                            loop@ for (i in gamesData!!.indices){
+                            loop@ for (i in gamesData.indices){
 
                                 // Finds the first real entry with distance over 150000 and inserts
                                 // one placeholder in front of it. With distances 20000, 90000,
@@ -243,7 +243,7 @@ class DiscoverAdapter(private val context: Context,private val callback:Callback
                         "tryout" -> {
                             val tryouts = (item.tryoutData as MutableList<DiscoverGamesData>?) ?: mutableListOf()
 
-                            loop@ for (i in tryouts!!.indices){
+                            loop@ for (i in tryouts.indices){
 
                                 // Same single-placeholder insertion as the games section, applied
                                 // to tryoutData in place.

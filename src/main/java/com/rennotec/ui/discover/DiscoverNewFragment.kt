@@ -757,7 +757,7 @@ class DiscoverNewFragment : Fragment(), DiscoverAdapter.Callback,
             }
 
             override fun onFailure(call: Call<FdlClubsResponseData?>, t: Throwable) {
-                if (view != null) GeneralClass.showSomeWWerror(requireView())
+                GeneralClass.showSomeWWerror(view)
                 // After a failure, the id is forgotten so the next view can report it again.
                 allReadySeenAdsIds.remove(id)
             }

@@ -23,7 +23,7 @@ class SurveyPagerAdapter(fm:FragmentManager, var feeds: Feed?, lifecycle: Lifecy
         }
     }
     override fun containsItem(itemId: Long): Boolean {
-        return feeds?._id.hashCode().toLong() == itemId
+        return itemId == getItemId(0)
     }
 
 

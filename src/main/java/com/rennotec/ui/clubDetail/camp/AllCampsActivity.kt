@@ -112,8 +112,8 @@ class AllCampsActivity : AppCompatActivity() {
     }
 
     private fun hitAPiForFirstPage() {
-        LoadingBox.showLoadingDialog(this)
         if (CheckNetworkConnection.isOnline(this)) {
+            LoadingBox.showLoadingDialog(this)
             // Reset before the map is built, so a refresh always requests the first page again.
             pageNo = 1
             viewModel.getCampData(
@@ -122,7 +122,6 @@ class AllCampsActivity : AppCompatActivity() {
                 map
             )
         } else {
-            LoadingBox.dismissLoadingDialog()
             binding?.swipeRefreshLayout?.isRefreshing = false
             binding?.root?.showSnack(R.string.network_error)
         }

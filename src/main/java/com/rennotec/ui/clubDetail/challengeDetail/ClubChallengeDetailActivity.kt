@@ -346,8 +346,7 @@ class ClubChallengeDetailActivity : AppCompatActivity() {
         var Minutes: Long = secondsLeft / 60 % 60
         var Seconds: Long = secondsLeft % 60
         // Branch order matters: whole days win, then an hour count of zero shows minutes and
-        // seconds, then hours and minutes. The last branch is not reached, since secondsLeft never
-        // drops below zero.
+        // seconds, then hours and minutes (secondsLeft never drops below zero).
         if (tvTimer == activityClubChallengeDetailBinding.tvTimeVote) {
             var minhrs = ""
             if (Days > 0) {
@@ -356,12 +355,9 @@ class ClubChallengeDetailActivity : AppCompatActivity() {
             } else if (Hours == 0L) {
                 minhrs =
                     "$Minutes ${getString(R.string.minutes)} : $Seconds ${getString(R.string.seconds)}"
-            } else if (Days == 0L) {
-                minhrs =
-                    "$Hours ${getString(R.string.hours)} : $Minutes ${getString(R.string.minutes)}"
             } else {
                 minhrs =
-                    "$Minutes ${getString(R.string.minutes)} : $Seconds ${getString(R.string.seconds)}"
+                    "$Hours ${getString(R.string.hours)} : $Minutes ${getString(R.string.minutes)}"
             }
             tvTimer.text = "${getString(R.string.left_for,minhrs)}"
         } else {

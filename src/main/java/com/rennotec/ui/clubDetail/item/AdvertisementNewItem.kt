@@ -7,14 +7,12 @@ import android.view.View
 import android.webkit.URLUtil
 import android.widget.Toast
 import androidx.recyclerview.widget.PagerSnapHelper
-import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.interfaces.DraweeController
 import com.rennotec.R
 import com.rennotec.activity.DeepLinkActivity
 import com.rennotec.base.dpToPx
 import com.rennotec.databinding.ItemAdvertisementNewBinding
-import com.rennotec.extensions.orZero
 import com.rennotec.network.RestClient
 import com.rennotec.pojo.PlayerRatePojo
 import com.rennotec.pojo.advertisement.DiscoverAdvertisementData
@@ -38,37 +36,11 @@ class AdvertisementNewItem(
     val imageAdapter: GroupAdapter<GroupieViewHolder>
 ) : BindableItem<ItemAdvertisementNewBinding>() {
 
-    /**
-     * Pager heights are set here from the first media's ratio, and bind() sets them again for
-     * each bound ad. An empty mediaList counts as no ratio.
-     */
-    override fun createViewHolder(itemView: View): com.xwray.groupie.viewbinding.GroupieViewHolder<ItemAdvertisementNewBinding> {
-        // With no ratio, both pagers take 28% of the screen width; for example, 1080 px wide gives
-        // 302 px.
-        if ((ads.mediaList.firstOrNull()?.ratio ?: .0f) == .0f) {
-            // No ratio given: use a fixed fraction of the screen width
-            itemView.findViewById<RecyclerView>(R.id.adRecyclerview).layoutParams?.height =
-                0.28.times(context.resources.displayMetrics.widthPixels).toInt()
-            itemView.findViewById<RecyclerView>(R.id.adRecyclerviewTwo).layoutParams?.height =
-                0.28.times(context.resources.displayMetrics.widthPixels).toInt()
-        } else {
-            val ratio = ads.mediaList.first().ratio
-            // The height is the ratio times the screen width, minus 12 dp. For example, ratio 0.5
-            // on a 1080 px screen gives 540 px before the 12 dp is subtracted.
-            itemView.findViewById<RecyclerView?>(R.id.adRecyclerview)?.layoutParams?.height =
-                (ratio.orZero() * context.resources.displayMetrics.widthPixels).toInt() - context.dpToPx(
-                    12
-                )
-            itemView.findViewById<RecyclerView?>(R.id.adRecyclerviewTwo)?.layoutParams?.height =
-                (ratio.orZero() * context.resources.displayMetrics.widthPixels).toInt() - context.dpToPx(
-                    12
-                )
-        }
-        return super.createViewHolder(itemView)
-    }
-
     override fun bind(viewBinding: ItemAdvertisementNewBinding, position: Int) {
-        // A recycled view may hold another ad's pager height, so it is set again for this ad.
+        // Pager heights follow the first media's ratio; a recycled view may hold another ad's, so
+        // they are set for each bound ad. With no ratio (or an empty mediaList), both pagers take
+        // 28% of the screen width (1080 px wide gives 302 px); else the height is the ratio times
+        // the screen width, minus 12 dp (ratio 0.5 on 1080 px gives 540 px before the 12 dp).
         val ratio = ads.mediaList.firstOrNull()?.ratio ?: .0f
         val pagerHeight = if (ratio == .0f) 0.28.times(context.resources.displayMetrics.widthPixels).toInt()
             else (ratio * context.resources.displayMetrics.widthPixels).toInt() - context.dpToPx(12)

@@ -195,8 +195,8 @@ class AllClubTryoutActivity : AppCompatActivity() {
     }
 
     private fun hitAPiForFirstPage() {
-        LoadingBox.showLoadingDialog(this)
         if (CheckNetworkConnection.isOnline(this)) {
+            LoadingBox.showLoadingDialog(this)
             // The page is reset before getMap builds the query, so a refresh asks for page 1
             // again. When offline, pageNo keeps its old value.
             pageNo = 1
@@ -207,7 +207,6 @@ class AllClubTryoutActivity : AppCompatActivity() {
                 getMap()
             )
         } else {
-            LoadingBox.dismissLoadingDialog()
             activityAllClubTryoutBinding?.root?.showSnack(R.string.network_error)
         }
     }

@@ -19,6 +19,7 @@ import com.rennotec.base.applySystemInsets
 import com.rennotec.base.showSnack
 import com.rennotec.databinding.FragmentManOfTheMatchVotingBinding
 import com.rennotec.extensions.orZero
+import com.rennotec.extensions.votePercentText
 import com.rennotec.network.RestClient
 import com.rennotec.pojo.ApiResponse
 import com.rennotec.pojo.InvitePlayerPojo
@@ -38,7 +39,6 @@ import com.rennotec.utils.shields.SmallShieldCallBack
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 
-import java.util.Locale
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -358,8 +358,7 @@ class ManOfTheMatchVotingFragment : Fragment() {
 
     //calculate votes percentage
     private fun calculatePercentage(totalVotesRecieved: Int?, totalUserVoted: Int?): String {
-        val xNumbers = if (totalUserVoted.orZero() == 0) 0f else (totalVotesRecieved?.toFloat().orZero() / totalUserVoted.orZero() * 100)
-        return String.format(locale = Locale.ENGLISH, "%.0f", xNumbers)
+        return votePercentText(totalVotesRecieved, totalUserVoted)
 
     }
 

@@ -8,6 +8,7 @@ import com.rennotec.R
 import com.rennotec.activity.ScoreCardActivity
 import com.rennotec.databinding.ItemVotedPlayersBinding
 import com.rennotec.extensions.orZero
+import com.rennotec.extensions.votePercentText
 import com.rennotec.pojo.detail.mom.PlayersItem
 import com.rennotec.utils.GeneralClass
 import com.rennotec.utils.shields.SmallShieldCallBack
@@ -109,8 +110,6 @@ class VotedPlayersItem(
         totalVotesReceived : Int?,
     ): String {
         // A zero totalUserVoted gives 0. Example: 3 of 8 gives 37.5, formatted as "38".
-        val percentage = if (totalUserVoted.orZero() == 0) 0f else
-            (totalVotesReceived.orZero().toFloat() / totalUserVoted.orZero()) * 100
-        return String.format(Locale.ENGLISH, "%.0f", percentage)
+        return votePercentText(totalVotesReceived, totalUserVoted)
     }
 }
