@@ -176,14 +176,13 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                 // canScrollVertically(1) is false once the grid is at its bottom.
                 if (!recyclerView.canScrollVertically(1) && moreDataPlayers) {
                     // The flag is cleared before the request so that repeated onScrolled calls at
-                    // the bottom start only one load. setDataPlayer sets it again, and so do a
-                    // failed page and being offline, so a later scroll retries the page.
-                    moreDataPlayers = false;
+                    // the bottom start only one load. setDataPlayer sets it again, and so does a
+                    // failed page; offline it stays on, so a later scroll retries the page.
                     if (CheckNetworkConnection.isOnline(SearchActivity.this)) {
+                        moreDataPlayers = false;
                         apiSearchNew(false);
                     } else {
                         GeneralClass.showSnack(binding.getRoot(), R.string.network_error);
-                        moreDataPlayers = true;
                     }
                 }
             }

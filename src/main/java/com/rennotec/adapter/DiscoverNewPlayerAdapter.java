@@ -325,16 +325,16 @@ public class DiscoverNewPlayerAdapter extends RecyclerView.Adapter<DiscoverNewPl
                         else action = 1;
                         // Unfollow asks for confirmation first; follow calls the API at once.
                         if (action == 0)
-                            showAlertDialog(context.getString(R.string.unfollow_alert_msg), discoverPlayerData.get(getAdapterPosition())._id, getAdapterPosition());
+                            showAlertDialog(context.getString(R.string.unfollow_alert_msg), discoverPlayerData.get(getAdapterPosition())._id);
                         else
-                            apiFollowPeople(discoverPlayerData.get(getAdapterPosition())._id, getAdapterPosition());
+                            apiFollowPeople(discoverPlayerData.get(getAdapterPosition())._id);
                     }
                 }
             });
         }
     }
 
-    private void showAlertDialog(String msg, String userId, int adapterPosition) {
+    private void showAlertDialog(String msg, String userId) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context
                 , R.style.AlertDialogTheme);
         // Not cancelable, so the dialog closes only through Yes or No. Connectivity is checked
@@ -343,7 +343,7 @@ public class DiscoverNewPlayerAdapter extends RecyclerView.Adapter<DiscoverNewPl
                 .setCancelable(false)
                 .setPositiveButton(R.string.yes, (dialog, id) -> {
                     if (CheckNetworkConnection.isOnline(context))
-                        apiFollowPeople(userId, adapterPosition);
+                        apiFollowPeople(userId);
                 })
                 .setNegativeButton(R.string.no, (dialog, id) -> dialog.cancel());
         AlertDialog alert = builder.create();
@@ -354,7 +354,7 @@ public class DiscoverNewPlayerAdapter extends RecyclerView.Adapter<DiscoverNewPl
      * The row is looked up again by userId when the response arrives. The loading dialog is dismissed on
      * success, on an error response and on failure alike.
      */
-    private void apiFollowPeople(String userId, int adapterPosition) {
+    private void apiFollowPeople(String userId) {
         LoadingBox.showLoadingDialog(context);
         HashMap<String, String> map = new HashMap<>();
         map.put("playerId", String.valueOf(userId));

@@ -198,8 +198,8 @@ public class InviteTeamStatusAdapter extends RecyclerView.Adapter<InviteTeamStat
             HashMap<String, String> hashMap = new HashMap<>();
             final TeamStatusInvited invited = list.get(getAdapterPosition());
             // The gameId comes from the invitation's own _id, not from the player.
-            hashMap.put("gameId", list.get(getAdapterPosition())._id);
-            hashMap.put("playerId", list.get(getAdapterPosition()).playerId._id);
+            hashMap.put("gameId", invited._id);
+            hashMap.put("playerId", invited.playerId._id);
 
             // Missing tokens are sent as empty strings.
             RestClient.getClient().apiRemovePlayer(Prefs.with(context).getString("AcessToken", ""), Prefs.with(context).getString("appCheckToken", ""), hashMap).enqueue(new Callback<PostCommentPojo>() {

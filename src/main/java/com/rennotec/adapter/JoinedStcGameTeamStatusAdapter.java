@@ -225,8 +225,8 @@ public class JoinedStcGameTeamStatusAdapter extends RecyclerView.Adapter<JoinedS
             final TeamStatusInvited item = list.get(getAdapterPosition());
             HashMap<String, String> map = new HashMap<>();
             // The row's own _id is sent as the game id, and the player's _id as the player id.
-            map.put("gameId", list.get(getAdapterPosition())._id);
-            map.put("playerId", list.get(getAdapterPosition()).playerId._id);
+            map.put("gameId", item._id);
+            map.put("playerId", item.playerId._id);
             // Missing tokens are sent as empty strings.
             RestClient.getClient().apiWithDrawPlayer(Prefs.with(context).getString("AcessToken", ""), Prefs.with(context).getString("appCheckToken", ""), map).enqueue(new Callback<WithdrawPojo>() {
                 @Override
@@ -283,8 +283,8 @@ public class JoinedStcGameTeamStatusAdapter extends RecyclerView.Adapter<JoinedS
             LoadingBox.showLoadingDialog(context);
             final TeamStatusInvited item = list.get(getAdapterPosition());
             HashMap<String, String> map = new HashMap<>();
-            map.put("gameId", list.get(getAdapterPosition())._id);
-            map.put("playerId", list.get(getAdapterPosition()).playerId._id);
+            map.put("gameId", item._id);
+            map.put("playerId", item.playerId._id);
             RestClient.getClient().apiStandByWithdraw(Prefs.with(context).getString("AcessToken", ""), Prefs.with(context).getString("appCheckToken", ""), map).enqueue(new Callback<WithdrawPojo>() {
                 @Override
                 public void onResponse(Call<WithdrawPojo> call, Response<WithdrawPojo> response) {

@@ -221,12 +221,12 @@ public class JoinedTeamStatusAdapter extends RecyclerView.Adapter<JoinedTeamStat
             LoadingBox.showLoadingDialog(context);
             final TeamStatusInvited item = list.get(getAdapterPosition());
             HashMap<String, String> map = new HashMap<>();
-            map.put("gameId", list.get(getAdapterPosition())._id);
+            map.put("gameId", item._id);
             // The pending-payment endpoint takes playerId as a JSON array string holding this one
             // id, not as a bare id.
             if (isFromPendingPayment) {
                 List<String> strings = new ArrayList<>();
-                strings.add(list.get(getAdapterPosition()).playerId._id);
+                strings.add(item.playerId._id);
                 map.put("playerId", new Gson().toJson(strings));
                 // Tokens come from preferences and default to an empty string when they were never
                 // stored.
@@ -306,8 +306,8 @@ public class JoinedTeamStatusAdapter extends RecyclerView.Adapter<JoinedTeamStat
             LoadingBox.showLoadingDialog(context);
             final TeamStatusInvited item = list.get(getAdapterPosition());
             HashMap<String, String> map = new HashMap<>();
-            map.put("gameId", list.get(getAdapterPosition())._id);
-            map.put("playerId", list.get(getAdapterPosition()).playerId._id);
+            map.put("gameId", item._id);
+            map.put("playerId", item.playerId._id);
             RestClient.getClient().apiStandByWithdraw(Prefs.with(context).getString("AcessToken", ""), Prefs.with(context).getString("appCheckToken", ""), map).enqueue(new Callback<WithdrawPojo>() {
                 @Override
                 public void onResponse(Call<WithdrawPojo> call, Response<WithdrawPojo> response) {

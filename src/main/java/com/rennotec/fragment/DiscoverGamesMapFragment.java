@@ -397,8 +397,9 @@ public class DiscoverGamesMapFragment extends Fragment implements View.OnClickLi
                     // reset the previously selected markers to the normal icon
                     for (int a = 0; a < alMarkers.size(); a++) {
                         try {
+                            int pos = ownIconRendered.getClusterItem(alMarkers.get(a)).getPositionInt();
                             View markerView = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_custom_marker, null);
-                            seticonUponMap(markerView, discoverGamesData.get(ownIconRendered.getClusterItem(alMarkers.get(a)).getPositionInt()).pinned ? R.drawable.ic_grintafy_plus_marker : R.drawable.ic_marker_grey, alMarkers.get(a), ownIconRendered.getClusterItem(alMarkers.get(a)).getPositionInt());
+                            seticonUponMap(markerView, discoverGamesData.get(pos).pinned ? R.drawable.ic_grintafy_plus_marker : R.drawable.ic_marker_grey, alMarkers.get(a), pos);
 
                         } catch (Exception e) {
                             e.printStackTrace();
