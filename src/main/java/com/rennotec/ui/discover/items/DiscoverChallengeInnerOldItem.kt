@@ -155,6 +155,8 @@ class DiscoverChallengeInnerOldItem(
                 .apply(RequestOptions.centerInsideTransform()).into(
                     viewHolder.ivChallenge
                 )
+        } else {
+            Glide.with(context).clear(viewHolder.ivChallenge)
         }
 
         viewHolder.cvChallenges.setOnClickListener {
@@ -181,6 +183,14 @@ class DiscoverChallengeInnerOldItem(
 
     override fun getLayout(): Int {
         return R.layout.item_disover_challange_inner
+    }
+
+    override fun getViewType(): Int {
+        return when (challenge?.type) {
+            TYPE_GRINTAFY -> R.id.cvChallenges
+            TYPE_SAFF, TYPE_FDL -> R.id.ivImage
+            else -> super.getViewType()
+        }
     }
 
 
