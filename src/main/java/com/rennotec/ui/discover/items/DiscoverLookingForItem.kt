@@ -96,7 +96,7 @@ class DiscoverLookingForItem(val context: Context, val callback: Callback) :
         if (DiscoverSingleton.getInstance().isTryOutEnabled) {
             viewHolder.cvTryOut.visible()
         } else {
-            viewHolder.cvTryOut.visible()
+            viewHolder.cvTryOut.gone()
         }
 
 
@@ -123,7 +123,7 @@ class DiscoverLookingForItem(val context: Context, val callback: Callback) :
         if (DiscoverSingleton.getInstance().isAcademyEnabled) {
             viewHolder.cvAcademy.visible()
         } else {
-            viewHolder.cvAcademy.visible()
+            viewHolder.cvAcademy.gone()
         }
 
         viewHolder.cvWorkoutsNew.setOnClickListener {
