@@ -41,12 +41,17 @@ class DiscoverPremiumParentItem(
         // rejects a limit of 0.
         viewPagerBanners.offscreenPageLimit = adapter.itemCount
 
-        viewPagerBanners.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        (viewPagerBanners.getTag(R.id.viewPagerBanners) as? ViewPager2.OnPageChangeCallback)?.let {
+            viewPagerBanners.unregisterOnPageChangeCallback(it)
+        }
+        val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 pageIndicatorView.selection = position
             }
-        })
+        }
+        viewPagerBanners.registerOnPageChangeCallback(pageChangeCallback)
+        viewPagerBanners.setTag(R.id.viewPagerBanners, pageChangeCallback)
     }
 
     override fun initializeViewBinding(view: View): ItemDiscoverPremiumParentBinding = ItemDiscoverPremiumParentBinding.bind(view)
