@@ -143,18 +143,18 @@ class PlayerShieldItem(
             context, profilePicUrl, viewHolder.ivPeople, data?.gender
         )
 
-        // A zero live rating resets the icon to the plain star in both live and non-live mode.
-        // Because this runs after the rating block, it replaces the gold star set for organizer
-        // ratings.
-        if (data?.liveAvgRating?.toDouble() == 0.0) {
+        // In live mode, a zero live rating resets the icon to the plain star.
+        if (isLive && data?.liveAvgRating?.toDouble() == 0.0) {
             viewHolder.ivAvgRating.setImageResource(R.drawable.ic_star_small)
         }
 
-        // Without a primary position the text view keeps its previous text.
+        // Without a primary position the text view is cleared.
         if (data?.position?.primary != null) {
 
             viewHolder.tvPosition.text = data.position.primary.codeEn
 
+        } else {
+            viewHolder.tvPosition.text = ""
         }
 
         if (data?.grintaVerified == true) {
