@@ -34,6 +34,7 @@ class ClubsAdapter(val context: Context?) : GroupieAdapter() {
             clear()
             clubsData.clear()
         }
+        setLoading(false)
         // A null page adds nothing but still counts as a loaded page.
         clubsData.addAll(clubs ?: ArrayList())
         clubs?.forEach {
