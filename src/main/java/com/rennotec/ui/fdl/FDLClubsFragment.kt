@@ -71,6 +71,7 @@ class FDLClubsFragment : Fragment() {
         // instead.
         if (pageNo == 1)
             fdlClubsFragmentBinding?.swipe?.isRefreshing = true
+        val page = pageNo
         RestClient.getClient().getFdlClubs(
             Prefs.with(context).getString("AcessToken", ""),
             Prefs.with(context).getString("appCheckToken", ""), pageNo
@@ -80,6 +81,7 @@ class FDLClubsFragment : Fragment() {
                     call: Call<FdlClubsResponseData?>,
                     response: Response<FdlClubsResponseData?>
                 ) {
+                    if (page != pageNo) return
 
                     // The callback can arrive after the fragment is detached, so the UI is only
                     // touched while an activity is attached.
@@ -107,6 +109,8 @@ class FDLClubsFragment : Fragment() {
                 }
 
                 override fun onFailure(call: Call<FdlClubsResponseData?>, t: Throwable) {
+                    if (page != pageNo) return
+                    if (page != 1) isMoreDataAvailable = true
                     activity?.run {
                         fdlClubsFragmentBinding?.swipe?.isRefreshing = false
                         GeneralClass.showSomeWWerror(view)
@@ -147,8 +151,8 @@ class FDLClubsFragment : Fragment() {
                     )
                 ) {
                     // The flag is cleared before the request, so repeated scroll events fire only
-                    // one fetch. Only a later successful response sets it again, through
-                    // setPagging.
+                    // one fetch. A later successful response sets it again through setPagging,
+                    // and a failed fetch restores it.
                     isMoreDataAvailable = false
                     apiFDLClubs()
                 }
