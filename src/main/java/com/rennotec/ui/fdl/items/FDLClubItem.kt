@@ -75,9 +75,9 @@ class FDLClubItem(
             clubData?.gender
         )
         // set profile flag country
+        viewHolder.tvFlagClub.text = ""
         for (i in countries.indices) {
-            // The first country whose iso2 matches wins. With no match, tvFlagClub keeps whatever
-            // text it already had.
+            // The first country whose iso2 matches wins. With no match, tvFlagClub stays empty.
             if (countries[i].iso2 == clubData?.nationalityCountryCode) {
                 viewHolder.tvFlagClub.text = countries[i].flagSymbols
                 break
