@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelLazy
 import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.remoteConfig
 import com.google.gson.Gson
@@ -94,6 +95,7 @@ class HomeNewActivity : AppCompatActivity() {
     private var userResponse: Register_Pojo? = null
     private var currentTab = -1
     private val handler = Handler(Looper.getMainLooper())
+    private var configUpdateRegistration: ConfigUpdateListenerRegistration? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -141,6 +143,8 @@ class HomeNewActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         handler.removeCallbacksAndMessages(null)
+        configUpdateRegistration?.remove()
+        configUpdateRegistration = null
         // The socket is switched off and disconnected only when a SocketManager exists for the
         // stored token (with "bearer " removed) and this activity holds a socket.
         val token = Prefs.with(this).getString("AcessToken", "").orEmpty().replace("bearer ", "")
@@ -622,6 +626,7 @@ class HomeNewActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<GameStatus>, t: Throwable) {
+                GeneralClass.showSomeWWerror(binding.root)
             }
         })
     }
@@ -741,7 +746,8 @@ class HomeNewActivity : AppCompatActivity() {
     private fun listenToRemoteConfig() {
         try {
             val remoteConfig: FirebaseRemoteConfig = Firebase.remoteConfig
-            remoteConfig.addOnConfigUpdateListener(RemoteConfigUpdateListener(remoteConfig))
+            configUpdateRegistration =
+                remoteConfig.addOnConfigUpdateListener(RemoteConfigUpdateListener(remoteConfig))
         } catch (e: Exception) {
             // Without a Firebase app the values read at start stay in place.
             e.printStackTrace()
