@@ -165,15 +165,12 @@ class PlayerListFilterDialogFragment : DialogFragment() {
         val btnRatings = bottomSheetDialog.findViewById<RadioButton>(R.id.rbRating)
 
         if (viewModel.isPlayerFilterSet()) {
-            val filters = viewModel.getPlayerFilterRequest()
-            // With a stored filter, opening the sheet reloads sortOrder from it, replacing any
-            // choice made since the dialog opened.
-            sortOrder = filters?.sortOrder.orEmpty()
+            // With a stored filter, the sheet reflects the current sortOrder, which already holds
+            // the stored value or any choice made since the dialog opened.
+            if (sortOrder == SORT_RATINGS) btnRatings?.isChecked = true
+            else btnLocation?.isChecked = true
 
-            if (sortOrder == SORT_RATINGS) btnRatings?.callOnClick()
-            else btnLocation?.callOnClick()
-
-        } else btnLocation?.callOnClick()
+        } else btnLocation?.isChecked = true
 
         // Each button unchecks the other so exactly one stays checked.
         btnLocation?.setOnClickListener {
