@@ -125,6 +125,9 @@ class PlayersListFragment : Fragment(), PlayerListAdapter.CallBack {
                 Status.ERROR -> {
                     LoadingBox.dismissLoadingDialog()
                     fragmentPlayerListBinding?.swipeRefreshLayout?.isRefreshing = false
+                    if (pageNo > 1) {
+                        viewModel.hasNextForPlayers = true
+                    }
                     GeneralClass.handleError(it.error, context, view)
                 }
                 else -> {}
