@@ -76,6 +76,9 @@ class TopThreePlayersItem (val context : Context,
                 }
             }
 
+        } else {
+            viewBinding.rlGold.visibility = View.INVISIBLE
+            viewBinding.ivLogoGold.visibility = View.INVISIBLE
         }
 
         ///////////////////////////////////////////////////Silver///////////////////////////////////////////////////////
