@@ -62,6 +62,7 @@ class ChooseTeamForPredictionDialog(
 
     private fun setClickListeners() {
         tvChoose.setOnClickListener {
+            if (adapter.itemCount == 0) return@setOnClickListener
             // Every item added in setViewPager is a ChooseTeamItem, so the current page maps
             // straight to its team.
             val item = adapter.getItem(viewpagerCards.currentItem) as ChooseTeamItem
