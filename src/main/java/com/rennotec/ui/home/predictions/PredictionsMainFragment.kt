@@ -77,6 +77,11 @@ class PredictionsMainFragment : Fragment() {
         context?.let { LocalBroadcastManager.getInstance(it).registerReceiver(updateRoundBroadcast, IntentFilter("updateRound")) }
     }
 
+    override fun onStop() {
+        super.onStop()
+        context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(updateRoundBroadcast) }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         predictionsMainBinding = FragmentPredictionsMainBinding.inflate(inflater, container, false)
         return predictionsMainBinding?.root
@@ -90,7 +95,10 @@ class PredictionsMainFragment : Fragment() {
         setListeners()
         // Reuses the click handler so opening from arguments also hides the dot. This happens
         // before the data request is sent.
-        if (arguments?.getBoolean(OPEN_NOTIFICATION) == true) predictionsMainBinding?.flNotification?.callOnClick()
+        if (arguments?.getBoolean(OPEN_NOTIFICATION) == true) {
+            arguments?.remove(OPEN_NOTIFICATION)
+            predictionsMainBinding?.flNotification?.callOnClick()
+        }
         if (CheckNetworkConnection.isOnline(context))
             viewModel.predictionMainSpl(Prefs.with(context).getString("AcessToken", ""), Prefs.with(context).getString("appCheckToken", ""), getMap())
         else predictionsMainBinding?.root?.showSnack(R.string.network_error)
@@ -197,7 +205,7 @@ class PredictionsMainFragment : Fragment() {
                     responseBody?.userData?.gender,
                     predictionsMainBinding?.viewShield,
                     responseBody?.userData?.shield,
-                    false, responseBody?.userData?.grintafyPlus!!
+                    false, responseBody?.userData?.grintafyPlus == true
             )
             // The framed avatar is used only when the user has grintafyPlus and the frame is not a
             // basic one. Every other case, including a null flag, shows the plain picture with its
