@@ -165,7 +165,7 @@ class PredictionsViewModel : ViewModel() {
 
 
     fun setSplTeam(token: String,firebaseCheck: String, value: TeamsItem) {
-        predictionMainObserver.value = Resource.loading()
+        splTeamObserver.value = Resource.loading()
 
         RestClient.getClient().apiSetSplTeam(token, firebaseCheck, value.id)
             .enqueue(object : Callback<ApiResponse<String?>?> {
