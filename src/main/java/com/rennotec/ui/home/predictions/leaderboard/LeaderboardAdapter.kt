@@ -56,13 +56,14 @@ class LeaderboardAdapter(val context: Context?) : GroupAdapter<GroupieViewHolder
             // For example, 10 rankings give one top item plus 7 rows.
             if (rankings?.size.orZero() > 3) {
                 leaderBoardTopItem =
-                    LeaderboardTopItem(context, rankings?.subList(0, rankings.size - 1))
+                    LeaderboardTopItem(context, rankings?.subList(0, 3))
                 add(leaderBoardTopItem!!)
                 rankings?.subList(3, rankings.size)?.forEach {
                     add(LeaderBoardItem(context, it, languageId))
                 }
             } else if (rankings?.size.orZero() <= 3) {
-                add(LeaderboardTopItem(context, rankings))
+                leaderBoardTopItem = LeaderboardTopItem(context, rankings)
+                add(leaderBoardTopItem!!)
             }
         } else {
             // rankingData holds every ranking in arrival order across pages. Its indices are what
