@@ -36,8 +36,8 @@ class LeaderBoardItem(
         viewBinding.tvName.text = myRank.playerId?.fullName.toString()
         viewBinding.tvPoints.text = context?.getString(R.string.s_coins_redeem, myRank.coins.toString())
         viewBinding.tvLevel.text = context?.getString(R.string.format_level_with_level_name, myRank.level, myRank.levelName)
-        // If grintafyPlus is null, the !! throws. The catch then skips the frame and visibility
-        // setup, so a recycled row keeps its last values.
+        // A null grintafyPlus counts as false. If the setup throws, the catch skips the frame and
+        // visibility setup, so a recycled row keeps its last values.
         try {
             GeneralClass.shieldImage(
                 context,
@@ -47,7 +47,7 @@ class LeaderBoardItem(
                 viewBinding.viewShield,
                 myRank.playerId?.shield,
                 false,
-                myRank.playerId?.grintafyPlus!!
+                myRank.playerId?.grintafyPlus == true
             )
             // Plus members with a non-basic frame show the frame layout in place of the picture
             // and shield.
