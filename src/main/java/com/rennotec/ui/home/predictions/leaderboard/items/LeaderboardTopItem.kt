@@ -166,9 +166,8 @@ class LeaderboardTopItem(val context: Context?, val subList: List<RankingsItem>?
         context?.let {
             Glide.with(it).load(rankingsItem?.teamId?.image).into(ivTeamLogo)
         }
-        // The !! on grintafyPlus throws when rankingsItem, playerId or the flag is null. The catch
-        // then skips the picture and frame setup, so those views keep whatever visibility they had
-        // before, while name, points and logo are already set.
+        // A null rankingsItem, playerId or grintafyPlus flag counts as not plus, so the picture
+        // and frame setup below still runs for that slot.
         try {
             GeneralClass.shieldImage(
                 context,
@@ -177,13 +176,13 @@ class LeaderboardTopItem(val context: Context?, val subList: List<RankingsItem>?
                 rankingsItem?.playerId?.gender,
                 viewShield,
                 rankingsItem?.playerId?.shield,
-                false, rankingsItem?.playerId?.grintafyPlus!!
+                false, rankingsItem?.playerId?.grintafyPlus == true
             )
 
-            // After the !! above, rankingsItem is known to be non-null here. Plus players with a
+            // The null check below makes rankingsItem non-null in this branch. Plus players with a
             // non-basic frame get the frame drawn in frameLayout in place of the picture and
             // shield.
-            if (rankingsItem.playerId?.grintafyPlus == true && !GeneralClass.checkForBasicFrames(rankingsItem.playerId?.frame)) {
+            if (rankingsItem != null && rankingsItem.playerId?.grintafyPlus == true && !GeneralClass.checkForBasicFrames(rankingsItem.playerId?.frame)) {
 
                 frameLayout.visibility = View.VISIBLE
                 ivPeople.visibility = View.GONE
