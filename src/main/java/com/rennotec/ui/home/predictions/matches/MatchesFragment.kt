@@ -110,6 +110,7 @@ class MatchesFragment : Fragment(), MatchesItem.Callback {
     }
 
     private fun setRounds() {
+        lastSelectedItem = null
         val roundsAdapter = GroupAdapter<GroupieViewHolder>()
         matchesBinding?.rvRounds?.adapter = roundsAdapter
         // Adapter position i shows round i + 1. For example, activeRound 5 marks position 4
