@@ -29,7 +29,7 @@ class StandingFragment : Fragment() {
         fun newInstance(teams: List<TeamsItem>?): StandingFragment {
             val fragment = StandingFragment()
             val bundle = Bundle()
-            bundle.putParcelableArrayList(STANDING_TEAM, teams as ArrayList<TeamsItem>)
+            bundle.putParcelableArrayList(STANDING_TEAM, teams?.let { ArrayList<TeamsItem>(it) })
             fragment.arguments = bundle
             return fragment
         }
