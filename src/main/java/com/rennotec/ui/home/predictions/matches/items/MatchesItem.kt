@@ -19,6 +19,7 @@ import com.rennotec.ui.extensitions.invisible
 import com.rennotec.ui.extensitions.visible
 import com.rennotec.utils.GeneralClass
 import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import java.util.Date
 
 /**
@@ -97,8 +98,11 @@ class MatchesItem(
         viewBinding.tvActualScores.gone()
         viewBinding.llMatchEnd.gone()
         viewBinding.llResult.gone()
+        viewBinding.llMatchStart.gone()
+        viewBinding.viewDot.animate().setListener(null).cancel()
         viewBinding.llTime.visible()
         viewBinding.tvSubmit.visible()
+        viewBinding.tvSubmit.isEnabled = true
 
         // activeOne lives on the item, not the view, so a recycled view gets its highlight and
         // plus/minus icons reapplied from it.
@@ -190,7 +194,7 @@ class MatchesItem(
 
             if (scoreLeftByUser != null) {
                 viewBinding.tvScoreLeft.text = scoreLeftByUser.toString()
-                viewBinding.tvScoreRight.text = scoreRightByUser.toString()
+                viewBinding.tvScoreRight.text = scoreRightByUser?.toString() ?: "-"
             }
         }
 
@@ -280,8 +284,8 @@ class MatchesItem(
                 if (activeOne != null) {
                     if (scoreLeftByUser != null && scoreRightByUser != null) {
                         callBack?.submitPrediction(this)
-                        // Disabling blocks a second submit from the same button; only the
-                        // SelectionPayload rebind sets isEnabled back to true.
+                        // Disabling blocks a second submit from the same button until the
+                        // item is rebound, which sets isEnabled back to true.
                         viewBinding.tvSubmit.isEnabled = false
                     } else {
                         viewBinding.tvSubmit.showSnack(context.getString(R.string.please_select_score_for_both_teams_error))
@@ -434,6 +438,11 @@ class MatchesItem(
 
     }
 
+
+    override fun unbind(viewHolder: GroupieViewHolder<ItemMatchesBinding>) {
+        viewHolder.binding.viewDot.animate().setListener(null).cancel()
+        super.unbind(viewHolder)
+    }
 
     override fun getLayout(): Int {
         return R.layout.item_matches
