@@ -68,6 +68,7 @@ class PredictionNotificationItem(
         viewBinding.layoutMatches.llResult.gone()
         viewBinding.layoutMatches.llTime.visible()
         viewBinding.layoutMatches.tvSubmit.visible()
+        viewBinding.layoutMatches.llMatchStart.gone()
 
         context?.let { Glide.with(it).load(matchId.teamOne?.image).into(viewBinding.layoutMatches.ivTeamOne) }
         context?.let { Glide.with(it).load(matchId.teamTwo?.image).into(viewBinding.layoutMatches.ivTeamTwo) }
