@@ -85,6 +85,8 @@ class ChatConversationAdapter(
             val newItem = ChatConversationItem(context, languageId, room, callBack)
             chatItems.add(0, newItem)
             add(0, newItem)
+            // The row that was first now has a divider above it.
+            chatItems.getOrNull(1)?.notifyChanged()
         }
     }
 
