@@ -37,6 +37,11 @@ class AllChallengeFragment : Fragment(), AllChallengeDataAdapter.CallBack, Perfo
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        fragmentAllChallengeBinding = null
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -133,6 +138,7 @@ class AllChallengeFragment : Fragment(), AllChallengeDataAdapter.CallBack, Perfo
                 Status.ERROR -> {
                     fragmentAllChallengeBinding?.swipeRefreshLayout?.isRefreshing = false
                     GeneralClass.handleError(it.error, context, view)
+                    if (pageNo > 1) viewModel.hasNextForChallenge(true)
                 }
             }
         }
@@ -140,7 +146,7 @@ class AllChallengeFragment : Fragment(), AllChallengeDataAdapter.CallBack, Perfo
 
     private fun setDataForClub(clubResponse: ClubResponse?) {
         // An empty first page shows the no-data view. On later pages the list stays as it is.
-        if (pageNo == 1 && clubResponse?.clubs != null && clubResponse.clubs.isEmpty()) {
+        if (pageNo == 1 && clubResponse?.challenges.isNullOrEmpty()) {
             fragmentAllChallengeBinding?.llNoData?.visible()
             fragmentAllChallengeBinding?.rvChallenge?.invisible()
         } else {
