@@ -44,6 +44,7 @@ class AllClubFragment : Fragment(), AllClubDataAdapter.CallBack {
     private val viewModel: ClubsDataViewModel by activityViewModels()
     private var pageNo = 1
     private var dataType: String? = ""
+    private var currentSearch: String? = null
 
     /**
      * Registered in onCreate and unregistered in onDestroy, so it outlives the view; the adapter
@@ -105,6 +106,7 @@ class AllClubFragment : Fragment(), AllClubDataAdapter.CallBack {
         // Resetting to page 1 makes the observer treat the reply as a fresh list: it shows the
         // swipe spinner and may show the empty state.
         pageNo = 1
+        currentSearch = null
         if (CheckNetworkConnection.isOnline(context)) {
             val token = Prefs.with(context).getString("AcessToken", "")
             val appcheckToken = Prefs.with(context).getString("appCheckToken", "")
@@ -142,7 +144,9 @@ class AllClubFragment : Fragment(), AllClubDataAdapter.CallBack {
                                 val appcheckToken = Prefs.with(context).getString("appCheckToken", "")
                                 // pageNo was already advanced by setDataForClub, so this requests
                                 // the next unseen page.
-                                viewModel.getDataAll(token, appcheckToken, pageNo)
+                                val search = currentSearch
+                                if (search != null) viewModel.getClubSearch(token, appcheckToken, pageNo, search)
+                                else viewModel.getDataAll(token, appcheckToken, pageNo)
                             } else binding.root.showSnack(R.string.network_error)
                         }
                     }
@@ -169,6 +173,11 @@ class AllClubFragment : Fragment(), AllClubDataAdapter.CallBack {
                 Status.ERROR -> {
                     LoadingBox.dismissLoadingDialog()
                     fragmentAllClubBinding?.swipeRefreshLayout?.isRefreshing = false
+                    if (pageNo > 1) {
+                        allClubDataAdapter?.setLoading(false)
+                        viewModel.setHasNextForClubs(true)
+                    }
+                    GeneralClass.handleError(it.error, context, view)
                 }
             }
         }
@@ -268,6 +277,7 @@ class AllClubFragment : Fragment(), AllClubDataAdapter.CallBack {
     private fun hitSearchApi(search: String) {
         // Search results always start again from page 1.
         pageNo = 1
+        currentSearch = search
         if (CheckNetworkConnection.isOnline(context)) {
             val token = Prefs.with(context).getString("AcessToken", "")
             val appcheckToken = Prefs.with(context).getString("appCheckToken", "")
