@@ -46,6 +46,11 @@ class AllTryOutsFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        fragmentAllTryOutsBinding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -196,6 +201,7 @@ class AllTryOutsFragment : Fragment() {
                 getMap()
             )
         } else {
+            fragmentAllTryOutsBinding?.swipeRefreshLayout?.isRefreshing = false
             fragmentAllTryOutsBinding?.root?.showSnack(R.string.network_error)
         }
     }
