@@ -54,6 +54,11 @@ class ChallengesTabNewFragment : Fragment(), PerformApi,ClubChallengeAdapter.Cal
         return fragmentChallengesBinding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        fragmentChallengesBinding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setListeners()
@@ -169,6 +174,7 @@ class ChallengesTabNewFragment : Fragment(), PerformApi,ClubChallengeAdapter.Cal
                 getMap()
             )
         } else {
+            fragmentChallengesBinding?.swipeRefreshLayout?.isRefreshing = false
             fragmentChallengesBinding?.root?.showSnack(R.string.network_error)
         }
     }
@@ -222,7 +228,7 @@ class ChallengesTabNewFragment : Fragment(), PerformApi,ClubChallengeAdapter.Cal
         // More pages remain while the adapter holds fewer items than the server's total count. For
         // example, with count 25 and 10 items per page, the adapter holds 10 after page 1, so
         // pageNo becomes 2 and the next request asks for page 2.
-        if (clubChallengeAdapter?.getChallengeCount() != data?.count) {
+        if (!data?.list.isNullOrEmpty() && clubChallengeAdapter?.getChallengeCount().orZero() < data?.count.orZero()) {
             viewModel.hasNextForChallenge = true
             pageNo++
             clubChallengeAdapter?.setLoading(true)
