@@ -150,11 +150,11 @@ class ClubsHomeSectionFragment : Fragment() {
         fragmentBinding?.cvSearch?.setOnClickListener {
             val fragment = AllClubFragment()
             // Added over android.R.id.content with a back-stack entry, so Back removes it.
-            parentFragmentManager.beginTransaction().add(android.R.id.content, fragment)
+            parentFragmentManager.beginTransaction()
                 .setCustomAnimations(
                     R.anim.enter_from_right, R.anim.exit_to_left,
                     R.anim.enter_from_left, R.anim.exit_to_right
-                ).addToBackStack(null).commit()
+                ).add(android.R.id.content, fragment).addToBackStack(null).commit()
         }
     }
     private fun performApiHit(currentItem: Int?) {
