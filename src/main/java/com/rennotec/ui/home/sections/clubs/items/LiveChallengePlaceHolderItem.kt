@@ -39,6 +39,11 @@ class LiveChallengePlaceHolderItem(
         return R.layout.item_live_challenge_placeholder
     }
 
+    // Each type gets its own view type, so a recycled row keeps the texts and drawable of its own type.
+    override fun getViewType(): Int {
+        return if (type == TYPE_TRYOUT) -getLayout() else getLayout()
+    }
+
     interface CallBack{
         fun onUploadClick(type: String)
     }
