@@ -107,6 +107,7 @@ class ChallengesTabFragment : Fragment(), PerformApi, ChallengeItem.CallBackItem
         }
         else {
             // When offline, no request is made, and the user sees a snackbar instead.
+            fragmentClubChallengeBinding?.swipeRefreshLayout?.isRefreshing = false
             fragmentClubChallengeBinding?.root?.showSnack(R.string.network_error)
         }
     }
@@ -282,6 +283,11 @@ class ChallengesTabFragment : Fragment(), PerformApi, ChallengeItem.CallBackItem
         startActivity(Intent(activity,AllChallengesActivity::class.java)
             .putExtra("challenge_type",challengeType)
             .putExtra("title",title))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        fragmentClubChallengeBinding = null
     }
 
     override fun onDestroy() {
