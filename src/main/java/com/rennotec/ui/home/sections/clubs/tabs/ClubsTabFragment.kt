@@ -99,6 +99,7 @@ class ClubsTabFragment : Fragment(), ClubsMainAdapter.CallBack , PerformApi{
             val appCheckToken = Prefs.with(context).getString("appCheckToken", "")
             viewModel.getClubData(accessToken, appCheckToken, getMap())
         } else {
+            fragmentBinding?.swipeRefreshLayout?.isRefreshing = false
             fragmentBinding?.root?.showSnack(R.string.network_error)
         }
     }
@@ -195,9 +196,6 @@ class ClubsTabFragment : Fragment(), ClubsMainAdapter.CallBack , PerformApi{
         val fragmentManager = requireActivity().supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
 
-        // Add the new fragment on top of the content
-        fragmentTransaction.add(android.R.id.content, fragment)
-
         // Add slide animation from right and left
         fragmentTransaction.setCustomAnimations(
             R.anim.enter_from_right,
@@ -205,6 +203,9 @@ class ClubsTabFragment : Fragment(), ClubsMainAdapter.CallBack , PerformApi{
             R.anim.enter_from_left,
             R.anim.exit_to_right
         )
+
+        // Add the new fragment on top of the content
+        fragmentTransaction.add(android.R.id.content, fragment)
 
         // Add fragment to back stack and commit transaction
         fragmentTransaction.addToBackStack(null)
@@ -234,13 +235,13 @@ class ClubsTabFragment : Fragment(), ClubsMainAdapter.CallBack , PerformApi{
 
     override fun onUploadClick(type: String) {
         activity?.supportFragmentManager?.beginTransaction()
-            ?.add(android.R.id.content, PlaySectionFragment.newInstance())
             ?.setCustomAnimations(
                 R.anim.enter_from_right,
                 R.anim.exit_to_left,
                 R.anim.enter_from_left,
                 R.anim.exit_to_right
             )
+            ?.add(android.R.id.content, PlaySectionFragment.newInstance())
             ?.addToBackStack(null)
             ?.commit()
     }
