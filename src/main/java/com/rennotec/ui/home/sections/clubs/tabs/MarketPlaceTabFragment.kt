@@ -132,6 +132,7 @@ class MarketPlaceTabFragment : Fragment(), PerformApi, CampsMainAdapter.CallBack
                 getMap(),
             )
         } else {
+            fragmentClubCampsBinding?.swipeRefreshLayout?.isRefreshing = false
             fragmentClubCampsBinding?.root?.showSnack(R.string.network_error)
         }
     }
