@@ -186,7 +186,7 @@ class TryoutTabNewFragment : Fragment() ,PerformApi {
     private fun setDataForTryout(data: SearchResponse?) {
         // An empty first page shows the no-data view and returns before the adapter, pageNo or the
         // next-page flag are touched.
-        if (pageNo == 1 && data?.list?.isNullOrEmpty() == true) {
+        if (pageNo == 1 && data?.list.isNullOrEmpty()) {
             fragmentAllTryOutsBinding?.llNoDataFilter?.visible()
             fragmentAllTryOutsBinding?.rvTryouts?.invisible()
             return
