@@ -53,6 +53,11 @@ class WinnersNextFragment : Fragment(), SuccessStoryAdapter.CallBack {
         hitAPiForFirstPage()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        fragmentSuccessStoryNextBinding = null
+    }
+
     private fun setToolBar() {
         fragmentSuccessStoryNextBinding?.toolbar?.setNavigationOnClickListener {
             activity?.onBackPressed()
@@ -98,6 +103,9 @@ class WinnersNextFragment : Fragment(), SuccessStoryAdapter.CallBack {
                 Status.ERROR -> {
                     LoadingBox.dismissLoadingDialog()
                     fragmentSuccessStoryNextBinding?.swipeRefreshLayout?.isRefreshing = false
+                    if (pageNo > 1) {
+                        viewModel.hasNextForWinners = true
+                    }
                     GeneralClass.handleError(responseResourceApi.error, context, view)
                 }
             }
