@@ -202,6 +202,7 @@ class ClubsDataViewModel : ViewModel() {
         type: String,
         map: HashMap<String, String>
     ) {
+        listTryoutsObserver.value = Resource.loading()
         RestClient.getClient().apiPlayWithType(token, appCheckToken, map).enqueue(
             object : Callback<ApiResponse<SearchResponse>> {
                 override fun onResponse(
