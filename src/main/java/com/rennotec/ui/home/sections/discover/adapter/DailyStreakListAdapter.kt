@@ -37,6 +37,11 @@ class DailyStreakListAdapter(
 
 
         }
+        else
+        {
+            holder.binding.layoutTop.background = holder.defaultBackground
+            holder.binding.imgStreak.setImageDrawable(holder.defaultStreakImage)
+        }
         // The day label is position + 1, but only for positions 1 to 6. Position 0 and positions 7
         // and up get no text set here.
         when (position) {
@@ -70,6 +75,9 @@ class DailyStreakListAdapter(
     inner class DailyStreakListViewHolder(
         private var context: Context,
         val binding: ItemDailyStreakBinding
-    ) : RecyclerView.ViewHolder(binding.root)
+    ) : RecyclerView.ViewHolder(binding.root) {
+        val defaultBackground = binding.layoutTop.background
+        val defaultStreakImage = binding.imgStreak.drawable
+    }
 
 }
