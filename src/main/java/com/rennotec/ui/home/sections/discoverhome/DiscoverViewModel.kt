@@ -118,7 +118,7 @@ class DiscoverViewModel : ViewModel() {
         token: String,
         appCheckToken: String,
     ) {
-        listDiscoverObserver.value = Resource.loading()
+        dailyLoginEvent.value = Resource.loading()
         RestClient.getClient().dailyStreak(
             token,
             appCheckToken
