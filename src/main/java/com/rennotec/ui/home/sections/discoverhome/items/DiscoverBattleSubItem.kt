@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Groupie row for one battle feed entry. It shows two avatars, the "vs" and request labels, and a
@@ -54,17 +55,16 @@ class DiscoverBattleSubItem(
 
         if( GeneralClass.isDarkMode(context))
         {
-            // get(0) throws on an empty activityImage list. A null list loads a null model
-            // instead.
+            // An empty or null activityImage list loads a null model.
             Glide.with(context)
-                .load(data?.activityImage?.get(0)?.thumbnail)
+                .load(data?.activityImage?.firstOrNull()?.thumbnail)
                 .apply(RequestOptions().placeholder(R.drawable.image_placeholder_dark))
                 .into(viewBinding.ivVideo)
         }
         else
         {
             Glide.with(context)
-                .load(data?.activityImage?.get(0)?.thumbnail)
+                .load(data?.activityImage?.firstOrNull()?.thumbnail)
                 .apply(RequestOptions().placeholder(R.drawable.image_background))
                 .into(viewBinding.ivVideo)
         }
@@ -184,6 +184,8 @@ class DiscoverBattleSubItem(
 
         when (data?.feedType?:"") {
             "challenge", "Challenge" -> {
+                viewBinding.tvVoteNow.visible()
+                viewBinding.tvVoteNow.text = context.getString(R.string.vote_now)
 
                 if(data?.challengeType != null)
                 {
@@ -195,8 +197,8 @@ class DiscoverBattleSubItem(
                     if(data?.challengeType != "allPlayer")
                     {
                         // challengeUser must be non-null when challengeType isn't "allPlayer",
-                        // otherwise `!!` throws. If the list is empty, none of these views are
-                        // changed, so they keep their layout or previously bound state.
+                        // otherwise `!!` throws. If the list is empty, none of these views but
+                        // tvVoteNow are changed, so they keep their layout or previously bound state.
                         for(i in data?.challengeUser!!.indices)
                         {
                             // Each non-matching entry applies the hidden-request state. A match
@@ -259,6 +261,7 @@ class DiscoverBattleSubItem(
             "acceptChallenge" -> {
                 viewBinding.ivVs.gone()
                 viewBinding.tvVoteNow.visible()
+                viewBinding.tvVoteNow.text = context.getString(R.string.vote_now)
                 viewBinding.tvChallengeRequest.gone()
                 viewBinding.rlUserLayout2.visible()
                 viewBinding.rlUserLayoutTagged.visible()
@@ -326,6 +329,7 @@ class DiscoverBattleSubItem(
         val locale = Locale("US")
         val oldFormatter: DateFormat =
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale)
+        oldFormatter.timeZone = TimeZone.getTimeZone("UTC")
         try {
             val oldDate = oldFormatter.parse(initialStringDate)
             val newFormatter: DateFormat = SimpleDateFormat("yyyy/MM/dd", locale)
@@ -341,7 +345,7 @@ class DiscoverBattleSubItem(
             val startDate: Date = simpleDateFormat.parse(stringDate)
 
             // abs makes future and past dates symmetric.
-            val durationInMillis = Math.abs(currentDateTime.getTime() - startDate.getTime())
+            val durationInMillis = Math.abs(currentDateTime.getTime() - oldDate.getTime())
 
             moreThanDay = durationInMillis > MILLIS_PER_DAY
 
