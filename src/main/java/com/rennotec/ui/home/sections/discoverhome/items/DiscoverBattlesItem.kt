@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class DiscoverBattlesItem(
     val data: Feed,
@@ -46,12 +47,12 @@ class DiscoverBattlesItem(
 
     override fun bind(viewBinding: ItemDiscoverBattelsBinding, position: Int) {
         if (GeneralClass.isDarkMode(context)) {
-            // Requires activityImage to be non-null and non-empty; otherwise bind throws.
-            Glide.with(context).load(data.activityImage!![0].thumbnail).apply(
+            // An empty or null activityImage list loads a null model.
+            Glide.with(context).load(data.activityImage?.firstOrNull()?.thumbnail).apply(
                 RequestOptions().placeholder(R.drawable.image_placeholder_dark)
             ).into(viewBinding.ivVideo)
         } else {
-            Glide.with(context).load(data.activityImage!![0].thumbnail).apply(
+            Glide.with(context).load(data.activityImage?.firstOrNull()?.thumbnail).apply(
                 RequestOptions().placeholder(R.drawable.image_background)
             ).into(viewBinding.ivVideo)
         }
@@ -188,6 +189,7 @@ class DiscoverBattlesItem(
             "acceptChallenge" -> {
                 gone(viewBinding.ivVs)
                 visible(viewBinding.tvVoteNow)
+                viewBinding.tvVoteNow.text = context.getString(R.string.vote_now)
                 gone(viewBinding.tvChallengeRequest)
                 visible(viewBinding.rlUserLayout2)
                 visible(viewBinding.rlUserLayoutTagged)
@@ -197,6 +199,8 @@ class DiscoverBattlesItem(
             "Challenge", "challenge" -> {
                 // A null challengeType leaves every view in this branch unchanged.
                 if (data.challengeType != null) {
+                    visible(viewBinding.tvVoteNow)
+                    viewBinding.tvVoteNow.text = context.getString(R.string.vote_now)
                     data?.challengeTime?.let {
                         if (!it.isNullOrEmpty()) {
                             getDateTime(it)
@@ -330,9 +334,10 @@ class DiscoverBattlesItem(
         // This pattern only feeds the log line below.
         val dateFormatTime = SimpleDateFormat("HH:mm:ss a")
         val time = dateFormatTime.format(mLastClickTime)
-        // The literal 'Z' is matched as text only, so the timestamp is read as wall-clock time in
-        // the device's default time zone, not converted from UTC.
+        // The literal 'Z' is matched as text only, so the parser's time zone is set to UTC to
+        // read the timestamp as UTC.
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale("US"))
+        format.timeZone = TimeZone.getTimeZone("UTC")
         try {
 
             val date: Date = format.parse(initialStringDate)!!
@@ -348,13 +353,9 @@ class DiscoverBattlesItem(
             val df = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
             df.format(currentTime)
 
-            // apiDate keeps only the calendar day, so date1 is local midnight of the challenge
-            // date. Example at 10:00: today's date gives 10h and tomorrow's gives 14h (both
-            // false), yesterday's gives 34h and the day after tomorrow's gives 38h (both true).
-            val date1 = df.parse(apiDate)
             // abs() makes past and future dates count alike, so an old challenge also sets
             // moreThanDay.
-            val difference = Math.abs(currentTime.time - date1.time)
+            val difference = Math.abs(currentTime.time - date.time)
             moreThanDay = difference > MILLIS_PER_DAY
             println(moreThanDay)
             Log.i("Date_and_Time", "$time $apiTime")
