@@ -26,11 +26,13 @@ class DiscoverBestVideosParentItem(val title: String?,
     }
 
     /**
-     * This item shares the battles layout, but it leaves see-all and arrow visibility as the
-     * layout sets them.
+     * This item shares the battles layout, but it sets see-all and arrow visibility back to
+     * the layout defaults.
      */
     override fun bind(viewBinding: ItemTryoutsParentBinding, position: Int) {
         viewBinding.tvTitle.text = title
+        viewBinding.txtSeeAll.visibility = View.VISIBLE
+        viewBinding.imgNext.visibility = View.GONE
         viewBinding.rvItems.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         val itemContext = this.context
         viewBinding.rvItems.apply {
