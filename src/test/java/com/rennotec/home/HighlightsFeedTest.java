@@ -155,4 +155,32 @@ public class HighlightsFeedTest {
         assertTrue(Screen.waitFor(() -> !AppHarness.dump(shown).contains("Top corner"), 8000));
         assertTrue(AppHarness.dump(shown).contains("Volley into the top bin"));
     }
+
+    /** Job 10: a country tapped in the filter's country picker that is left with Back is not sent with the filter. */
+    @Test
+    public void aCountryLeftWithBackIsNotApplied() {
+        Store store = AppHarness.server().store();
+        JsonObject goals = null;
+        for (JsonObject c : store.collection("feedCategories").values()) if ("Goals".equals(c.get("en").getAsString())) goals = c;
+        FeedEndpoints.seedPost(store, author, "Chip over the keeper", "Video").add("categoryId", goals.deepCopy());
+        View root = openFeed("Chip over the keeper");
+        View button = null;
+        for (View v : Screen.find(root, R.id.imgFilter)) if (button == null && v.hasOnClickListeners()) button = v;
+        button.performClick();
+        assertTrue(Screen.waitFor(() -> Screen.dialogWith(R.id.tvApply, null) != null, 5000));
+        View filter = Screen.dialogWith(R.id.tvApply, null);
+        assertTrue(Screen.waitFor(() -> category(filter, "Goals") != null, 5000));
+
+        filter.findViewById(R.id.tvAdvanceSearch).performClick();
+        filter.findViewById(R.id.etCountry).performClick();
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView countries = picker.findViewById(R.id.rvData);
+        assertTrue(Screen.waitFor(() -> countries.getChildCount() > 0, 5000));
+        countries.getChildAt(0).performClick();
+        picker.onBackPressed();
+
+        category(filter, "Goals").performClick();
+        filter.findViewById(R.id.tvApply).performClick();
+        assertTrue(Screen.waitFor(() -> Screen.dialogWith(R.id.tvApply, null) == null, 5000));
+    }
 }

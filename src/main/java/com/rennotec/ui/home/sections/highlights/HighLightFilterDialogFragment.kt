@@ -227,6 +227,7 @@ class HighLightFilterDialogFragment : DialogFragment() {
         val list2 = arrayListOf<SelectionPopUpCountryItem>()
         val list3 = arrayListOf<SelectionPopUpCountryItem>()
         val list4 = arrayListOf<NationalityItem>()
+        var pendingCountry = lastSelectedItem
         dialog.findViewById<RecyclerView>(R.id.rvData).adapter = adapter
         when (dialogType) {
             DIALOG_TYPE_NATIONALITY -> {
@@ -295,16 +296,16 @@ class HighLightFilterDialogFragment : DialogFragment() {
                     if (item is SelectionPopUpCountryItem) {
                         // Tapping the country that is already selected does nothing, so a country
                         // can be switched here but never cleared.
-                        if (item.data != lastSelectedItem) {
+                        if (item.data != pendingCountry) {
                             item.selectKey = true
                             item.notifyChanged(
                                 SelectionPayload
                             )
-                            // Look up the old selection before lastSelectedItem is reassigned
+                            // Look up the old selection before pendingCountry is reassigned
                             // below; searching afterwards would find the item that was just
                             // selected and clear it.
                             val entry = list2.find {
-                                it.data == lastSelectedItem
+                                it.data == pendingCountry
                             }
                             entry?.let {
                                 it.selectKey = false
@@ -312,7 +313,7 @@ class HighLightFilterDialogFragment : DialogFragment() {
                                     SelectionPayload
                                 )
                             }
-                            lastSelectedItem = item.data
+                            pendingCountry = item.data
                         }
                     }
                 }
@@ -364,8 +365,9 @@ class HighLightFilterDialogFragment : DialogFragment() {
                     }
                 }
 
-                // Country needs no copy step, because taps already updated lastSelectedItem.
+                // Country is committed here from the choice made by taps in the picker.
                 DIALOG_TYPE_COUNTRY -> {
+                    lastSelectedItem = pendingCountry
                     if (GeneralClass.isLTRMode(context)) {
                         binding()?.etCountry?.setText(lastSelectedItem?.en)
                     } else {
