@@ -577,6 +577,7 @@ class HighlightSingleItemFragment : BaseFeedPageFragment(), Player.Listener, Vie
                         data.original = feed?.acceptedVideo!![i].original
                         data.type = feed?.acceptedVideo!![i].type
                         data.mediaType = "image"
+                        mediaList.add(data)
                         i++
                     }
                 }
@@ -1232,7 +1233,7 @@ class HighlightSingleItemFragment : BaseFeedPageFragment(), Player.Listener, Vie
                 // Any previously posted runnable is removed before setHandlerForTimerUpdate
                 // schedules a new one. Otherwise two repeating tasks would update tvTimeVote at
                 // the same time.
-                if (runnable != null) {
+                if (this::runnable.isInitialized) {
                     try {
                         handler?.removeCallbacks(runnable!!)
                     } catch (e: Exception) {
@@ -2255,6 +2256,8 @@ class HighlightSingleItemFragment : BaseFeedPageFragment(), Player.Listener, Vie
     }
 
     override fun onDestroy() {
+        timer?.cancel()
+        stopHandlerTask()
         if (!isFeedForTextOrLocation() && isVideoFeed()) {
             releasePlayer()
         }
@@ -2491,7 +2494,7 @@ class HighlightSingleItemFragment : BaseFeedPageFragment(), Player.Listener, Vie
     }
 
     private fun updateDataInList() {
-        parent?.updateFeedDataInList(feed)
+        if (this::parent.isInitialized) parent.updateFeedDataInList(feed)
     }
 
     override fun onCommentAdded() {
