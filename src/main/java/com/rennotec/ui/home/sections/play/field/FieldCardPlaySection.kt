@@ -35,7 +35,7 @@ class FieldCardPlaySection(val fieldData: SearchItem, val context: Context?, val
         viewBinding.tvFieldSize.text = fieldData.size?.replace("x","v")
         viewBinding.tvPrice.text = context?.getString(R.string.format_starting_from_filed_price,fieldData.price.toString(),context.getString(R.string.currency))
 
-        viewBinding.tvDistance.text = "${GeneralClass.setDistance(fieldData.distance.orZero())} ${context?.getString(R.string.km_string)}"
+        viewBinding.tvDistance.text = "${GeneralClass.setDistance(fieldData.distance.orZero())} ${context?.getString(R.string.km_string).orEmpty()}"
 
             if (context != null) {
                 // Video entries show their thumbnail instead of the video file
