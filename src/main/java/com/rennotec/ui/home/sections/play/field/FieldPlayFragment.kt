@@ -198,7 +198,7 @@ class FieldPlayFragment : Fragment(), PerformApi {
         if (CheckNetworkConnection.isOnline(context)) {
             // Reset before getMap so the request asks for page 1.
             pageNo = 1
-            viewModel.hasNextForGames = false
+            viewModel.hasNextForFields = false
             viewModel.searchListAccordingToType(
                 Prefs.with(context).getString("AcessToken", ""),
                 Prefs.with(context).getString("appCheckToken", ""),
@@ -206,6 +206,7 @@ class FieldPlayFragment : Fragment(), PerformApi {
                 getMap()
             )
         } else {
+            gamesBinding?.swipeRefreshLayout?.isRefreshing = false
             gamesBinding?.root?.showSnack(R.string.network_error)
         }
     }
@@ -224,10 +225,10 @@ class FieldPlayFragment : Fragment(), PerformApi {
         if (hostAd != null && hostAd.adType == "feed") {
             // The ad position is relative to the current page of 10 items
             var advertisementPosition: Int =
-                (hostAd.position - 1) + ((pageNo - 1) * 10)
+                (hostAd.position - 1) + ((if (viewModel.hasNextForFields) pageNo - 2 else pageNo - 1) * 10)
 
             // An index beyond the current items is passed to the adapter as -1.
-            if (searchAdapter.getGamesCount() - 1 < advertisementPosition) {
+            if (searchAdapter.getFieldsCount() - 1 < advertisementPosition) {
                 advertisementPosition = -1
             }
             searchAdapter.addInBetweenAdvertisementItem(hostAd, advertisementPosition)
