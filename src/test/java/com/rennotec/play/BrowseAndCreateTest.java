@@ -131,6 +131,25 @@ public class BrowseAndCreateTest {
         waitFor(home, () -> shows(home, "Friday league warm-up") && !shows(home, "Sunset five-a-side"), "only the fifth day's game");
     }
 
+    /** A filter applied without a day, opened again and applied, still lists the games of the days ahead. */
+    @Test
+    public void theFilterWithoutADayStaysWithoutADay() {
+        PlaySteps.player("No Day Filter", false);
+        AppCompatActivity home = playTab();
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe =
+                (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) home.findViewById(R.id.rvGames).getParent();
+        for (int i = 0; i < 2; i++) {
+            home.findViewById(R.id.cvFilter).performClick();
+            AppHarness.pump(300);
+            android.app.Dialog filter = ShadowDialog.getLatestDialog();
+            if (i == 0) filter.findViewById(R.id.ivClear).performClick();
+            filter.findViewById(R.id.tvApply).performClick();
+            waitFor(home, () -> !swipe.isRefreshing(), "the filtered list");
+            AppHarness.pump(300);
+            assertTrue(shows(home, "Sunset five-a-side"));
+        }
+    }
+
     /** A club's Play tab lists the tryouts of other clubs. */
     @Test
     public void aClubSeesTryoutsOnPlay() {

@@ -219,6 +219,8 @@ class GamesFilterDialogFragment : DialogFragment() {
                             context
                         )
                     )
+                } else if (gameFilter != null) {
+                    gamesBinding?.etDate?.setText("")
                 }
 
                 if (gameFilter?.gameType != null)
@@ -533,7 +535,7 @@ class GamesFilterDialogFragment : DialogFragment() {
         super.onResume()
         gamesBinding?.etPaymentType?.showDropdown(adapterPaymentType)
         gamesBinding?.etGameLevel?.showDropdown(adapterGameLevel)
-        gamesBinding?.etGender?.showDropdown(adapterGameLevel)
+        gamesBinding?.etGender?.showDropdown(adapterGender)
     }
 
 
