@@ -19,6 +19,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.remoteConfig
@@ -60,6 +61,7 @@ class GamesPlayFragment : Fragment(), PerformApi {
     private var screenType = TYPE_GAME_ELITE
     private val viewModel: PlayViewModel by activityViewModels()
     private var hitApi: Boolean = false
+    private var configUpdateRegistration: ConfigUpdateListenerRegistration? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -148,7 +150,7 @@ class GamesPlayFragment : Fragment(), PerformApi {
     private fun setListeners() {
         val rConfig: FirebaseRemoteConfig = Firebase.remoteConfig
 
-        rConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
+        configUpdateRegistration = rConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
             override fun onUpdate(configUpdate: ConfigUpdate) {
                 // Reacts only when game_data itself changed. activate() must finish before
                 // getString, or the previous value would be read.
@@ -433,6 +435,10 @@ class GamesPlayFragment : Fragment(), PerformApi {
                 Status.ERROR -> {
                     LoadingBox.dismissLoadingDialog()
                     gamesBinding?.swipeRefreshLayout?.isRefreshing = false
+                    if (pageNo > 1) {
+                        searchAdapter.setLoading(false)
+                        viewModel.hasNextForGames = true
+                    }
                     GeneralClass.handleError(resources.error, context, view)
                 }
                 else -> Unit
@@ -483,9 +489,9 @@ class GamesPlayFragment : Fragment(), PerformApi {
             // This must run before pageNo++ below, so the ad index is worked out from the page
             // just received, not the next one.
             checkForAddItem(data?.ad)
-            // Paging stops only when the loaded count equals the server total exactly. A null data
-            // or count never matches, so paging stays enabled.
-            if (searchAdapter.getGamesCount() == data?.count) {
+            // Paging stops when a page comes back empty or the loaded count reaches the server
+            // total. A null data or count never matches, so paging stays enabled.
+            if (data?.list?.isEmpty() == true || searchAdapter.getGamesCount() >= (data?.count ?: Int.MAX_VALUE)) {
                 viewModel.hasNextForGames = false
                 searchAdapter.setLoading(false)
             } else {
@@ -512,6 +518,12 @@ class GamesPlayFragment : Fragment(), PerformApi {
         private const val TYPE_GAME_RUSH = "grintaRush"
         private const val TYPE_GAME_ALL = "all"
         private const val TYPE_GAME = "game"
+    }
+
+    override fun onDestroyView() {
+        configUpdateRegistration?.remove()
+        configUpdateRegistration = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -548,6 +560,7 @@ class GamesPlayFragment : Fragment(), PerformApi {
                 getMap()
             )
         } else {
+            gamesBinding?.swipeRefreshLayout?.isRefreshing = false
             gamesBinding?.root?.showSnack(R.string.network_error)
         }
     }
