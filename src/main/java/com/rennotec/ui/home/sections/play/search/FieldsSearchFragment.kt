@@ -34,6 +34,7 @@ class FieldsSearchFragment : Fragment(), PerformSearch{
     private var query:String = ""
     private val viewModel: SearchTabViewModel by activityViewModels()
     private var pageNo = 1
+    private var lastShownResource: Any? = null
     
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -42,6 +43,12 @@ class FieldsSearchFragment : Fragment(), PerformSearch{
         fieldsBinding = FragmentSearchTabCommonBinding.inflate(inflater, container, false)
         
         return fieldsBinding!!.root
+    }
+    
+    override fun onDestroyView() {
+        fieldsBinding?.recyclerview?.adapter = null
+        fieldsBinding = null
+        super.onDestroyView()
     }
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -54,7 +61,7 @@ class FieldsSearchFragment : Fragment(), PerformSearch{
         fieldsBinding?.recyclerview?.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = context?.dpToPx(16).orZero()
         }
-        searchAdapter = SearchAdapter(requireContext())
+        if (!::searchAdapter.isInitialized) searchAdapter = SearchAdapter(requireContext())
         fieldsBinding?.recyclerview?.adapter = searchAdapter
         
         setRecyclerViewScrolling()
@@ -85,6 +92,8 @@ class FieldsSearchFragment : Fragment(), PerformSearch{
                 }
                 Status.SUCCESS -> {
                     LoadingBox.dismissLoadingDialog()
+                    if (resource === lastShownResource) return@observe
+                    lastShownResource = resource
                     if (pageNo > 1){
                         searchAdapter.setLoading(false)
                     }
@@ -93,6 +102,7 @@ class FieldsSearchFragment : Fragment(), PerformSearch{
                 Status.ERROR -> {
                     LoadingBox.dismissLoadingDialog()
                     GeneralClass.handleError(resource.error,context,view)
+                    if (pageNo == 1) query = "" else viewModel.hasNext = true
                 }
             }
         }
