@@ -98,6 +98,12 @@ class GamesSearchFragment : Fragment(), PerformSearch {
                 }
                 Status.ERROR -> {
                     LoadingBox.dismissLoadingDialog()
+                    if (pageNo > 1) {
+                        searchAdapter.setLoading(false)
+                        viewModel.setHasNext(true)
+                    } else {
+                        query = ""
+                    }
                     GeneralClass.handleError(it.error, context, view)
                 }
             }
@@ -117,9 +123,9 @@ class GamesSearchFragment : Fragment(), PerformSearch {
                 searchAdapter.addGamesItems(data?.list, pageNo)
                 gamesBinding?.tvCount?.text = getString(R.string.format_games_found_for_you, data?.count)
                 when {
-                    // Paging stops once the adapter holds data.count games, e.g. count 45 after
-                    // pages adding 20, 20 and 5.
-                    data != null && searchAdapter.getGamesCount() == data.count -> {
+                    // Paging stops once the adapter holds at least data.count games, e.g. count 45
+                    // after pages adding 20, 20 and 5, or when a page returns no items.
+                    data != null && (searchAdapter.getGamesCount() >= (data.count ?: Int.MAX_VALUE) || data.list.isNullOrEmpty()) -> {
                         viewModel.setHasNext(false)
                         searchAdapter.setLoading(false)
                     }
