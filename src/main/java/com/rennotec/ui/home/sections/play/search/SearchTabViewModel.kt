@@ -72,7 +72,7 @@ class SearchTabViewModel : ViewModel() {
                 }
 
                 override fun onFailure(call: Call<ApiResponse<SearchResponse>>, t: Throwable) {
-                    listAccordingToTypeObserver.value = Resource.error(t.toApiFailure())
+                    if (!call.isCanceled) listAccordingToTypeObserver.value = Resource.error(t.toApiFailure())
                 }
             })
         }
