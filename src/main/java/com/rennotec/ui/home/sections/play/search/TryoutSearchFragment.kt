@@ -94,6 +94,12 @@ class TryoutSearchFragment : Fragment(),PerformSearch {
                 }
                 Status.ERROR -> {
                     LoadingBox.dismissLoadingDialog()
+                    // A failed later page keeps the loading row and allows the same page to be requested again.
+                    if (pageNo > 1) {
+                        viewModel.hasNext = true
+                    } else {
+                        query = ""
+                    }
                     GeneralClass.handleError(it.error, context, view)
                 }
             }
