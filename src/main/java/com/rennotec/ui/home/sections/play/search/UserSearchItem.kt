@@ -51,7 +51,7 @@ class UserSearchItem(val userData: SearchItem, val context: Context?, val langua
                         viewBinding.viewShield,
                         userData.shield,
                         false,
-                        userData.grintafyPlus!!
+                        userData.grintafyPlus == true
                 )
                 GeneralClass.updateShieldWithJourney(userData.shield, viewBinding.ivBgShield)
                 // Rows are recycled, so both branches must set all three visibilities. Otherwise a
