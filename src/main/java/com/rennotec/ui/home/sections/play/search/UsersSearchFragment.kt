@@ -97,6 +97,11 @@ class UsersSearchFragment : Fragment(), PerformSearch {
                 }
                 Status.ERROR -> {
                     LoadingBox.dismissLoadingDialog()
+                    if (pageNo > 1) {
+                        viewModel.setHasNext(true)
+                    } else {
+                        query = ""
+                    }
                     GeneralClass.handleError(searchResponseResource.error, context, view)
                 }
             }
