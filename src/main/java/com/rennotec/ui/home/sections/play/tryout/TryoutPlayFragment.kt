@@ -205,11 +205,12 @@ class TryoutPlayFragment : Fragment(), PerformApi {
             // The request always starts again from page 1. getMap reads pageNo, so it must be
             // reset before the map is built.
             pageNo = 1
-            viewModel.hasNextForGames = false
+            viewModel.hasNextForTryouts = false
             val token = Prefs.with(context).getString("AcessToken", "")
             val appCheckToken = Prefs.with(context).getString("appCheckToken", "")
             viewModel.searchListAccordingToType(token, appCheckToken, TYPE_TRYOUT, getMap())
         } else {
+            tryoutsBinding?.swipeRefreshLayout?.isRefreshing = false
             tryoutsBinding?.root?.showSnack(R.string.network_error)
         }
     }
@@ -227,7 +228,8 @@ class TryoutPlayFragment : Fragment(), PerformApi {
     private fun checkForAddItem(ad: DiscoverAdvertisementData?) {
         if (ad != null && ad.adType == "feed") {
             // Absolute index of the ad, from its position within the current page of ten items
-            var index = pageNo * 10 - (10 - ad.position) - 1
+            val loadedPage = if (viewModel.hasNextForTryouts) pageNo - 1 else pageNo
+            var index = loadedPage * 10 - (10 - ad.position) - 1
             // Falls back to -1 when the computed index lies beyond the last tryout item the
             // adapter holds.
             if (searchAdapter.getTryoutCount() - 1 < index) {
