@@ -87,6 +87,20 @@ public class EditProfileTest {
     }
 
     @Test
+    public void primaryPositionWithoutSecondaryFillsTheWholeForm() {
+        JsonObject position = new JsonObject();
+        position.add("primary", store.collection("positions").get("5a0f3b8bf782c113ce0cd192").deepCopy());
+        me.profile.add("position", position);
+        ProfileSteps.onDevice(me);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScoreCardActivity.class).putExtra("check", "editProfile");
+        ScoreCardActivity a = Robolectric.buildActivity(ScoreCardActivity.class, intent).setup().get();
+        AppHarness.pump(500);
+        assertEquals("Striker", ((android.widget.TextView) a.findViewById(R.id.tvPrimary)).getText().toString());
+        assertEquals(me.profile.getAsJsonObject("city").get("en").getAsString(),
+                ((EditText) a.findViewById(R.id.etCity)).getText().toString());
+    }
+
+    @Test
     public void emptyBioIsRefusedOnTheDevice() {
         // an open online-paid game of mine locks the STC Pay number its fees go to
         com.rennotec.stubserver.GameEndpoints.seedGame(store, me, "Paid five-a-side", 3, "stcPay", 30);

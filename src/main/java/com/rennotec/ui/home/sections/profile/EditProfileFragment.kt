@@ -281,9 +281,10 @@ class EditProfileFragment : Fragment(), View.OnClickListener {
             ActivityCompat.requestPermissions(
                 requireActivity(), arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION), REQUEST_CODE_LOCATION
             )
-        }
+        } else {
         ActivityCompat.requestPermissions(requireActivity(),
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), REQUEST_CODE_LOCATION)
+        }
     }
 
     //request the loc====
@@ -1234,16 +1235,16 @@ class EditProfileFragment : Fragment(), View.OnClickListener {
                 if (dataUser.position.primary.codeEn == "CB"
                     || dataUser.position.primary.codeEn == "RB"
                     || dataUser.position.primary.codeEn == "LB"
-                    || dataUser.position.secondary.codeEn == "CB"
-                    || dataUser.position.secondary.codeEn == "RB"
-                    || dataUser.position.secondary.codeEn == "LB"
+                    || dataUser.position.secondary?.codeEn == "CB"
+                    || dataUser.position.secondary?.codeEn == "RB"
+                    || dataUser.position.secondary?.codeEn == "LB"
                 ) {
                     isDefense = true
                 }
             }
             if (dataUser.position.primary != null) {
                 if (dataUser.position.primary.codeEn == "GK"
-                    || dataUser.position.secondary.codeEn == "GK"
+                    || dataUser.position.secondary?.codeEn == "GK"
                 ) {
                     isGk = true
                 }
@@ -1290,7 +1291,7 @@ class EditProfileFragment : Fragment(), View.OnClickListener {
                 return
             }
             R.id.tvSecondary -> {
-                showDialog(primaryPositionList, "secondary")
+                showDialog(secondryPositionList, "secondary")
                 return
             }
             R.id.etCountry -> {
@@ -1504,8 +1505,10 @@ class EditProfileFragment : Fragment(), View.OnClickListener {
                         // late responses don't touch it.
                         if (response.isSuccessful && activity != null) {
                             allPositionList = response.body()?.data as ArrayList<PrimaryDatum>
-                            // Both lists start as copies of the full position list. addAll
-                            // appends, so every successful call adds the entries again.
+                            // Both lists start as copies of the full position list. They are
+                            // cleared first, so every successful call replaces the entries.
+                            primaryPositionList.clear()
+                            secondryPositionList.clear()
                             primaryPositionList.addAll(allPositionList )
                             secondryPositionList.addAll(allPositionList )
 
