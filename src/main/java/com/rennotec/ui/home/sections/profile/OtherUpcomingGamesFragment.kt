@@ -87,6 +87,10 @@ class OtherUpcomingGamesFragment : Fragment() {
                 }
                 Status.ERROR -> {
                     LoadingBox.dismissLoadingDialog()
+                    if (pageNo > 1) {
+                        searchAdapter.setLoading(false)
+                        viewModel.hasNextForGames = true
+                    }
                     GeneralClass.handleError(it.error, context, view)
                 }
             }
