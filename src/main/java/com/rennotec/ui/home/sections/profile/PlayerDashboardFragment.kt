@@ -431,8 +431,8 @@ class PlayerDashboardFragment : Fragment(), DashBoardContract.View, PerformApi {
 
     /**
      * Rebuilds the first list in the fixed order of the six 4-hour buckets. apiSuccess passes the
-     * response's timeGraph first and myTimeGraph second. Each bucket must be present, or the !!
-     * throws.
+     * response's timeGraph first and myTimeGraph second. In a non-empty list each bucket must be
+     * present, or the !! throws.
      */
     private fun setTimeGraph(myTimeGraph: List<TimeGraph>?, oTimeGraph: List<TimeGraph>?) {
         val time = arrayListOf(
@@ -446,12 +446,14 @@ class PlayerDashboardFragment : Fragment(), DashBoardContract.View, PerformApi {
         val indexedListGraph = ArrayList<TimeGraph>()
         val indexedListGraphMy = ArrayList<TimeGraph>()
 
-        indexedListGraph.add(myTimeGraph?.find { it._id == time[0] }!!)
-        indexedListGraph.add(myTimeGraph.find { it._id == time[1] }!!)
-        indexedListGraph.add(myTimeGraph.find { it._id == time[2] }!!)
-        indexedListGraph.add(myTimeGraph.find { it._id == time[3] }!!)
-        indexedListGraph.add(myTimeGraph.find { it._id == time[4] }!!)
-        indexedListGraph.add(myTimeGraph.find { it._id == time[5] }!!)
+        if (!myTimeGraph.isNullOrEmpty()) {
+            indexedListGraph.add(myTimeGraph.find { it._id == time[0] }!!)
+            indexedListGraph.add(myTimeGraph.find { it._id == time[1] }!!)
+            indexedListGraph.add(myTimeGraph.find { it._id == time[2] }!!)
+            indexedListGraph.add(myTimeGraph.find { it._id == time[3] }!!)
+            indexedListGraph.add(myTimeGraph.find { it._id == time[4] }!!)
+            indexedListGraph.add(myTimeGraph.find { it._id == time[5] }!!)
+        }
 
         if (!oTimeGraph.isNullOrEmpty()) {
             indexedListGraphMy.add(oTimeGraph.find { it._id == time[0] }!!)
@@ -467,7 +469,7 @@ class PlayerDashboardFragment : Fragment(), DashBoardContract.View, PerformApi {
         if (context != null && oTimeGraph != null) {
             GamesTimeGraphHelper(requireContext(), dashboardBinding?.lineChartPerGames!!).displayGraphData(
                 indexedListGraph,
-                time, oTimeGraph
+                time, indexedListGraphMy
             )
         }
     }
@@ -603,6 +605,7 @@ class PlayerDashboardFragment : Fragment(), DashBoardContract.View, PerformApi {
      * between compare and single views.
      */
     override fun apiSuccess(responor: DashBoardData?) {
+        if (dashboardBinding == null) return
         if (responor?.keys != null) {
             try {
                 if (responor.keys?.avgGamesMonthly != null) {
@@ -809,6 +812,11 @@ class PlayerDashboardFragment : Fragment(), DashBoardContract.View, PerformApi {
 
     override fun apiError(faliure: ResponseBody?) {
         GeneralClass.validateResponse(activity, faliure, view)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        dashboardBinding = null
     }
 
     override fun onDestroy() {
