@@ -372,6 +372,11 @@ class PlayerStatsFragment : Fragment(), PerformApi, EditSkillsFragment.Callback 
         getDataArguments()
         setListeners()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        playerBinding = null
+    }
     /**
      * Called back from EditSkillsFragment after skills are saved, so the main profile screen can
      * refresh.
