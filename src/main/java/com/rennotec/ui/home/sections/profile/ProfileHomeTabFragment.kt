@@ -582,13 +582,13 @@ class ProfileHomeTabFragment : Fragment(),
 
         // English and Spanish show the English position code, other languages the Arabic one
         var nameofPosition=""
-        // The position name is only filled when city is also present, otherwise it stays empty. A
-        // null languageID falls to the Arabic branch.
+        // The position name is filled when a primary position is present, otherwise it stays
+        // empty. A null languageID falls to the Arabic branch.
         if (profileDataFromAPi?.position != null) if ("EN".equals(userData?.languageID, ignoreCase = true) || "ES".equals(userData?.languageID, ignoreCase = true)) {
-            if (profileDataFromAPi?.city != null)
+            if (profileDataFromAPi?.position?.primary != null)
                 profileDataFromAPi?.position?.primary?.codeEn?.let { nameofPosition = it }
         } else {
-            if (profileDataFromAPi?.city != null)
+            if (profileDataFromAPi?.position?.primary != null)
                 profileDataFromAPi?.position?.primary?.codeAr?.let { nameofPosition = it }
         }
 
@@ -755,6 +755,7 @@ class ProfileHomeTabFragment : Fragment(),
                             // Fades the profile back in and clears tvText, undoing a 403 state
                             // left by an earlier call.
                             profileBinding?.clProfileOther?.animate()?.setDuration(200)?.alpha(1F)
+                            profileBinding?.toolbar?.visibility = View.VISIBLE
                             profileBinding?.toolbar?.animate()?.setDuration(200)?.alpha(1F)
                             profileBinding?.tvText?.visibility = View.GONE
                             profileBinding?.tvText?.text = ""
