@@ -62,6 +62,11 @@ class SettingsFragment : Fragment() , View.OnClickListener {
         return settingBinding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        settingBinding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         applySystemInsets(view)
@@ -238,6 +243,10 @@ class SettingsFragment : Fragment() , View.OnClickListener {
             ) {
                 // Only a successful response clears the local session. An error body is reported,
                 // and the user stays logged in.
+                if (!isAdded) {
+                    LoadingBox.dismissLoadingDialog()
+                    return
+                }
                 if (response.isSuccessful) {
                     afterLogout()
                 } else {
