@@ -141,6 +141,7 @@ class SpendCoinFragment : Fragment(), PerformApi, ProfileCoinAdapter.CallBack {
             pageNo = 1
             viewModel.getSpendCoinList(Prefs.with(context).getString("AcessToken",""),Prefs.with(context).getString("appCheckToken",""), pageNo)
         } else {
+            binding.swipeRefreshLayout.isRefreshing = false
             binding.root.showSnack(R.string.network_error)
         }
     }
