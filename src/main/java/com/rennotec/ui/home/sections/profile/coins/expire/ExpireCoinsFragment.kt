@@ -41,6 +41,8 @@ class ExpireCoinsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         applySystemInsets(view, true, true)
         setToolbar()
+        // A recreated view starts with an empty adapter, so paging starts again from the first page.
+        pageNo = 1
         // The adapter must exist before results are observed, and the observer before the first
         // request.
         setAdapter()
@@ -131,9 +133,9 @@ class ExpireCoinsFragment : Fragment() {
         }
 
         coinsExpiryAdapter?.addItems(data?.coins, pageNo)
-        // More pages remain while the rows held differ from the server total. With a total of 25
-        // in pages of 10, sizes 10 and 20 advance pageNo, and 25 stops paging.
-        if (coinsExpiryAdapter?.getExpiryCoinsCount() != data?.count) {
+        // More pages remain while the last page had rows and the rows held differ from the server
+        // total. With a total of 25 in pages of 10, sizes 10 and 20 advance pageNo, and 25 stops paging.
+        if (!data?.coins.isNullOrEmpty() && coinsExpiryAdapter?.getExpiryCoinsCount() != data?.count) {
             viewModel.setHasNextForExpiryCoins(true)
             pageNo += 1
             coinsExpiryAdapter?.setLoading(true)
