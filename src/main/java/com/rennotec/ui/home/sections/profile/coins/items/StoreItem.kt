@@ -67,7 +67,7 @@ class StoreItem(
 
         viewBinding.tvCreditSavedCard.text = context.getString(
             R.string.s_coins_redeem,
-            (variantsItem.priceWithVat?.times(currencyMultiplier)).toString()
+            (variantsItem.priceWithVat?.times(currencyMultiplier)).orZero().toString()
         )
 
         // Writes the coin cost back into variantsItem, so later readers see price times rate. For
