@@ -92,6 +92,10 @@ class RedeemFragment : Fragment(), RedeemAdapter.CallBack {
                 }
                 Status.ERROR -> {
                     LoadingBox.dismissLoadingDialog()
+                    if (pageNo > 1) {
+                        redeemAdapter?.setLoading(false)
+                        viewModel.setHasNextForRedeem(true)
+                    }
                     GeneralClass.handleError(it.error, context, view)
                 }
             }
