@@ -95,6 +95,7 @@ class RedeemHistoryFragment : Fragment() {
             apiGetRedeemCodeHistory()
         } else {
             GeneralClass.showSnack(view, R.string.check_internet_conn)
+            fragmentCoinsInfoBinding?.swipe?.isRefreshing = false
         }
     }
 
@@ -106,6 +107,7 @@ class RedeemHistoryFragment : Fragment() {
 
     private fun apiGetRedeemCodeHistory() {
         fragmentCoinsInfoBinding?.swipe?.isRefreshing = true
+        val requestPage = pageNo
 
         RestClient.getClient().getRedeemCodeHistory(
             Prefs.with(activity).getString("AcessToken", ""),
@@ -118,7 +120,7 @@ class RedeemHistoryFragment : Fragment() {
                     response: Response<ApiResponse<RewardsHistoryResponse>>
                 ) {
                     if (response.isSuccessful) {
-                        if (activity != null) {
+                        if (activity != null && requestPage == pageNo) {
                             setData(response.body()?.data)
                         }
                     } else {
@@ -126,6 +128,7 @@ class RedeemHistoryFragment : Fragment() {
                             activity,
                             response.errorBody(), view
                         )
+                        if (requestPage == pageNo && pageNo > 1) hasNextForRedeem = true
                     }
                     fragmentCoinsInfoBinding?.swipe?.let {
                         fragmentCoinsInfoBinding?.swipe?.isRefreshing = false
@@ -137,6 +140,7 @@ class RedeemHistoryFragment : Fragment() {
                     t: Throwable
                 ) {
                     LoadingBox.dismissLoadingDialog()
+                    if (requestPage == pageNo && pageNo > 1) hasNextForRedeem = true
                     fragmentCoinsInfoBinding?.swipe?.let {
                         fragmentCoinsInfoBinding?.swipe?.isRefreshing = false
                     }
