@@ -90,6 +90,21 @@ public class RedeemTest {
         assertEquals(String.valueOf(before), me.string("coins"));
     }
 
+    @Test
+    public void storeWhoseTermsComeBeforeHowToUseShowsItsIntro() {
+        JsonObject coffee = AppHarness.server().store().collection("giftProducts").get("101");
+        String description = coffee.get("description").getAsString();
+        coffee.addProperty("description", "Coffee House e-gift card. Terms of use: valid for one year. How to use: show the code at the till.");
+        try {
+            View details = openStore("Coffee House");
+            TextView intro = details.findViewById(R.id.tvDescription);
+            assertTrue(dump(details), pumpUntil(() -> intro.getText().length() > 0, 10_000));
+            assertEquals("Coffee House e-gift card.", intro.getText().toString());
+        } finally {
+            coffee.addProperty("description", description);
+        }
+    }
+
     /** The shown dialog with the redeemed code, or null. */
     private static Dialog codeDialog() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {

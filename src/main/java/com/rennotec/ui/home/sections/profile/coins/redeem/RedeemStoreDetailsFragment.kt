@@ -390,17 +390,23 @@ class RedeemStoreDetailsFragment : Fragment() {
         val termsOfUseStartActualIndex = if (termsOfUseStartIndex == -1) inputString.length else termsOfUseStartIndex
 
         val part1 = if (howToUseStartIndex == -1) {
-            inputString
+            inputString.substring(0, termsOfUseStartActualIndex)
         } else {
-            inputString.substring(0, howToUseStartActualIndex).trim()
+            inputString.substring(0, minOf(howToUseStartActualIndex, termsOfUseStartActualIndex)).trim()
         }
         val part2 = if (howToUseStartIndex != -1) {
-            inputString.substring(howToUseStartActualIndex, termsOfUseStartActualIndex).trim()
+            inputString.substring(
+                howToUseStartActualIndex,
+                if (termsOfUseStartActualIndex > howToUseStartActualIndex) termsOfUseStartActualIndex else inputString.length
+            ).trim()
         } else {
             ""
         }
         val part3 = if (termsOfUseStartIndex != -1) {
-            inputString.substring(termsOfUseStartActualIndex).trim()
+            inputString.substring(
+                termsOfUseStartActualIndex,
+                if (howToUseStartActualIndex > termsOfUseStartActualIndex) howToUseStartActualIndex else inputString.length
+            ).trim()
         } else {
             ""
         }
