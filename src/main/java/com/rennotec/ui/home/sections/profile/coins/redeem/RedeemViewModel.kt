@@ -1,5 +1,6 @@
 package com.rennotec.ui.home.sections.profile.coins.redeem
 
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
@@ -98,7 +99,7 @@ class RedeemViewModel : ViewModel() {
             "POST", Gson().toJson(createOrderRequest), response
         ).enqueue(object : Callback<ApiResponse<OTPForDeleteResponse>> {
             override fun onFailure(call: Call<ApiResponse<OTPForDeleteResponse>>, t: Throwable) {
-                createOrderObserver.value = Resource.error(t.toApiFailure())
+                Log.w("RedeemViewModel", "Failed to store order logs", t)
             }
 
             override fun onResponse(
