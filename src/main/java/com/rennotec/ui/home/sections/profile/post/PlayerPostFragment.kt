@@ -114,6 +114,7 @@ class PlayerPostFragment : Fragment(), PerformApi,
 
                 Status.ERROR -> {
                     fragmentClubPostBinding?.swipeRefreshLayout?.isRefreshing = false
+                    if (singleton?.getPageNoById(playerId) != 1) viewModel.setHasNextForPost(true)
                     GeneralClass.handleError(it.error, context, view)
                 }
             }
@@ -130,8 +131,9 @@ class PlayerPostFragment : Fragment(), PerformApi,
                 setAdapter()
             } else {
                 // Drop the trailing loader item before appending the next page
-                singleton?.getPostListById(playerId)
-                    ?.removeAt(singleton!!.getPostListById(playerId).size - 1)
+                if (singleton?.getPostListById(playerId)?.lastOrNull()?.is_loader == true)
+                    singleton?.getPostListById(playerId)
+                        ?.removeAt(singleton!!.getPostListById(playerId).size - 1)
                 singleton?.getPostListById(playerId)?.addAll(it?.videos!!)
             }
             // Only real posts are counted. For example, with a count of 25 and 10 posts loaded, a
@@ -261,6 +263,11 @@ class PlayerPostFragment : Fragment(), PerformApi,
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        fragmentClubPostBinding = null
     }
 
     override fun onDestroy() {
