@@ -42,11 +42,12 @@ class ProfileOtherPostAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
                 fun bind(feed: Feed) = with(binding) {
-                    // Loader entries only swap card and spinner visibility and set no content or
-                    // click listener.
+                    // Loader entries only swap card and spinner visibility, clear the click
+                    // listener and set no content.
                     if (feed.is_loader) {
                         cvPost.gone()
                         progress.visible()
+                        root.setOnClickListener(null)
                     } else {
                         cvPost.visible()
                         progress.gone()
@@ -61,6 +62,7 @@ class ProfileOtherPostAdapter(
                         // object is attached.
                         if (feed.feedType in listOf("Result", "Challenge", "acceptChallenge")) {
                             tvChallange.visible()
+                            ivCrown.gone()
                         } else if (feed.challenge != null) {
                             if (feed.challenge.idV2 != null) {
                                 tvChallange.visible()
