@@ -101,6 +101,9 @@ class SuccessStoryNextFragment : Fragment(), SuccessStoryAdapter.CallBack {
                         LoadingBox.dismissLoadingDialog()
                         fragmentSuccessStoryNextBinding?.swipeRefreshLayout?.isRefreshing = false
                         GeneralClass.handleError(response.error, context, view)
+                        // A failed later page leaves pageNo on that page, so paging is turned back
+                        // on and the next scroll to the bottom asks for it again.
+                        if (pageNo > 1) viewModel.setHasNextForSuccessStory(true)
                     }
                 }
             }
