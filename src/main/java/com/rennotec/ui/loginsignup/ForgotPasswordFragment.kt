@@ -298,8 +298,8 @@ class ForgotPasswordFragment : Fragment()
     private fun validateResponse(errorBody: ResponseBody?)
     {
         try {
-            // A null or empty body makes JSONObject throw, so nothing is shown and only the stack
-            // trace is printed.
+            // A null or empty body makes JSONObject throw, so the generic error message is shown
+            // instead.
             val responseObject = JSONObject(errorBody?.string() ?: "")
             // The result is not used, but this throws when "statusCode" is missing or not an int.
             // The server message is shown only for bodies that carry a numeric status code.
@@ -309,6 +309,9 @@ class ForgotPasswordFragment : Fragment()
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            showError(
+                forgotPasswordNewBinding?.cvError, getString(R.string.sww_error), MSG_TYPE_ERROR
+            )
         }
     }
 
