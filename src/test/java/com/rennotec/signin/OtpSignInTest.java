@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.rennotec.R;
 import com.rennotec.launch.Device;
 import com.rennotec.sharedpreferences.Prefs;
@@ -95,5 +97,20 @@ public class OtpSignInTest {
         Device.run(() -> false, 300);
         assertEquals(before, (int) AppHarness.server().requestCounts().getOrDefault("POST player/account/sign", 0));
         assertTrue(SignInScreens.shown(host) instanceof LoginSignupFragment);
+    }
+
+    @Test
+    public void aSingleBannerStillShowsTheFirstScreen() {
+        JsonObject splash = AppHarness.server().store().setting("splash");
+        JsonArray saved = splash.getAsJsonArray("banners").deepCopy();
+        JsonArray one = new JsonArray();
+        one.add(saved.get(0));
+        splash.add("banners", one);
+        try {
+            LoginSignUpMainActivity host = SignInScreens.host();
+            assertNotNull(SignInScreens.await(host, LoginSignupFragment.class));
+        } finally {
+            splash.add("banners", saved);
+        }
     }
 }

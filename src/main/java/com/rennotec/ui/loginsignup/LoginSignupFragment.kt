@@ -209,7 +209,7 @@ class LoginSignupFragment : Fragment() {
             )
         }
         // Keeps the other pages loaded, for example 4 when there are 5 banners.
-        loginSignupBinding?.vpLoginSignup?.offscreenPageLimit = ON_BOARDING_PAGE_COUNT - 1
+        loginSignupBinding?.vpLoginSignup?.offscreenPageLimit = (ON_BOARDING_PAGE_COUNT - 1).coerceAtLeast(1)
         loginSignupBinding?.vpLoginSignup?.adapter = loopingGroupAdapter
         /*setup condition*/
         loginSignupBinding?.pageIndicatorView?.setCount(ON_BOARDING_PAGE_COUNT)
@@ -248,10 +248,10 @@ class LoginSignupFragment : Fragment() {
      */
     private fun setAutoScroll() {
         // launchWhenResumed suspends the loop while the fragment is not resumed, so slides only
-        // advance on screen. The loop ends when lifecycleScope is cancelled. Each pass moves one
+        // advance on screen. The loop ends when the view's lifecycleScope is cancelled. Each pass moves one
         // page forward every 5.5 s, and the looping adapter means no wrap back to 0 is needed
         // here. With no binding, the position falls back to 0 and the set call does nothing.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             while (true) {
                 delay(ON_BOARDING_PAGE_CHANGE_DELAY)
                 val position =
