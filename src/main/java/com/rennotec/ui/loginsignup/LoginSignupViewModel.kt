@@ -291,6 +291,7 @@ class LoginSignupViewModel : ViewModel() {
     fun startResendVerificationCountdown() {
         // Only the most recently launched job is kept here, and only that job can be cancelled by
         // stopTimer.
+        countDownJob?.cancel()
         countDownJob = viewModelScope.launch {
             resendVerificationCountdownEvent.value = CountdownState.Start
             for (i in 0..< COUNTDOWN_TICKS){
