@@ -188,14 +188,15 @@ class LoginWithPasswordFragment : Fragment() {
     private fun validateResponse(errorBody: ResponseBody?) {
         try {
             // A null body becomes "" and JSONObject throws. getInt also throws when "statusCode"
-            // is missing or not an integer. In both cases nothing is shown, so a message appears
-            // only when both keys are present.
+            // is missing or not an integer. In both cases the generic error message is shown
+            // instead.
             val jsonObject = JSONObject(errorBody?.string() ?: "")
             jsonObject.getInt("statusCode")
             val message = jsonObject.getString("message")
             showError(loginWithPasswordBinding?.cvError, message, MSG_TYPE_ERROR)
         } catch (e: Exception) {
             e.printStackTrace()
+            showError(loginWithPasswordBinding?.cvError, getString(R.string.sww_error), MSG_TYPE_ERROR)
         }
     }
 
