@@ -1148,8 +1148,8 @@ class ShareBasicDetailsFragment : Fragment() {
 
     /**
      * The picker works on a copy of the given list. Each keystroke refilters the full countryList
-     * or cityList and installs a new adapter. Picking a country clears the city text and reloads
-     * cities only when online; offline, the old city text and cityId remain.
+     * or cityList and installs a new adapter. Picking a country clears the city text, cityId and
+     * city list, and reloads cities only when online.
      */
     private fun showStatesDialog(dataNew: List<Datum>, type: String) {
         val data: MutableList<Datum> = ArrayList()
@@ -1184,8 +1184,10 @@ class ShareBasicDetailsFragment : Fragment() {
                             dialog?.dismiss()
                             countyId = data._id
                             shareBasicDetailsBinding?.etCountry?.setText(strName)
+                            shareBasicDetailsBinding?.etCity?.setText("")
+                            cityId = ""
+                            cityList.clear()
                             if (CheckNetworkConnection.isOnline(activity)) {
-                                shareBasicDetailsBinding?.etCity?.setText("")
                                 setListCity(countyId)
                             }
                         } else if (type.equals("cities", ignoreCase = true)) {
@@ -1204,8 +1206,10 @@ class ShareBasicDetailsFragment : Fragment() {
                 dialog?.dismiss()
                 countyId = dataStr._id
                 shareBasicDetailsBinding?.etCountry?.setText(strName)
+                shareBasicDetailsBinding?.etCity?.setText("")
+                cityId = ""
+                cityList.clear()
                 if (CheckNetworkConnection.isOnline(activity)) {
-                    shareBasicDetailsBinding?.etCity?.setText("")
                     setListCity(countyId)
                 }
             } else if (type == "cities") {
@@ -1256,6 +1260,7 @@ class ShareBasicDetailsFragment : Fragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        timer?.cancel()
         shareBasicDetailsBinding = null
     }
 }
