@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -110,5 +113,14 @@ public class SplashScreenNewActivityTest {
             table.entrySet().clear();
             saved.entrySet().forEach(e -> table.add(e.getKey(), e.getValue()));
         }
+    }
+
+    @Test
+    public void anOfflineStartStillRoutes() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Intent next = launch(new Intent(), 15000);
+        assertNotNull(next);
+        assertEquals(LoginSignUpMainActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -405,17 +405,20 @@ class SplashScreenNewActivity : AppCompatActivity(), SplashSponserImageAdapter.C
                         calllSplashScreenFragment()
                     } else {
                         GeneralClass.validateResponse(this@SplashScreenNewActivity, response.errorBody(), fragmentSplashScreenBinding?.root)
+                        performActionAfterVideo()
                     }
                 }
 
                 override fun onFailure(call: Call<SplashPojo>, t: Throwable) {
                     GeneralClass.showSomeWWerror(fragmentSplashScreenBinding?.root)
                     fragmentSplashScreenBinding?.loader?.visibility = View.GONE
+                    performActionAfterVideo()
                 }
             })
         } else {
             setApiData(null)
             GeneralClass.showSnack(fragmentSplashScreenBinding?.root, getString(R.string.check_internet_conn))
+            performActionAfterVideo()
         }
 
     }
