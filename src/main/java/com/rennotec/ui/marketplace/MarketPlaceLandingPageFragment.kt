@@ -148,6 +148,7 @@ class MarketPlaceLandingPageFragment : Fragment(), MarketplaceLandingItem.OnItem
 
         val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(requireActivity(), videoTrackSelectionFactory)
+        player?.release()
         player = ExoPlayerFactory.newSimpleInstance(
             requireContext(),
             trackSelector,
