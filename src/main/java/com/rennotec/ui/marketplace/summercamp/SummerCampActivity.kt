@@ -462,5 +462,6 @@ class SummerCampActivity : AppCompatActivity(), View.OnClickListener, SummerCamp
     override fun onDestroy() {
         super.onDestroy()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastRefreshCamps)
+        player?.release()
     }
 }
