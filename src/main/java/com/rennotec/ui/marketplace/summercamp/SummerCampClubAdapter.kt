@@ -105,12 +105,13 @@ class SummerCampClubAdapter(
 
         init {
             binding.ivAll.setOnClickListener { view: View? ->
-                if (!clubList[position].is_loader!!) {
+                val pos = bindingAdapterPosition
+                if (pos != RecyclerView.NO_POSITION && !clubList[pos].is_loader!!) {
                     // A missing club id or name is sent as an empty string.
                     callback.openSummerCampByClub(
-                        clubList[absoluteAdapterPosition].club?._id
+                        clubList[pos].club?._id
                             ?: "",
-                        clubList[absoluteAdapterPosition].club?.clubName
+                        clubList[pos].club?.clubName
                             ?: "",
                         isPastCamp
                     )
@@ -118,8 +119,9 @@ class SummerCampClubAdapter(
             }
             // The profile opens only when the row has a club.
             binding.lytTryoutShield.setOnClickListener { v: View? ->
-                if (clubList[absoluteAdapterPosition].club != null) {
-                    callback.openClubProfile(clubList[absoluteAdapterPosition].club?._id ?: "")
+                val pos = bindingAdapterPosition
+                if (pos != RecyclerView.NO_POSITION && clubList[pos].club != null) {
+                    callback.openClubProfile(clubList[pos].club?._id ?: "")
                 }
             }
 
