@@ -216,7 +216,7 @@ class SummerCampListingFragment : Fragment(), SummerCampAdapter.Callback {
         } else {
             campList.removeAt(campList.size - 1)
         }
-        campList.addAll(campsData?.data?.camps as MutableList<CampsItem>)
+        (campsData?.data?.camps as? List<CampsItem>)?.let { campList.addAll(it) }
         // A trailing loader row means more pages remain. pageNo is advanced here, so the next call
         // requests the following page.
         if (campList.size < campsData?.data?.count.orZero()) {
@@ -264,8 +264,8 @@ class SummerCampListingFragment : Fragment(), SummerCampAdapter.Callback {
             campsBinding?.tvMap?.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_switch_map_dark, 0)
             campsBinding?.ivFilter?.setImageResource(R.drawable.ic_switch_filter_dark)
             campsBinding?.tvSort?.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_switch_sort_dark, 0)
-            campsBinding?.tvTitle?.text = activity?.intent?.getStringExtra("clubName")
         }
+        campsBinding?.tvTitle?.text = activity?.intent?.getStringExtra("clubName")
     }
 
     private fun setToolBar() {
