@@ -33,8 +33,8 @@ class CampCoachesFragment : Fragment() {
      */
     private var pageNo = 1
     /**
-     * This guards against duplicate loads. It is cleared before a request and set again only when
-     * a response leaves more pages.
+     * This guards against duplicate loads. It is cleared before a request and set again when a
+     * response leaves more pages, or when a request for a later page does not succeed.
      */
     private var isMoreDataAvailable = false
 
@@ -53,6 +53,8 @@ class CampCoachesFragment : Fragment() {
     {
         super.onViewCreated(view, savedInstanceState)
 
+        pageNo = 1
+        isMoreDataAvailable = false
         setRecyclerView()
         if (CheckNetworkConnection.isOnline(requireContext()))
             apiCoaches()
@@ -138,12 +140,16 @@ class CampCoachesFragment : Fragment() {
                             setPagging(response.body()?.data?.count)
                         }
                     } else
+                    {
+                        if (pageNo > 1) isMoreDataAvailable = true
                         GeneralClass.validateResponse(context, response.errorBody(), view)
+                    }
                 }
 
 
                 override fun onFailure(call: Call<CoachesResponse>, t: Throwable)
                 {
+                    if (pageNo > 1) isMoreDataAvailable = true
                     GeneralClass.showSomeWWerror(view)
                 }
             })
