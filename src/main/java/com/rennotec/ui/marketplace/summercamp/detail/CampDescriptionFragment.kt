@@ -61,8 +61,8 @@ class CampDescriptionFragment : Fragment() {
         fun newInstance(descriptions: List<CampDescription>?) = CampDescriptionFragment().apply {
 
             val bundle = Bundle()
-            // putParcelableArrayList needs an ArrayList, so the cast requires callers to pass one.
-            bundle.putParcelableArrayList(CAMP_DESC, descriptions as ArrayList<CampDescription>)
+            // putParcelableArrayList needs an ArrayList, so the cast requires callers to pass one or null.
+            bundle.putParcelableArrayList(CAMP_DESC, descriptions as ArrayList<CampDescription>?)
             arguments = bundle
         }
     }
