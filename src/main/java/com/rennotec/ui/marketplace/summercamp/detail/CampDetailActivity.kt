@@ -299,7 +299,7 @@ class CampDetailActivity : AppCompatActivity() {
                 binding.tvToolbarTitle.visible()
             } else if (verticalOffset == 0) {
                 // Expanded
-                binding.tvToolbarTitle.visible()
+                binding.tvToolbarTitle.gone()
             }
         }
 
