@@ -39,6 +39,8 @@ class CampGalleryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        pageNo = 1
+        isMoreDataAvailable = false
         setRecyclerView()
 
         if (CheckNetworkConnection.isOnline(requireContext()))
@@ -75,8 +77,8 @@ class CampGalleryFragment : Fragment() {
                 if (recyclerView.cannotScrollBottom()) {
                     if (isMoreDataAvailable && CheckNetworkConnection.isOnline(context)) {
                         // Clear the flag before the request so further onScrolled calls at the
-                        // bottom don't start a duplicate page load. Only setPagging sets it back
-                        // to true after a successful response.
+                        // bottom don't start a duplicate page load. setPagging sets it back to
+                        // true after a successful response, and a failed page request restores it.
                         isMoreDataAvailable = false
                         apiGallery()
                     }
@@ -111,6 +113,7 @@ class CampGalleryFragment : Fragment() {
                     setPagging(response.body()?.data?.count)
 
                 } else {
+                    if (pageNo > 1) isMoreDataAvailable = true
                     GeneralClass.validateResponse(
                         context,
                         response.errorBody(),
@@ -120,6 +123,7 @@ class CampGalleryFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<GalleryResponse>, t: Throwable) {
+                if (pageNo > 1) isMoreDataAvailable = true
                 GeneralClass.showSomeWWerror(view)
             }
         })
