@@ -36,14 +36,14 @@ class CampGalleryItem(val context: Context?, val data: GalleryItem) :
         if (!data.createdOn.isNullOrBlank())
             GeneralClass.setTimeLap(data.createdOn, viewHolder.txtTime, context)
         val imageList: ArrayList<String> = ArrayList()
-        // Assumes media is non-null; an empty list gives an empty viewer list.
-        for (i in data.media!!.indices) {
+        // A null or empty media list gives an empty viewer list.
+        for (i in data.media.orEmpty().indices) {
             imageList.add("${data.media?.get(i)?.image}")
         }
         viewHolder.ivVideo.setOnClickListener {
             try {
                 ImageViewer.Builder(context, imageList)
-                    .setStartPosition(position)
+                    .setStartPosition(0)
                     .hideStatusBar(false)
                     .allowZooming(true)
                     .allowSwipeToDismiss(true)
