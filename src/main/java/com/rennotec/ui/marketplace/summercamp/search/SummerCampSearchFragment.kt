@@ -201,10 +201,11 @@ class SummerCampSearchFragment : Fragment(), View.OnClickListener {
         if (pageNo == 1) adapter.clear()
         else setLoading(false)
 
+        val ctx = context ?: return
         body?.data?.clubs?.forEach {
             adapter.add(
                 SearchClubItem(
-                    requireContext(), it
+                    ctx, it
                 )
             )
         }
