@@ -164,12 +164,15 @@ public class AcitivitiesBookingFragment extends Fragment {
 
                     if (pastList.isEmpty()) {
                         binding.tvPastBooking.setVisibility(View.GONE);
+                        binding.llViewPast.setVisibility(View.VISIBLE);
                     } else {
                         binding.tvPastBooking.setVisibility(View.VISIBLE);
                         binding.llViewPast.setVisibility(View.GONE);
                     }
                     upcomingAdapter.notifyDataSetChanged();
                     pastAdapter.notifyDataSetChanged();
+                } else if (!response.isSuccessful() && isAdded()) {
+                    GeneralClass.showSomeWWerror(getView());
                 }
                 // The loader and swipe spinner are stopped on every response, successful or not.
                 LoadingBox.dismissLoadingDialog();
