@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -177,14 +178,17 @@ public class AcitivitiesBookingUpcomingAdap extends RecyclerView.Adapter<Acitivi
                             list.remove(position);
                             notifyItemRemoved(position);
                             LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("bookingRefresh"));
+                        } else {
+                            GeneralClass.validateResponseToast(context, response.errorBody());
                         }
                         LoadingBox.dismissLoadingDialog();
                     }
 
                     @Override
                     public void onFailure(Call<PlayerRatePojo> call, Throwable t) {
-                        // A failed request only closes the loader and shows no message.
+                        // A failed request closes the loader and shows an error message.
                         LoadingBox.dismissLoadingDialog();
+                        Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
