@@ -83,6 +83,8 @@ public class ActivitiesBookingPastAdap extends RecyclerView.Adapter<ActivitiesBo
             holder.binding.tvRatingValue.setText("" + list.get(position).rating.rating);
         } else {
             holder.binding.tvRateExp.setVisibility(View.VISIBLE);
+            holder.binding.tvReview.setText("");
+            holder.binding.tvRatingValue.setText("");
         }
 
         if (list.get(position).isApproved) {
