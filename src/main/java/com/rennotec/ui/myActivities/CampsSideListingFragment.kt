@@ -93,13 +93,17 @@ class CampsSideListingFragment : Fragment(), SummerCampAdapter.Callback {
                             } else campsBinding?.tvNoData?.visibility = View.GONE
                         } else campsBinding?.tvNoData?.visibility = View.GONE
                         setCampsData(response.body())
-                    } else GeneralClass.validateResponse(context, response.errorBody(), view)
+                    } else {
+                        if (pageNo > 1) moreData = true
+                        GeneralClass.validateResponse(context, response.errorBody(), view)
+                    }
                     // Dismissed on every response, successful or not, to match the dialog shown
                     // for the first page.
                     LoadingBox.dismissLoadingDialog()
                 }
 
                 override fun onFailure(call: Call<SummerCampResponse>, t: Throwable) {
+                    if (pageNo > 1) moreData = true
                     LoadingBox.dismissLoadingDialog()
                     GeneralClass.showSomeWWerror(view)
                 }
@@ -155,11 +159,14 @@ class CampsSideListingFragment : Fragment(), SummerCampAdapter.Callback {
                 // fully on screen.
                 if (moreData && layoutManager.findLastCompletelyVisibleItemPosition() == campList.size - 1) {
                     // Cleared before the request so further scroll events cannot start a second
-                    // load. Only setCampsData sets it back.
+                    // load. It is set back by setCampsData, or restored when the load fails.
                     moreData = false
                     if (CheckNetworkConnection.isOnline(context)) {
                         apiSummerCamps()
-                    } else GeneralClass.showSnack(view, R.string.network_error)
+                    } else {
+                        moreData = true
+                        GeneralClass.showSnack(view, R.string.network_error)
+                    }
                 }
             }
         })
