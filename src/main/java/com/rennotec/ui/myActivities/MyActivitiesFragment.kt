@@ -38,6 +38,7 @@ class MyActivitiesFragment : Fragment() {
     private val fragList = ArrayList<Fragment>()
 
     private lateinit var pagerAdapter: CommonPagerAdapter
+    private var tabMediator: TabLayoutMediator? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -51,6 +52,7 @@ class MyActivitiesFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         tabTextList.clear()
+        fragList.clear()
     }
 
     /**
@@ -87,16 +89,18 @@ class MyActivitiesFragment : Fragment() {
             Prefs.with(context).getString("appCheckToken", "")
         ).enqueue(object : Callback<MyGamePojo?> {
             override fun onResponse(call: Call<MyGamePojo?>, response: Response<MyGamePojo?>) {
-                // A response can arrive after the fragment has left its activity; resources and
-                // views are skipped then.
-                if (activity != null) {
+                // A response can arrive after the fragment has left its activity or lost its
+                // view; resources and views are skipped then.
+                if (activity != null && activityBinding != null) {
                     if (response.isSuccessful && response.body() != null) {
                         val response1 = response.body()
                         val data = response1?.data
                         val activitiesList = resources.getStringArray(R.array.activities_list_player)
-                        // Only the first response builds the adapter. Later responses reuse it and
-                        // only add tabs not yet present.
-                        if (!this@MyActivitiesFragment::pagerAdapter.isInitialized) {
+                        // Only the first response for a view builds the adapter. Later responses
+                        // reuse it and only add tabs not yet present.
+                        if (!this@MyActivitiesFragment::pagerAdapter.isInitialized ||
+                            activityBinding?.vpMyActivities?.adapter == null
+                        ) {
                             tabTextList.add(activitiesList[1])
                             fragList.add(MyGamesFragment.instanceOf(true))
                             pagerAdapter = CommonPagerAdapter(this@MyActivitiesFragment, fragList)
@@ -130,14 +134,16 @@ class MyActivitiesFragment : Fragment() {
             Prefs.with(context).getString("appCheckToken", "")
         ).enqueue(object : Callback<MyGamePojo?> {
             override fun onResponse(call: Call<MyGamePojo?>, response: Response<MyGamePojo?>) {
-                if (activity != null) {
+                if (activity != null && activityBinding != null) {
                     if (response.isSuccessful && response.body() != null) {
                         val response1 = response.body()
                         val data = response1?.data
                         val activitiesList = resources.getStringArray(R.array.activities_list_player)
                         // The first page is always the games list, so later inserts can count on
                         // index 0 being taken.
-                        if (!this@MyActivitiesFragment::pagerAdapter.isInitialized) {
+                        if (!this@MyActivitiesFragment::pagerAdapter.isInitialized ||
+                            activityBinding?.vpMyActivities?.adapter == null
+                        ) {
                             tabTextList.add(activitiesList[0])
                             fragList.add(MyGamesFragment.instanceOf(false))
                             pagerAdapter = CommonPagerAdapter(this@MyActivitiesFragment, fragList)
@@ -152,12 +158,12 @@ class MyActivitiesFragment : Fragment() {
                         }
 
                         if (data?.camps == true && !tabTextList.contains(activitiesList[2])) {
-                            // With more than two pages, camps goes to index 2, ahead of tabs
-                            // appended after it. With one page it is appended, landing at index 1;
-                            // with games and tryouts it also lands at index 2.
-                            if (fragList.size > 2) {
-                                tabTextList.add(2, activitiesList[2])
-                                fragList.add(2, MyCampsFragment.instanceOf())
+                            // Camps goes right after games and tryouts, ahead of tabs appended
+                            // after it. When nothing follows yet it is appended.
+                            val campsIndex = if (tabTextList.contains(activitiesList[1])) 2 else 1
+                            if (fragList.size > campsIndex) {
+                                tabTextList.add(campsIndex, activitiesList[2])
+                                fragList.add(campsIndex, MyCampsFragment.instanceOf())
                             } else {
                                 tabTextList.add(activitiesList[2])
                                 fragList.add(MyCampsFragment.instanceOf())
@@ -202,11 +208,12 @@ class MyActivitiesFragment : Fragment() {
      * page count. autoRefresh is true and smoothScroll is false.
      */
     private fun addTabList(tabNameList: ArrayList<String>) {
-        TabLayoutMediator(activityBinding!!.tabLayoutActivities,
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(activityBinding!!.tabLayoutActivities,
             activityBinding!!.vpMyActivities,
             true,
             false
-        ) { tab, position -> tab.text = tabNameList[position] }.attach()
+        ) { tab, position -> tab.text = tabNameList[position] }.also { it.attach() }
     }
 
     /**
@@ -244,6 +251,8 @@ class MyActivitiesFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        tabMediator?.detach()
+        tabMediator = null
         activityBinding = null
     }
 }
