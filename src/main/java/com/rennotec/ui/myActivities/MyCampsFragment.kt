@@ -78,6 +78,8 @@ class MyCampsFragment : Fragment(), MyCampsAdapter.Callback {
     private fun hitApi() {
         if (CheckNetworkConnection.isOnline(context)) {
             apiGetMyCamps()
+        } else {
+            campsBinding?.swipe?.isRefreshing = false
         }
     }
 
@@ -104,7 +106,7 @@ class MyCampsFragment : Fragment(), MyCampsAdapter.Callback {
             }
 
             override fun onFailure(call: Call<MyCampsResponse>, t: Throwable) {
-                GeneralClass.showSomeWWerror(requireView())
+                view?.let { GeneralClass.showSomeWWerror(it) }
                 campsBinding?.swipe?.isRefreshing = false
             }
         })
