@@ -45,6 +45,7 @@ class MyLikedVideosFragment : Fragment(), LikedVideosAdapter.OnItemClickListener
     private var likedVideosAdapter: LikedVideosAdapter? = null
     private var postId: String? = null
     private var moreData = false
+    private var isLoading = false
 
     private val fetchFeedDetails: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -175,6 +176,7 @@ class MyLikedVideosFragment : Fragment(), LikedVideosAdapter.OnItemClickListener
         // page, not for scroll paging.
         if(postId == null)
             postBinding?.swipe?.isRefreshing = true
+        isLoading = true
         RestClient.getClient().likedVideos(
             Prefs.with(context).getString("AcessToken", ""),
             Prefs.with(context).getString("appCheckToken", ""),
@@ -186,6 +188,7 @@ class MyLikedVideosFragment : Fragment(), LikedVideosAdapter.OnItemClickListener
                     call: Call<MyLikedVideosResponse?>,
                     response: Response<MyLikedVideosResponse?>
                 ) {
+                    isLoading = false
                     if (activity != null) postBinding?.swipe?.isRefreshing = false
                     if (response.isSuccessful && response.body()?.data != null) {
                         // An empty first page means there are no liked videos at all. An empty
@@ -197,6 +200,8 @@ class MyLikedVideosFragment : Fragment(), LikedVideosAdapter.OnItemClickListener
                                 likedVideosAdapter?.notifyDataSetChanged()
                             }else{
                                 postBinding?.ivNoData?.gone()
+                                if (singleton.videoList.isNotEmpty() && singleton.videoList[singleton.videoList.size - 1].is_loader)
+                                    singleton.videoList.removeAt(singleton.videoList.size - 1)
                                 likedVideosAdapter?.notifyDataSetChanged()
                                 moreData = false
                             }
@@ -208,6 +213,7 @@ class MyLikedVideosFragment : Fragment(), LikedVideosAdapter.OnItemClickListener
                 }
 
                 override fun onFailure(call: Call<MyLikedVideosResponse?>, t: Throwable) {
+                    isLoading = false
                     postBinding?.swipe?.isRefreshing = false
                     GeneralClass.showSomeWWerror(view)
                 }
@@ -225,7 +231,7 @@ class MyLikedVideosFragment : Fragment(), LikedVideosAdapter.OnItemClickListener
         if(postId == null){
             singleton.videoList?.clear()
         } else {
-            if (singleton.videoList.isNotEmpty())
+            if (singleton.videoList.isNotEmpty() && singleton.videoList[singleton.videoList.size - 1].is_loader)
             singleton.videoList.removeAt(singleton.videoList.size - 1)
         }
 
@@ -270,7 +276,7 @@ class MyLikedVideosFragment : Fragment(), LikedVideosAdapter.OnItemClickListener
                 super.onScrolled(recyclerView, dx, dy)
                 // Only the loader row is the last position while moreData is true. Seeing it fully
                 // means the user reached the end of the loaded posts.
-                if (moreData) {
+                if (moreData && !isLoading) {
                     val isVisibleFooter = if (layoutManager != null) {
                         layoutManager?.findLastCompletelyVisibleItemPosition() == (singleton.videoList?.size.orZero() - 1)
                     } else false
