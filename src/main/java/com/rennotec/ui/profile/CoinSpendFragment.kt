@@ -124,8 +124,10 @@ class CoinSpendFragment : Fragment(), ProfileCoinAdapter.CallBack, PerformApi {
             val accessToken =  Prefs.with(context).getString("AcessToken","")
             val appCheckToken =  Prefs.with(context).getString("appCheckToken","")
             viewModel.getSpendCoinList(accessToken,appCheckToken,pageNo)
-        } else
+        } else {
+            binding.swipeRefreshLayout.isRefreshing = false
             binding.root.showSnack(R.string.network_error)
+        }
     }
 
     private fun setDataForCoin(data: ArrayList<CoinsList>?) {
