@@ -838,7 +838,7 @@ public class ProfileOtherFragment extends Fragment implements View.OnClickListen
             if (data.profilePicUrl != null) {
                 GeneralClass.shieldImageGlide(getContext(), data.profilePicUrl.original, binding.ivPeople, data.gender);
             }
-            if (data.profilePicUrl.original != null)
+            if (data.profilePicUrl != null && data.profilePicUrl.original != null)
                 pic = data.profilePicUrl.original;
             if (data.coverPic.original != null) {
                 coverPic = data.coverPic.original;
@@ -1047,7 +1047,7 @@ public class ProfileOtherFragment extends Fragment implements View.OnClickListen
 
             if (data.grintafyPlus && (data.packageName.equals("organizer") || data.packageName.equals("thegoat"))) {
                 binding.tvPeopleName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_verified_small_gold, 0);
-            } else {
+            } else if (!data.stats.grintaVerified) {
                 binding.tvPeopleName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             }
 
@@ -1705,10 +1705,10 @@ public class ProfileOtherFragment extends Fragment implements View.OnClickListen
             String position = "";
             if (data.position != null) {
                 if (userData.languageID.equalsIgnoreCase("EN") || userData.languageID.equalsIgnoreCase("ES")) {
-                    if (data.city != null)
+                    if (data.position.primary != null)
                         position = data.position.primary.codeEn;
                 } else {
-                    if (data.city != null)
+                    if (data.position.primary != null)
                         position = data.position.primary.codeAr;
                 }
             }
@@ -2408,7 +2408,7 @@ public class ProfileOtherFragment extends Fragment implements View.OnClickListen
                     // Shows the locally adjusted count, for example 10 followers become 11 after a
                     // follow.
                     binding.tvFollowersCount.setText(String.valueOf(followCount));
-                    if (data.followers != 1)
+                    if (followCount != 1)
                         binding.tvFollowers.setText(getString(R.string.caps_followers));
                     else
                         binding.tvFollowers.setText(getString(R.string.caps_follower));
@@ -2506,8 +2506,9 @@ public class ProfileOtherFragment extends Fragment implements View.OnClickListen
             binding.tvFollowingCount.setVisibility(View.VISIBLE);
             binding.tvFollowing.setGravity(Gravity.CENTER);
             binding.tvFollowers.setGravity(Gravity.CENTER);
-            // followCount is not updated here, so the next follow toggle counts from the value set
-            // by the last load.
+            // followCount is updated here too, so the next follow toggle counts from the value in
+            // this broadcast.
+            followCount = intent.getIntExtra("followerCount", 0);
             binding.tvFollowingCount.setText("" + intent.getIntExtra("followingCount", 0));
             binding.tvFollowing.setText(getString(R.string.caps_following));
 
