@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.rennotec.R;
 import com.rennotec.base.BaseContainerActivity;
 import com.rennotec.stubserver.Store;
@@ -39,5 +41,16 @@ public class AchievementsTest {
         PointsFragment p = Robolectric.buildActivity(PointsFragment.class, points).setup().get();
         TextView header = p.findViewById(R.id.tvHeaderPoints);
         assertTrue(AppHarness.pumpUntil(() -> "50".contentEquals(header.getText()), 5000));
+    }
+
+    @Test
+    public void aPlayerWithNoPointsYetSeesTheJourney() {
+        Store.Account me = AppHarness.signIn("Lina Newcomer");
+        ProfileSteps.english();
+        Intent intent = BaseContainerActivity.getStartIntent(RuntimeEnvironment.getApplication(), "1", false, false, me.id);
+        BaseContainerActivity a = Robolectric.buildActivity(BaseContainerActivity.class, intent).setup().get();
+        RecyclerView journey = a.findViewById(R.id.rvJourney);
+        assertTrue(AppHarness.pumpUntil(() -> journey.getChildCount() > 0, 5000));
+        assertEquals("0", ((TextView) journey.getChildAt(0).findViewById(R.id.tvProgress2)).getText().toString());
     }
 }

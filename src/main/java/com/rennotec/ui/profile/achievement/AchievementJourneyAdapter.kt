@@ -29,7 +29,9 @@ import java.util.Locale
 class AchievementJourneyAdapter(val context: Context, val journeyList: ArrayList<JourneyModel>?): RecyclerView.Adapter<AchievementJourneyAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val data = ItemJourneyTimelineBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ViewHolder(data)
+        val holder = ViewHolder(data)
+        holder.timeLine?.initLine(viewType)
+        return holder
     }
 
     override fun getItemCount(): Int {
@@ -95,8 +97,6 @@ class AchievementJourneyAdapter(val context: Context, val journeyList: ArrayList
 
                 else -> holder.tvProgress2?.text = digits[0].toString()
             }
-            holder.tvProgress2?.text = digits[1].toString()
-            holder.tvProgress?.text = digits[0].toString()
         }
 
         pojo?.logo?.let { logo -> holder.ivStatus?.let { Glide.with(context).load(logo).into(it) } }
@@ -134,11 +134,11 @@ class AchievementJourneyAdapter(val context: Context, val journeyList: ArrayList
                     val currentJourneyProgress = 100 * xpCollectedForCurrentIndex / remainXPForCurrentJourney
                     // Past the half, the rest of the progress is shown on the next journey's bar
                     if (currentJourneyProgress > 50) {
-                        // Adapter-level flag set while binding this row. It is read and cleared by
-                        // the following unachieved row at the isForNextJourney check further down.
+                        // Adapter-level flag set while binding this row. The following unachieved
+                        // row derives the same flag from this row before its isForNextJourney check.
                         isForNextJourney = true
-                        // Example: progress 70 gives 2 * (70 - 50) = 40. This value is read by the
-                        // next row that is not achieved, when it binds.
+                        // Example: progress 70 gives 2 * (70 - 50) = 40. The next row that is not
+                        // achieved derives the same value when it binds.
                         previousJourneyPer = 2 * (currentJourneyProgress - 50)
                     }
                     var apiResponseValueOfCurrentProgress = currentJourneyProgress
@@ -248,10 +248,22 @@ class AchievementJourneyAdapter(val context: Context, val journeyList: ArrayList
             holder.tvProgress?.visibility = View.GONE
             holder.tvProgress2?.visibility = View.GONE
             holder.tvCompXP?.visibility = View.GONE
+            holder.tvXP?.visibility = View.VISIBLE
             holder.ivStatusCompl?.visibility = View.GONE
             holder.ivStatus?.visibility = View.VISIBLE
-            // Position 0 always shows the lower bar. There previousJourneyPer is whatever value
-            // was stored last, and 0 if it was never set.
+            // The flags are derived from the previous row, so any bind order gives the same result.
+            val previousJourney = if (position > 0) journeyList?.get(position - 1) else null
+            isForNextJourney = false
+            isForSecondProgressText = previousJourney?.achieved == true
+            previousJourneyPer = 0
+            if (previousJourney?.achieved == true) {
+                val previousProgress = 100 * ((journeyList?.firstOrNull()?.xpAchieved ?: 0) - (previousJourney?.target ?: 0)) / ((pojo?.target ?: 0) - (previousJourney?.target ?: 0))
+                if (previousProgress > 50) {
+                    isForNextJourney = true
+                    previousJourneyPer = 2 * (previousProgress - 50)
+                }
+            }
+            // Position 0 always shows the lower bar. There previousJourneyPer is 0.
             if (isForNextJourney || position == 0) {
                 isForNextJourney = false
                 holder.rlSeekbarJourney?.visibility = View.VISIBLE
@@ -335,8 +347,8 @@ class AchievementJourneyAdapter(val context: Context, val journeyList: ArrayList
     }
 
     /**
-     * These fields are shared across binds, so their values depend on the order in which rows are
-     * bound.
+     * These fields are shared across binds; unachieved rows derive them from the previous row
+     * before reading them.
      */
     var previousJourneyPer = 0
     var isForNextJourney = false
