@@ -42,7 +42,7 @@ class AchievementSummaryAdapter(
                 // "12,500 XP" in a US English locale, while other locales may use other
                 // separators.
                 tvSummaryItemPts.text =
-                    NumberFormat.getInstance().format(category.xp?.total) + " XP"
+                    NumberFormat.getInstance().format(category.xp?.total ?: 0) + " XP"
 
             }
         }
