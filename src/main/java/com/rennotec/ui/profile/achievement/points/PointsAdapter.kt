@@ -15,6 +15,7 @@ import com.rennotec.sharedpreferences.UserData
 import com.rennotec.utils.GeneralClass
 
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class PointsAdapter(val context: Context,var pointsList: ArrayList<AchNewModel>?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -31,6 +32,7 @@ class PointsAdapter(val context: Context,var pointsList: ArrayList<AchNewModel>?
             // createdOn has to match this pattern exactly, including milliseconds and a trailing
             // Z.
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
             val formattedDate: String = GeneralClass.getFormatedLocaleDate(simpleDateFormat.parse(model?.createdOn),"MMM dd, yyyy\u00b7 hh:mmaa",context)
             // Lowercases the AM/PM marker so it reads as "07:30pm".
             binding.tvEarnedDate.text =
