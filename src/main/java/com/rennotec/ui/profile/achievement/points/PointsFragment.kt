@@ -134,8 +134,8 @@ class PointsFragment : AppCompatActivity(),
     }
 
     fun getPoints(isLoader: Boolean) {
-        // This is set before the network check; only the success, failure and error callbacks
-        // clear it again.
+        // This is set before the network check; the offline branch and the success, failure and
+        // error callbacks clear it again.
         isLoading = true
         if (CheckNetworkConnection.isOnline(this)) {
             val hashMap = hashMapOf<String, String>()
@@ -148,6 +148,7 @@ class PointsFragment : AppCompatActivity(),
                 isLoader
             )
         } else {
+            isLoading = false
             GeneralClass.showSnack(binding.rvPoints, R.string.network_error)
         }
     }
@@ -161,7 +162,7 @@ class PointsFragment : AppCompatActivity(),
         isLoading = false
         // A null model or null list does not equal 0, so it falls through to the else branch
         // instead of the empty state.
-        if (data?.achievements?.size == 0) {
+        if (pageNo == 1 && data?.achievements?.size == 0) {
             binding.tvNoDataPoints.visibility = View.VISIBLE
             binding.rvPoints.visibility = View.GONE
         } else {
@@ -178,13 +179,13 @@ class PointsFragment : AppCompatActivity(),
             if (pageNo == 1) {
                 pointsList.clear()
             }
-            // This advances only after a successful, non-empty page, so a failed request retries
+            // This advances only after a successful page, so a failed request retries
             // the same page.
             pageNo++
             data?.achievements?.let { pointsList.addAll(it) }
-            // Last page is detected only when the loaded size equals the server count exactly. For
-            // example, with a count of 25, the flag flips once 25 items are held.
-            if (pointsList.size == totalCount) {
+            // Last page is detected when a page comes back empty or the loaded size reaches the
+            // server count. For example, with a count of 25, the flag flips once 25 items are held.
+            if (data?.achievements?.size == 0 || pointsList.size >= totalCount) {
                 isLastPage = true
                 pointsAdapter.setAllItemsLoaded(true)
             }
