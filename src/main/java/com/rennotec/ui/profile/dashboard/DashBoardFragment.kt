@@ -624,9 +624,10 @@ class DashBoardFragment : Fragment(), DashBoardContract.View {
         gamesGraph: List<GamesGraph>,
         myGamesGraph: List<GamesGraph>?
     ) {
+        val chart = dashboardBinding?.lineChartNumberOfGames ?: return
         GamesTimeGraphHelper(
             requireContext(),
-            dashboardBinding?.lineChartNumberOfGames!!
+            chart
         ).displayGraphData(
             gamesGraph,
             myGamesGraph,
@@ -650,12 +651,14 @@ class DashBoardFragment : Fragment(), DashBoardContract.View {
 
         // The six bucket labels fix the x-axis order. Every label must be present in timeGraph, or
         // the !! throws. The callers' null and empty checks do not cover a missing bucket.
-        graphData.add(timeGraph?.find { it._id == times[0] }!!)
-        graphData.add(timeGraph.find { it._id == times[1] }!!)
-        graphData.add(timeGraph.find { it._id == times[2] }!!)
-        graphData.add(timeGraph.find { it._id == times[3] }!!)
-        graphData.add(timeGraph.find { it._id == times[4] }!!)
-        graphData.add(timeGraph.find { it._id == times[5] }!!)
+        if (!timeGraph.isNullOrEmpty()) {
+            graphData.add(timeGraph.find { it._id == times[0] }!!)
+            graphData.add(timeGraph.find { it._id == times[1] }!!)
+            graphData.add(timeGraph.find { it._id == times[2] }!!)
+            graphData.add(timeGraph.find { it._id == times[3] }!!)
+            graphData.add(timeGraph.find { it._id == times[4] }!!)
+            graphData.add(timeGraph.find { it._id == times[5] }!!)
+        }
 
         if (!myTimeGraph.isNullOrEmpty()) {
             myGraphData.add(myTimeGraph.find { it._id == times[0] }!!)
