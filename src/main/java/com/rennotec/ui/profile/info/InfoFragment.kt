@@ -131,6 +131,8 @@ class InfoFragment : Fragment(), View.OnClickListener, InfoContract.View {
 
     override fun onStart() {
         super.onStart()
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiverGames)
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiverAdd)
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(broadcastReceiverGames, IntentFilter("removeItem"))
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(broadcastReceiverAdd, IntentFilter("addItem"))
     }
@@ -636,7 +638,8 @@ class InfoFragment : Fragment(), View.OnClickListener, InfoContract.View {
                             .placeholder(R.drawable.ic_place_holder))
                     .into(infoBinding!!.ivFavBrand)
 
-        // Discards club and brand picks so a later save does not send them.
+        // Discards date, club and brand picks so a later save does not send them.
+        newDob = ""
         favId = ""
         brandId = ""
     }
