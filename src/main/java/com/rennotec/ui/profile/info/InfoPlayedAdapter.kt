@@ -60,11 +60,13 @@ class InfoPlayedAdapter(
         fun bind(team: Team) {
             binding.tvTitle.text = team.name
 
-            // A null or invalid image leaves the crest controller as it was.
+            // A null or invalid image clears the crest controller.
             if (GeneralClass.isValidString(team.image ?: "")) {
                 var controller = Fresco.newDraweeControllerBuilder()
                    .setUri(Uri.parse((team.image ?: ""))).build()
                 binding.ivClub.controller = controller
+            } else {
+                binding.ivClub.controller = null
             }
             // Both branches set visibility because holders are reused across rows.
             if (i == 1) {
