@@ -235,6 +235,7 @@ class AddEditWhoIPlayedFragment : Fragment(), View.OnClickListener, AddEditWhoIP
             // form returns to its empty state.
             R.id.tvCancel -> {
                 teamId = ""
+                picPath = ""
                 editInfoBinding?.cbCurrent?.isChecked = false
                 editInfoBinding?.tvCancel?.visibility = View.GONE
                 editInfoBinding?.tvAddNew?.setText(R.string.add_new)
