@@ -60,7 +60,10 @@ class ViewedPeopleAdapter(
                 if (DiscoverSingleton.getInstance().grintafyPlus) {
                     // The position is read when the click happens, so the id follows the row even
                     // after items shift.
-                    callback.onProfileClick(viewsList.get(absoluteAdapterPosition).id)
+                    val clickedPosition = absoluteAdapterPosition
+                    if (clickedPosition != RecyclerView.NO_POSITION) {
+                        callback.onProfileClick(viewsList.get(clickedPosition).id)
+                    }
                 } else {
                     callback.onLockedProfileClick()
                 }
@@ -89,6 +92,7 @@ class ViewedPeopleAdapter(
 
             // The timestamp is set for every non-loader row, whatever the viewer's plus status.
             GeneralClass.setTimeLap(viewsList[position].createdOn, tvTime, context)
+            tvPepleName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
 
             if (DiscoverSingleton.getInstance().grintafyPlus) {
                 tvPepleName.text = viewsList.get(position).fullName
@@ -165,11 +169,12 @@ class ViewedPeopleAdapter(
                 viewShieldBlur.gone()
                 viewShield.gone()
                 // The block runs on a later main-thread pass, after this bind has returned. It
-                // reads viewsList again at that point.
+                // uses the item captured at bind time.
+                val item = viewsList.get(position)
                 frameLayout.post {
                     GeneralClass.addSmallShieldAccordingToFrame(
                         context,
-                        viewsList.get(position).frame,
+                        item.frame,
                         frameLayout,
                         object : SmallShieldCallBack {
                             override fun onProfilePicClick() {
@@ -178,26 +183,26 @@ class ViewedPeopleAdapter(
                                 ivPeople.callOnClick()
                             }
                         },
-                        viewsList.get(position).id,
-                        viewsList.get(position).profilePicURL?.thumbnail,
-                        viewsList.get(position).gender
+                        item.id,
+                        item.profilePicURL?.thumbnail,
+                        item.gender
                     )
                     // For a non-plus viewer, the picture inside the custom frame is blurred to
                     // match the standard blurred view.
                     if (DiscoverSingleton.getInstance().grintafyPlus.not())
                         checkForCustomShield(
                             frameLayout,
-                            viewsList.get(position).frame
-                            , viewsList.get(position).profilePicURL?.thumbnail
+                            item.frame
+                            , item.profilePicURL?.thumbnail
                         )
                 }
             } else {
-                // Recycled holders may have had the frame layout, so every plain view is shown
-                // again here.
+                // Recycled holders may have had the frame layout, so the plain views are shown
+                // again here, the blur only for a non-plus viewer.
                 frameLayout.gone()
                 ivPeople.visible()
                 viewShield.visible()
-                viewShieldBlur.visible()
+                if (DiscoverSingleton.getInstance().grintafyPlus.not()) viewShieldBlur.visible()
 
             }
         }
