@@ -128,6 +128,7 @@ class ViewedPeopleFragment : Fragment(), ViewedPeopleAdapter.Callback {
 
                 override fun onFailure(call: Call<ViewedResponse>, t: Throwable) {
                     LoadingBox.dismissLoadingDialog()
+                    if (pageNo > 1) moreData = true
                     GeneralClass.showSomeWWerror(view)
                 }
             })
@@ -190,12 +191,14 @@ class ViewedPeopleFragment : Fragment(), ViewedPeopleAdapter.Callback {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // moreData is cleared before fetching so further scroll events cannot queue a
-                // duplicate request. Only setViewsData sets it back to true.
+                // duplicate request. It is set back to true by setViewsData, or when the fetch
+                // cannot be made or fails.
                 if (moreData && layoutManager?.findLastCompletelyVisibleItemPosition() == viewsList.size - 1) {
                     moreData = false
                     if (CheckNetworkConnection.isOnline(context)) {
                         apiGetViewedPeople()
                     } else {
+                        moreData = true
                         GeneralClass.showSnack(view, R.string.network_error)
                     }
                 }
