@@ -79,6 +79,27 @@ public class PromotionsTest {
         assertEquals(me.id, copy.get("userId").getAsString());
     }
 
+    /** A list that was empty when the screen opened shows the codes added since, once pulled to refresh. */
+    @Test
+    public void aRefreshAfterAnEmptyListShowsTheNewCode() throws ReflectiveOperationException {
+        AppHarness.server().store().collection("promos").clear();
+        AppHarness.signIn("Rhea Refresh");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ScoreCardActivity.class).putExtra("check", "PromotionFromBranch");
+        ScoreCardActivity a = Robolectric.buildActivity(ScoreCardActivity.class, i).setup().get();
+        View empty = a.findViewById(R.id.llNoData);
+        assertTrue(AppHarness.pumpUntil(() -> empty.getVisibility() == View.VISIBLE, 5000));
+
+        promo("promo-new", "FRESH20", false);
+        try {
+            AppHarness.pullToRefresh(a.findViewById(R.id.swipe));
+            RecyclerView rv = a.findViewById(R.id.rvPromotions);
+            assertTrue(AppHarness.pumpUntil(() -> rowWithCode(rv, "FRESH20") != null, 5000));
+            assertEquals(View.GONE, empty.getVisibility());
+        } finally {
+            AppHarness.server().store().collection("promos").remove("promo-new"); // as the other cases expect the list
+        }
+    }
+
     @Test
     public void aCodePickedForAGamesPaymentIsCheckedForTheGame() {
         Store.Account me = PaySteps.player("Pia Picker");

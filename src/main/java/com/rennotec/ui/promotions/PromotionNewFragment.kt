@@ -131,6 +131,7 @@ class PromotionNewFragment : Fragment(), PromotionNewItem.Callback {
             apiGetPromo()
         } else {
             GeneralClass.showSnack(view, R.string.check_internet_conn)
+            promotionBinding?.swipe?.isRefreshing = false
         }
     }
 
@@ -177,6 +178,7 @@ class PromotionNewFragment : Fragment(), PromotionNewItem.Callback {
             override fun onFailure(call: Call<PromotionsResponse?>, t: Throwable) {
                 LoadingBox.dismissLoadingDialog()
                 promotionBinding?.swipe?.isRefreshing = false
+                GeneralClass.showSomeWWerror(view)
             }
         })
     }
@@ -196,6 +198,8 @@ class PromotionNewFragment : Fragment(), PromotionNewItem.Callback {
         // Shown for a null body as well as an empty list.
         if (promotionList.isNullOrEmpty())
             promotionBinding?.llNoData?.visibility = View.VISIBLE
+        else
+            promotionBinding?.llNoData?.gone()
     }
 
 
