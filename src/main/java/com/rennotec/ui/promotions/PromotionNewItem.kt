@@ -85,6 +85,7 @@ class PromotionNewItem(val context: Context, val dataItem: DataItem,val callBack
         }else{
             viewHolder.tvOff.setTextColor(ContextCompat.getColor(context,R.color.white))
         }
+        viewHolder.ivCopy.setImageResource(R.drawable.ic_copy_gold_new)
         // Backgrounds and type icons are set only in dark mode. A forType other than field or game
         // leaves both as they were.
         if (GeneralClass.isDarkMode(context)) {
