@@ -133,7 +133,7 @@ class QuizFragment : BaseFeedPageFragment() {
                     if (response.isSuccessful) {
                         // A correct answer ends the quiz. Every choice becomes unclickable, and
                         // only the one whose id matches the returned correct id is marked green.
-                        if (response.body()?.data?.correct?.get(0)?.isCorrect == true) {
+                        if (response.body()?.data?.correct?.firstOrNull()?.isCorrect == true) {
                             adapterItems.forEach { item ->
                                 item.isClickableStatus = false
                                 if (response.body()?.data?.correct?.get(0)
