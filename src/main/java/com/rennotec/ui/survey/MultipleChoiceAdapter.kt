@@ -21,10 +21,10 @@ import com.rennotec.utils.GeneralClass
 class MultipleChoiceAdapter(val context: Context, val answers: List<AnswerQuiz>, val callback: NextButtonCallback?) : RecyclerView.Adapter<MultipleChoiceAdapter.ViewHolder>() {
 
     /**
-     * -1 means nothing has been picked through this adapter yet. Answers that were already checked
-     * before the adapter was made are not tracked here.
+     * -1 means nothing is checked yet. Starts at the answer that was already checked when the
+     * adapter was made, if any.
      */
-    var lastSelectedPosition = -1
+    var lastSelectedPosition = answers.indexOfFirst { it.isChecked }
 
     inner class ViewHolder(val binding: ItemSurveyMultipleChoiceBinding) : RecyclerView.ViewHolder(binding.root) {
 
