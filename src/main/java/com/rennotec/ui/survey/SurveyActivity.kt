@@ -165,7 +165,7 @@ class SurveyActivity : AppCompatActivity(), NextButtonCallback
         fragmentList.clear()
         val surveyResponse = intent.getParcelableExtra<SurveyResponse>(SURVEY_DATA)
         SurveyAnswers.setSurveyId(surveyResponse?.id)
-        totalSteps = surveyResponse?.questions?.size
+        totalSteps = surveyResponse?.questions?.count { it.type in listOf<String?>(SURVEY_Type_CLOSED, SURVEY_Type_SLIDER, SURVEY_Type_SHORT, SURVEY_Type_CHOICES) }
         // Progress is shown 1-based. With 5 questions, step 0 shows progress 1 and "1/5".
         binding.progressSurvey.max =   totalSteps ?: 0
         binding.progressSurvey.progress = 1
@@ -321,6 +321,7 @@ class SurveyActivity : AppCompatActivity(), NextButtonCallback
                 }
 
                 override fun onFailure(call: Call<MyGamePojo?>, t: Throwable) {
+                    LoadingBox.dismissLoadingDialog()
                     Toast.makeText(this@SurveyActivity, R.string.sww_error, Toast.LENGTH_SHORT)
                         .show()
                 }
@@ -363,6 +364,7 @@ class SurveyActivity : AppCompatActivity(), NextButtonCallback
                 }
 
                 override fun onFailure(call: Call<MyGamePojo?>, t: Throwable) {
+                    LoadingBox.dismissLoadingDialog()
                     Toast.makeText(this@SurveyActivity, R.string.sww_error, Toast.LENGTH_SHORT)
                         .show()
                 }
@@ -712,12 +714,12 @@ class SurveyActivity : AppCompatActivity(), NextButtonCallback
         }
     }
 
-    // Example: avg 2.0 and live "1.5" give (2.0 + 1.5) * 2 = 7.0. A live value that is not a
+    // Example: avg 2.0 and live "1.5" give (2.0 + 1.5) / 2 = 1.75. A live value that is not a
     // number makes toFloat throw NumberFormatException.
     private fun calculateAvg(avg: Float?, live: String?): Float {
         // Without a base average the live rating is ignored
         val combinedAvg: Float?
         combinedAvg = if (avg != null) avg + (live?.toFloat() ?: 0f) else null
-        return combinedAvg.orZero() * 2
+        return combinedAvg.orZero() / 2
     }
 }
