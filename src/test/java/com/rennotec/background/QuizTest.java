@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.rennotec.R;
 import com.rennotec.stubserver.MiscEndpoints;
@@ -102,5 +103,15 @@ public class QuizTest {
                 .filter(s -> s.get("surveyId").getAsString().equals(survey.get("_id").getAsString())).findFirst().get();
         assertEquals(me.id, sent.get("userId").getAsString());
         assertEquals("Evening", sent.getAsJsonArray("submits").get(0).getAsJsonObject().get("answer").getAsString());
+    }
+
+    @Test
+    public void surveyWithoutAPictureStillShowsItsQuestion() {
+        Store store = AppHarness.server().store();
+        JsonObject survey = MiscEndpoints.seedFeedSurvey(store, "Which boots do you wear?", "Studs", "Turf");
+        survey.add("activityImage", new JsonArray());
+        AppHarness.signIn("Pia Plain");
+        View root = feedShowing("Turf");
+        assertTrue(AppHarness.dump(root).contains("Which boots do you wear?"));
     }
 }

@@ -76,7 +76,7 @@ class SurveyFeedFragment : BaseFeedPageFragment() {
 
         // Load image using Glide
         Glide.with(Grintafy.context!!)
-            .load(feed?.activityImage?.get(0)?.original).into(binding.imgBg)
+            .load(feed?.activityImage?.firstOrNull()?.original).into(binding.imgBg)
     }
 
     private fun viewFeedApi() {
