@@ -56,11 +56,11 @@ class SurveyMultipleChoiceFragment : Fragment() {
         setRecyclerView()
 
 
-        // saveData runs only when checkIsGuest returns true. Because saveData fills nameId, any
-        // tap after a save with a selection shows the snack instead.
+        // saveData runs only when checkIsGuest returns true. Without a selected answer the
+        // snack is shown instead.
         surveyBinding?.tvSubmit?.setOnClickListener {
             if (GeneralClass.checkIsGuest(context)) {
-                if (nameId.isNotEmpty()) {
+                if (adapter.getSelectedItem() == null) {
                     GeneralClass.showSnack(view, R.string.please_select_reason)
                     return@setOnClickListener
                 }
@@ -196,6 +196,7 @@ class SurveyMultipleChoiceFragment : Fragment() {
                 }
 
                 override fun onFailure(call: Call<MyGamePojo>, t: Throwable) {
+                    LoadingBox.dismissLoadingDialog()
                     GeneralClass.showSnack(getView(), R.string.sww_error)
                 }
             })
