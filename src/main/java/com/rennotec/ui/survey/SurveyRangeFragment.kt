@@ -183,13 +183,16 @@ class SurveyRangeFragment : Fragment() {
                     surveyBinding?.mainTextLayout?.visibility = View.GONE
                     surveyBinding?.layoutFinish?.visibility = View.VISIBLE
                 } else {
-                    GeneralClass.validateResponse(
-                        requireContext(), response.errorBody(), surveyBinding?.root
-                    )
+                    context?.let {
+                        GeneralClass.validateResponse(
+                            it, response.errorBody(), surveyBinding?.root
+                        )
+                    }
                 }
             }
 
             override fun onFailure(call: Call<MyGamePojo>, t: Throwable) {
+                LoadingBox.dismissLoadingDialog()
                 GeneralClass.showSnack(view, R.string.sww_error)
             }
 
