@@ -72,6 +72,11 @@ class SurveyShortAnswerFragment : Fragment() {
         return shortAnswerBinding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        shortAnswerBinding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // setData must run first because it fills feedId, which apiDonShowSurvey sends.
@@ -173,8 +178,9 @@ class SurveyShortAnswerFragment : Fragment() {
                     shortAnswerBinding?.mainTextLayout?.visibility = View.GONE
                     shortAnswerBinding?.layoutFinish?.visibility = View.VISIBLE
                 } else {
+                    val ctx = context ?: return
                     GeneralClass.validateResponse(
-                        requireContext(),
+                        ctx,
                         response.errorBody(),
                         shortAnswerBinding?.root
                     )
