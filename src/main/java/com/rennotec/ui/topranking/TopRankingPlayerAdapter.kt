@@ -183,7 +183,7 @@ class TopRankingPlayerAdapter(
                             tvPosition.text = data.position.primary?.codeAr
                         }
                     } else {
-                        tvPosition.text = "null"
+                        tvPosition.text = ""
                     }
 
                     if (!Prefs.with(context).getBoolean("gliveKey", false)) {
