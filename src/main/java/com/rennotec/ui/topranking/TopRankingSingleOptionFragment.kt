@@ -202,11 +202,11 @@ class TopRankingSingleOptionFragment : Fragment(), View.OnClickListener, TopRank
                 requireContext(),
                 R.drawable.drawable_green_circle
             ) as GradientDrawable?
-        backgroundDrawable!!.setColor(Color.parseColor("#AD9474"))
+        (backgroundDrawable!!.mutate() as GradientDrawable).setColor(Color.parseColor("#AD9474"))
         singleOptionBinding?.ivLogoBronze?.background = backgroundDrawable
-        backgroundDrawable3!!.setColor(Color.parseColor("#D2B001"))
+        (backgroundDrawable3!!.mutate() as GradientDrawable).setColor(Color.parseColor("#D2B001"))
         singleOptionBinding?.ivLogoGold?.background = backgroundDrawable3
-        backgroundDrawable2!!.setColor(Color.parseColor("#919191"))
+        (backgroundDrawable2!!.mutate() as GradientDrawable).setColor(Color.parseColor("#919191"))
         singleOptionBinding?.ivLogoSilver?.background = backgroundDrawable2
     }
 
