@@ -1,6 +1,7 @@
 package com.rennotec.utils
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -35,7 +36,7 @@ class CoroutineJava {
     }
 
     fun launchGlobalAsyn(block: () -> Unit) {
-        GlobalScope.async {
+        GlobalScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
             block()
         }
     }
