@@ -14,10 +14,12 @@ class FileUtils {
 
     fun getVideoDuration(mContext: Context?, file: File?): Long {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(mContext, Uri.fromFile(file))
-        val time =
+        val time = try {
+            retriever.setDataSource(mContext, Uri.fromFile(file))
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        retriever.release()
+        } finally {
+            retriever.release()
+        }
         // A missing duration key throws here; the value is in milliseconds.
         return time!!.toLong()
     }
@@ -61,13 +63,13 @@ class FileUtils {
             context.getExternalFilesDir("/grintafy"),
             File.separator + fileName
         )
-        // return the path if the file exists, otherwise create it and return an empty string
-        if (file.exists()) {
+        // return the path if the file exists and is non-empty, otherwise create it and return an empty string
+        if (file.exists() && file.length() > 0) {
             return file.absolutePath
         } else {
             val parent = file.parentFile
             parent?.mkdirs()
-            // The new file is empty, so a repeat call finds it and returns its path.
+            // The new file is empty, so a repeat call does not treat it as cached.
             file.createNewFile()
             return ""
         }
