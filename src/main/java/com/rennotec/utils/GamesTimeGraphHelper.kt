@@ -99,10 +99,9 @@ class GamesTimeGraphHelper(private val context: Context, private val chart: Line
 
         var spentValues = ArrayList<Entry>()
 
-        for (i in 0 until timeInterval.size) {
-            // newTimeGraph must hold at least timeInterval.size items or this index throws. Null
-            // games are skipped, but x stays i, so the line joins the points on either side and
-            // labels stay aligned.
+        for (i in 0 until minOf(timeInterval.size, newTimeGraph.size)) {
+            // Null games are skipped, but x stays i, so the line joins the points on either side
+            // and labels stay aligned.
             if (newTimeGraph[i].games != null) {
                 val `val` = newTimeGraph[i].games!!.toFloat()
                 values.add(Entry(i.toFloat(), `val`))
@@ -251,8 +250,9 @@ class GamesTimeGraphHelper(private val context: Context, private val chart: Line
                     )
                 }
                 1 -> {
-                    // Only the month is set, so day-of-month and year stay at today's values from
-                    // getInstance.
+                    // Day-of-month is set to 1 so a shorter month keeps its name; year stays at
+                    // today's value from getInstance.
+                    cal[Calendar.DAY_OF_MONTH] = 1
                     cal[Calendar.MONTH] = (gamesGraph[i].day?.month ?: 1) - 1
                     timestampList.add(
                         "${gamesGraph[i].day?.day} ${SimpleDateFormat(
@@ -262,6 +262,7 @@ class GamesTimeGraphHelper(private val context: Context, private val chart: Line
                     )
                 }
                 2 -> {
+                    cal[Calendar.DAY_OF_MONTH] = 1
                     cal[Calendar.MONTH] = (gamesGraph[i].day?.month ?: 1) - 1
                     timestampList.add(
                         SimpleDateFormat(
