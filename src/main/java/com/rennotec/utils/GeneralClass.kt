@@ -615,7 +615,10 @@ object GeneralClass {
         if (dob == null) return 0
         val today = Calendar.getInstance()
         var age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR)
-        if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) age--
+        if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH) ||
+            (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH) &&
+                    today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))
+        ) age--
         return if (age < 0) 0 else age
     }
 
@@ -680,8 +683,9 @@ object GeneralClass {
     @JvmStatic
     fun getRoundOffValue(value: Long, context: Context?): String {
         if (abs(value) < 1000) return value.toString()
-        val exp = (Math.log(abs(value).toDouble()) / Math.log(1000.0)).toInt().coerceIn(1, 6)
+        var exp = (Math.log(abs(value).toDouble()) / Math.log(1000.0)).toInt().coerceIn(1, 6)
         val format = DecimalFormat("#.#", DecimalFormatSymbols(Locale.ENGLISH))
+        if (exp < 6 && format.format(abs(value) / Math.pow(1000.0, exp.toDouble())).toDouble() >= 1000.0) exp++
         return format.format(value / Math.pow(1000.0, exp.toDouble())) + "kMBTPE"[exp - 1]
     }
 
