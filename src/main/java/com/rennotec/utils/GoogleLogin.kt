@@ -29,8 +29,8 @@ class GoogleLogin(val context: Context) {
     }
 
     fun performLogin(fragment: Fragment) {
-        // Signs out any cached account through a second client so the chooser appears, but the
-        // intent below starts without waiting for that sign-out. A detached fragment skips
+        // Signs out any cached account through a second client so the chooser appears, and the
+        // intent starts only after that sign-out completes. A detached fragment skips
         // sign-out.
         fragment.context?.let { cntxt ->
             val lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(cntxt);
@@ -42,7 +42,12 @@ class GoogleLogin(val context: Context) {
                     .build()
                 val client: GoogleSignInClient =
                     GoogleSignIn.getClient(fragment.requireContext(), gso)
-                client.signOut();
+                client.signOut().addOnCompleteListener {
+                    if (fragment.isAdded) {
+                        fragment.startActivityForResult(googleSignInClient.signInIntent, REQ_CODE_GOOGLE_SIGN_IN)
+                    }
+                }
+                return
             }
         }
         fragment.startActivityForResult(googleSignInClient.signInIntent, REQ_CODE_GOOGLE_SIGN_IN)
