@@ -65,7 +65,8 @@ public final class LinkValidator {
                 continue;
             }
             String allowedPath = allowed.getPath() == null ? "" : allowed.getPath();
-            if (allowedPath.isEmpty() || "/".equals(allowedPath) || linkPath.startsWith(allowedPath)) {
+            if (allowedPath.isEmpty() || "/".equals(allowedPath) || linkPath.equals(allowedPath)
+                    || linkPath.startsWith(allowedPath.endsWith("/") ? allowedPath : allowedPath + "/")) {
                 return true;
             }
         }
