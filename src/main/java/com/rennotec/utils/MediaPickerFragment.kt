@@ -222,8 +222,8 @@ class MediaPickerFragment : DialogFragment() {
     }
 
     /**
-     * Writes at JPEG quality 100 into cacheDir. Write errors are only logged, and the File is
-     * returned in every case except a failed mkdirs.
+     * Writes at JPEG quality 100 into cacheDir. Write errors are logged, and the File is
+     * returned in every case except a failed mkdirs, a missing bitmap or a failed write.
      */
     private fun saveFileToCacheDir(finalBitmap: Bitmap?): File? {
         val root: File? = context?.cacheDir?.path?.let { File(it) }
@@ -239,11 +239,17 @@ class MediaPickerFragment : DialogFragment() {
         val file = File(myDir?.path + File.separator + profilePicName)
         try {
             val out = FileOutputStream(file)
-            finalBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            val written = finalBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out) == true
             out.flush()
             out.close()
+            if (!written) {
+                file.delete()
+                return null
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            file.delete()
+            return null
         }
 
         return file
