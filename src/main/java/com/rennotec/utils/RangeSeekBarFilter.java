@@ -229,6 +229,11 @@ public class RangeSeekBarFilter<T extends Number> extends View {
             shadowPaint.setMaskFilter(new android.graphics.BlurMaskFilter(thumbShadowBlur,
                     android.graphics.BlurMaskFilter.Blur.NORMAL));
         }
+        // Limits of mixed kinds (one whole, one fractional) are both taken as Double.
+        if (min instanceof Integer != max instanceof Integer) {
+            min = min.doubleValue();
+            max = max.doubleValue();
+        }
         applyRange((T) min, (T) max);
         setFocusable(true);
     }
