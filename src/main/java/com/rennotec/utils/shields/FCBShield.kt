@@ -75,7 +75,7 @@ class FCBShield(
 
         binding.tvPeopleName.text = fullName
         binding.tvUserName.text =
-            String.format("@%s", userName)
+            userName?.let { String.format("@%s", it) } ?: ""
         // The rating is shown times 20 and rounded with no decimals, for example 4.37 gives "87".
         // Locale.ENGLISH keeps the digits ASCII on every device locale.
         binding.tvAvgRating.text = String.format(
