@@ -207,6 +207,7 @@ abstract class AdvertisementViewHolder(itemView: View, private val player: ExoPl
         rvAd?.adapter = mediaViewAdapter
         // PagerSnapHelper refuses to attach while a fling listener is set, so it is cleared first.
         // This matters when the holder is bound again.
+        rvAd?.clearOnScrollListeners()
         rvAd?.onFlingListener = null
         pagerSnapHelper = PagerSnapHelper()
         pagerSnapHelper!!.attachToRecyclerView(rvAd)
@@ -271,6 +272,7 @@ abstract class AdvertisementViewHolder(itemView: View, private val player: ExoPl
         // A single item needs no indicator, so it is hidden.
         if (count > 1) {
 
+            pageIndicator?.setVisibility(View.VISIBLE)
             pageIndicator?.setCount(count)
             pageIndicator?.setSelected(0)
         } else {
@@ -291,7 +293,9 @@ abstract class AdvertisementViewHolder(itemView: View, private val player: ExoPl
         // clicks to it, and then no listener is set.
         if (!URLUtil.isValidUrl(data.getWebsiteUrl())) {
             tvLearnMore?.setVisibility(View.INVISIBLE)
+            tvLearnMore?.setOnClickListener(null)
         } else {
+            tvLearnMore?.setVisibility(View.VISIBLE)
             tvLearnMore?.setOnClickListener(View.OnClickListener {
                 if (URLUtil.isValidUrl(data.getWebsiteUrl())) {
 
@@ -328,6 +332,7 @@ abstract class AdvertisementViewHolder(itemView: View, private val player: ExoPl
         tvCompanyNameRed?.text = data.companyName
 
         tvDescription?.text = data.getDescription(tvDescription!!.context)
+        tvDescription?.tag = null
         // Read more is attached only when the description is a valid string. It starts collapsed
         // at 3 lines.
         if (GeneralClass.isValidString(tvDescription?.text.toString())) {
