@@ -133,6 +133,7 @@ class VideoTypeViewHolder(
             }
             // The player is attached and prepared only after the 1300 ms fade ends, so playback
             // never starts under the logo.
+            ivLogo?.alpha = 1f
             ivLogo?.animate()
                     ?.alpha(0f)
                     ?.setDuration(1300)
@@ -213,6 +214,7 @@ class VideoTypeViewHolder(
             // Detaches first so the view rebinds cleanly to the player, which this holder receives
             // and may share.
             simpleExoPlayerView?.player = null
+            player?.removeListener(this)
             player?.addListener(this)
             // Challenge acceptance and result feeds play once; every other feed loops.
             if (feedType == "acceptChallenge" || feedType == "Result") {
@@ -340,7 +342,7 @@ class VideoTypeViewHolder(
                 simpleExoPlayerView?.visibility = View.VISIBLE
                 ivPlay?.visibility = View.GONE
                 lytPlaceHolder?.visibility = View.VISIBLE
-                loader?.visibility = View.GONE
+                loader?.visibility = View.VISIBLE
                 if (context != null) {
                     if (GeneralClass.isDarkMode(context!!)) {
                         Glide.with(context!!)
