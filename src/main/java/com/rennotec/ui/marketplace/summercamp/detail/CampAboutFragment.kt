@@ -108,6 +108,7 @@ class CampAboutFragment : BaseHyperPayPaymentFragment(), ConfirmCampInfoDialog.I
         )
     }
     private lateinit var userData: UserData
+    private var joinedAfterPayment = false
 
 
     companion object {
@@ -389,8 +390,8 @@ class CampAboutFragment : BaseHyperPayPaymentFragment(), ConfirmCampInfoDialog.I
         }
         campAboutBinding?.btnRegister?.setOnClickListener {
             if (GeneralClass.checkIsGuest(context)) {
-                // Decided from the joined flag passed in the arguments.
-                if (campAboutData.joined == true) {
+                // Decided from the joined flag passed in the arguments, or a payment made here.
+                if (campAboutData.joined == true || joinedAfterPayment) {
                     proceedToWithdraw()
                 } else {
                     proceedToSendRequest()
@@ -950,6 +951,7 @@ class CampAboutFragment : BaseHyperPayPaymentFragment(), ConfirmCampInfoDialog.I
      * Switches the button to the joined state in place, without reloading the camp.
      */
     override fun onPaymentSuccessful(data: PaymentStatusResponseData?, receiptId: String?) {
+        joinedAfterPayment = true
         campAboutBinding?.btnRegister?.text = getString(R.string.camp_status_withdraw)
         campAboutBinding?.btnRegister?.alpha = 1f
         campAboutBinding?.cbAgree?.isChecked = true
