@@ -223,7 +223,9 @@ public class CampsMapFragment extends Fragment implements View.OnClickListener, 
                         Toast.makeText(getActivity(), R.string.no_data_available, Toast.LENGTH_SHORT).show();
                         listTest.clear();
                         adapter.notifyDataSetChanged();
-                        mGoogleMap.clear();
+                        if (mGoogleMap != null) {
+                            mGoogleMap.clear();
+                        }
                         alMarkers.clear();
                     } else {
                         listTest.clear();
