@@ -130,7 +130,7 @@ class LikedVideosAdapter(
         fun bind(feed: Feed) {
             with(binding) {
                 try {
-                    // With no createdByimage, no avatar or shield is set for this row.
+                    // With no createdByimage, the default avatar and plain shield are set for this row.
                     if (feed.createdByimage != null) {
                         // A missing thumbnail is passed on as an empty string.
                         if (feed.createdByimage!!.thumbnail == null) {
@@ -211,6 +211,21 @@ class LikedVideosAdapter(
                                 binding.viewShield.visible()
                             }
                         }
+                        GeneralClass.updateShieldWithJourney(feed.shield, binding.ivBgShield)
+                    } else {
+                        GeneralClass.shieldImage(
+                            context,
+                            "",
+                            binding.ivUser,
+                            feed.gender,
+                            binding.viewShield,
+                            feed.shield,
+                            false,
+                            feed.grintafyPlus
+                        )
+                        binding.frameLayout.gone()
+                        binding.ivUser.visible()
+                        binding.viewShield.visible()
                         GeneralClass.updateShieldWithJourney(feed.shield, binding.ivBgShield)
                     }
                 } catch (e: Exception) {
