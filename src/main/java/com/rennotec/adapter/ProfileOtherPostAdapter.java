@@ -122,6 +122,13 @@ public class ProfileOtherPostAdapter extends RecyclerView.Adapter<ProfileOtherPo
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else {
+                    GeneralClass.shieldImage(activity, "", holder.binding.ivUser, postList.get(position).gender,
+                            holder.binding.viewShield, postList.get(position).shield, false, postList.get(position).grintafyPlus);
+                    holder.binding.frameLayout.setVisibility(View.GONE);
+                    holder.binding.ivUser.setVisibility(View.VISIBLE);
+                    holder.binding.viewShield.setVisibility(View.VISIBLE);
+                    GeneralClass.updateShieldWithJourney(postList.get(position).shield, holder.binding.ivBgShield);
                 }
             } catch (Exception e) {
                 // Any exception escaping the avatar block ends the bind here. Stats, comments and
