@@ -18,10 +18,16 @@ class InfoCampAdapter(
     val context: Context?,
     val isSameUser: Boolean?,
     private val camps: List<CampInfoDto>,
-    var showSwitch: Boolean,
+    showSwitch: Boolean,
     val param: InfoCampAdapter.CallBackItem
 ) : RecyclerView.Adapter<InfoCampAdapter.ViewHolder>() {
 
+    // Turning the switches on starts each camp's status from its saved showReport.
+    var showSwitch: Boolean = showSwitch
+        set(value) {
+            if (value) camps.forEach { it.status = it.showReport ?: false }
+            field = value
+        }
 
     interface CallBackItem {
         fun onDownloadClick(url: String?)
@@ -52,9 +58,6 @@ class InfoCampAdapter(
 
         fun bind(camp: CampInfoDto) {
             with(binding) {
-                // Each bind resets status from showReport, so a switch change is lost once its row
-                // is rebound.
-                camps[absoluteAdapterPosition].status = camp.showReport ?: false
                 tvTitle.text = camp.title
                 ivClub.setImageURI(Uri.parse(camp.clubId?.profilePicURL?.thumbnail ?: ""))
                 // Switch mode shows only the toggle; otherwise the download and view icons depend
@@ -87,11 +90,13 @@ class InfoCampAdapter(
                         }
                     }
                 }
-                switchView.isChecked = camp.showReport ?: false
+                switchView.isChecked = camp.status ?: camp.showReport ?: false
                 // Without a report the switch is disabled in both modes.
                 if (camp.report.isNullOrBlank()) {
                     switchView.isClickable = false
                     switchView.isEnabled = false
+                } else {
+                    switchView.isEnabled = true
                 }
                 tvToFrom.text = context?.getString(
                     R.string.info_camp_start_end_date,
