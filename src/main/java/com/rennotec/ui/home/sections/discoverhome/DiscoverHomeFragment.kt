@@ -135,6 +135,7 @@ class DiscoverHomeFragment : Fragment(), DiscoverHomeAdapter.Callback {
         // Listeners and the adapter are set before observeChanges because the view model is shared
         // with the activity. A retained LiveData value can be delivered as soon as observing
         // starts, and it needs discoverAdapter to exist.
+        pageNo = 1
         setListeners()
         setAdapter()
         observeChanges()
@@ -551,21 +552,21 @@ class DiscoverHomeFragment : Fragment(), DiscoverHomeAdapter.Callback {
 
     private fun openPlaySection(){
         parentFragmentManager.beginTransaction()
-            .add(android.R.id.content, PlaySectionFragment.newInstance())
             .setCustomAnimations(
                 R.anim.enter_from_right, R.anim.exit_to_left,
                 R.anim.enter_from_left, R.anim.exit_to_right
             )
+            .add(android.R.id.content, PlaySectionFragment.newInstance())
             .addToBackStack(null)
             .commit()
     }
     private fun openPlayerSection() {
         parentFragmentManager.beginTransaction()
-            .add(android.R.id.content, PlayersListFragment.newInstance())
             .setCustomAnimations(
                 R.anim.enter_from_right, R.anim.exit_to_left,
                 R.anim.enter_from_left, R.anim.exit_to_right
             )
+            .add(android.R.id.content, PlayersListFragment.newInstance())
             .addToBackStack(null)
             .commit()
     }
@@ -694,6 +695,12 @@ class DiscoverHomeFragment : Fragment(), DiscoverHomeAdapter.Callback {
                 LoadingBox.dismissLoadingDialog()
             }
         })
+    }
+
+    override fun onDestroyView() {
+        scrollJob?.cancel()
+        marqueeText = null
+        super.onDestroyView()
     }
 
     /**
