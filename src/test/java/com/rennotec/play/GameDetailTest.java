@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 22-24: a game's detail (and the older detail hosts), asking to join it, its organiser answering the request and sorting teams. */
@@ -132,6 +133,19 @@ public class GameDetailTest {
         assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof GameDetailSendRequestFragment);
         a.findViewById(R.id.tvInvitePeople).performClick();
         waitFor(a, () -> "requested".equals(status(other, me)), "the request stored");
+    }
+
+    /** The older detail host left for the background before the server answered: its screen is there on return. */
+    @Test
+    public void theOlderDetailHostAnswersWhileInTheBackground() {
+        Store.Account me = PlaySteps.player("Away Organiser", false);
+        JsonObject game = GameEndpoints.seedGame(AppHarness.server().store(), me, "Away game", 2, "cash", 10);
+        ActivityController<CommonGameDetailActivity> c = Robolectric.buildActivity(CommonGameDetailActivity.class,
+                new Intent().putExtra("gameId", game.get("_id").getAsString())).create().start().resume();
+        c.pause().stop();
+        waitFor(c.get(), () -> c.get().getSupportFragmentManager().findFragmentById(R.id.frameLayout) != null, "the detail added");
+        c.restart().resume().visible();
+        waitFor(c.get(), () -> shows(c.get(), "Away game"), "the older detail");
     }
 
     /** A "game changed" notification opens the organiser's own game on the screen for its creator. */

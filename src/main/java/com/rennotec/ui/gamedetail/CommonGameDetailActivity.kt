@@ -165,6 +165,11 @@ class CommonGameDetailActivity : AppCompatActivity(), RefreshData {
                 frag.arguments = gameId
                 openFragment(frag)
             }
+
+            else -> {
+                LoadingBox.dismissLoadingDialog()
+                GeneralClass.showSomeWWerror(binding.frameLayout)
+            }
         }
     }
 
@@ -172,7 +177,7 @@ class CommonGameDetailActivity : AppCompatActivity(), RefreshData {
         // The fragment is added, not replaced, and not put on the back stack.
         supportFragmentManager.beginTransaction()
             .add(R.id.frameLayout, frag)
-            .commit()
+            .commitAllowingStateLoss()
     }
 
     override fun onComplete(updatedPlayers: ArrayList<Following>) {
