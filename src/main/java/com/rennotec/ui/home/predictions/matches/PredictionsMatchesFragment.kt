@@ -62,6 +62,11 @@ class PredictionsMatchesFragment : Fragment() {
         }
     }
 
+    override fun onStop() {
+        super.onStop()
+        context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(updateRoundBroadcast) }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
