@@ -126,21 +126,9 @@ class AchievementJourneyAdapter(val context: Context, val journeyList: ArrayList
                     val notCompletedFont = Typeface.createFromAsset(context.assets, "fonts/circular-medium.otf")
                     holder.tvJourneyHeader?.typeface = notCompletedFont
                     holder.tvJourneyHeader?.setTextColor(ContextCompat.getColor(context, R.color.whitish_sub_title))
-                    val remainXPForCurrentJourney = (journeyList?.get(position + 1)?.target ?: 0) - (journeyList?.get(position)?.target ?: 0)
-                    val xpCollectedForCurrentIndex = (journeyList?.firstOrNull()?.xpAchieved ?: 0) - (journeyList?.get(position)?.target ?: 0)
-                    // Progress within the current journey as an integer percentage from this
-                    // target to the next. Example: targets 100 and 300 with 180 XP gives 80 * 100
-                    // / 200 = 40.
-                    val currentJourneyProgress = 100 * xpCollectedForCurrentIndex / remainXPForCurrentJourney
-                    // Past the half, the rest of the progress is shown on the next journey's bar
-                    if (currentJourneyProgress > 50) {
-                        // Adapter-level flag set while binding this row. The following unachieved
-                        // row derives the same flag from this row before its isForNextJourney check.
-                        isForNextJourney = true
-                        // Example: progress 70 gives 2 * (70 - 50) = 40. The next row that is not
-                        // achieved derives the same value when it binds.
-                        previousJourneyPer = 2 * (currentJourneyProgress - 50)
-                    }
+                    // Past the half, the rest of the progress is shown on the next journey's bar,
+                    // which the following unachieved row works out from this row when it binds.
+                    val currentJourneyProgress = journeyProgress(position)
                     var apiResponseValueOfCurrentProgress = currentJourneyProgress
                     // The bar is scaled for its half of the row: 40 maps to 2 * 40 + 10 = 90, 45
                     // maps to 90, and anything over 50 fills the bar to 100.
@@ -163,9 +151,6 @@ class AchievementJourneyAdapter(val context: Context, val journeyList: ArrayList
                     }
                     holder.tvXP?.visibility = View.GONE
                     holder.tvProgress2?.visibility = View.VISIBLE
-                    // Tells the next unachieved row to show its tvProgress, so the points continue
-                    // on that row.
-                    isForSecondProgressText = true
                     holder.tvCompXP?.visibility = View.VISIBLE
                     holder.ivStatusCompl?.visibility = View.VISIBLE
                     holder.ivStatus?.visibility = View.GONE
@@ -251,28 +236,19 @@ class AchievementJourneyAdapter(val context: Context, val journeyList: ArrayList
             holder.tvXP?.visibility = View.VISIBLE
             holder.ivStatusCompl?.visibility = View.GONE
             holder.ivStatus?.visibility = View.VISIBLE
-            // The flags are derived from the previous row, so any bind order gives the same result.
-            val previousJourney = if (position > 0) journeyList?.get(position - 1) else null
-            isForNextJourney = false
-            isForSecondProgressText = previousJourney?.achieved == true
-            previousJourneyPer = 0
-            if (previousJourney?.achieved == true) {
-                val previousProgress = 100 * ((journeyList?.firstOrNull()?.xpAchieved ?: 0) - (previousJourney?.target ?: 0)) / ((pojo?.target ?: 0) - (previousJourney?.target ?: 0))
-                if (previousProgress > 50) {
-                    isForNextJourney = true
-                    previousJourneyPer = 2 * (previousProgress - 50)
-                }
-            }
-            // Position 0 always shows the lower bar. There previousJourneyPer is 0.
-            if (isForNextJourney || position == 0) {
-                isForNextJourney = false
+            // Worked out from the previous row, so any bind order gives the same result. After an
+            // achieved row, its points continue in this row's tvProgress, and its progress past
+            // the half fills this row's lower bar: progress 70 gives 2 * (70 - 50) = 40.
+            val afterAchievedJourney = position > 0 && journeyList?.get(position - 1)?.achieved == true
+            val previousProgress = if (afterAchievedJourney) journeyProgress(position - 1) else 0
+            // Position 0 always shows the lower bar, empty.
+            if (previousProgress > 50 || position == 0) {
                 holder.rlSeekbarJourney?.visibility = View.VISIBLE
-                holder.seekBarJourney?.progress = previousJourneyPer
+                holder.seekBarJourney?.progress = if (previousProgress > 50) 2 * (previousProgress - 50) else 0
                 if (Prefs.with(context).getObject("userData", UserData::class.java).languageID.equals("AR", ignoreCase = true)) holder.timeLine?.setEndLineColor(ContextCompat.getColor(context, R.color.color_222222), 4) else holder.timeLine?.setStartLineColor(ContextCompat.getColor(context, R.color.color_222222), 4)
             }
-            if (isForSecondProgressText) {
+            if (afterAchievedJourney) {
                 holder.tvProgress?.visibility = View.VISIBLE
-                isForSecondProgressText = false
             }
             // The first row shows the whole formatted points in tvProgress3 instead of the split
             // pair.
@@ -347,11 +323,13 @@ class AchievementJourneyAdapter(val context: Context, val journeyList: ArrayList
     }
 
     /**
-     * These fields are shared across binds; unachieved rows derive them from the previous row
-     * before reading them.
+     * Progress within journey [index] as an integer percentage from its target to the next one.
+     * Example: targets 100 and 300 with 180 XP gives 80 * 100 / 200 = 40.
      */
-    var previousJourneyPer = 0
-    var isForNextJourney = false
-    var isForSecondProgressText = false
+    private fun journeyProgress(index: Int): Int {
+        val target = journeyList?.get(index)?.target ?: 0
+        return 100 * ((journeyList?.firstOrNull()?.xpAchieved ?: 0) - target) / ((journeyList?.get(index + 1)?.target ?: 0) - target)
+    }
+
     var isDecimalForPoints = false
 }
