@@ -15,7 +15,7 @@ for f in "$out"/aar-files/*.aar; do
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && (cd "$out/classes" && unzip -qo "$j" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA'); done
   touch "$d/.done"
 done
-# The AARs' resources, rewritten so that aapt v1 (API 29) links them (notes/deps.md part D).
+# The AARs' resources, rewritten so that aapt v1 (API 29) links them.
 python3 "$base/build/patch-aar-res.py" "$fw" "$aars" "$patched"
 args=(); pkgs=()
 for d in "$patched"/*/; do

@@ -1,5 +1,5 @@
 """Copies each unpacked AAR's res/ and applies the four rewrites that let aapt v1 link them
-against API-29 framework-res (notes/deps.md part D); records each AAR's package name."""
+against API-29 framework-res; records each AAR's package name."""
 import os, re, shutil, subprocess, sys
 
 fw, aars, out = sys.argv[1:4]
@@ -9,12 +9,12 @@ for m in re.finditer(r"spec resource 0x01010[0-9a-f]{3} android:attr/(\w+)", dum
     known.add(m.group(1))
 
 def patch_values(text):
-    text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)          # P1
-    def drop_attr(m):                                                                        # P2
+    text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+    def drop_attr(m):
         return m.group(0) if m.group(1) in known else ""
     text = re.sub(r'<attr name="android:(\w+)"\s*/>', drop_attr, text)
     text = re.sub(r'<attr\b[^>]*name="android:[^>]*>',
-                  lambda m: re.sub(r'\s+format="[^"]*"', "", m.group(0)), text)          # P3
+                  lambda m: re.sub(r'\s+format="[^"]*"', "", m.group(0)), text)
     return text
 
 for name in sorted(os.listdir(aars)):
@@ -44,7 +44,7 @@ for name in sorted(os.listdir(aars)):
                 if folder.startswith("values"):
                     new = patch_values(text)
                 elif folder.startswith("layout"):
-                    new = text.replace('"@id/', '"@+id/')                                    # P4
+                    new = text.replace('"@id/', '"@+id/')
                 if new != text:
                     open(p, "w", encoding="utf-8").write(new)
     open(stamp, "w").close()

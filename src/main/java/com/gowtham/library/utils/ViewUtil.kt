@@ -48,7 +48,7 @@ object ViewUtil {
                     )
                 )
                 // The exclusion rects property exists only on API 29 and above.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     viewRoot.systemGestureExclusionRects = rects
                 }
             } else {
@@ -79,7 +79,7 @@ object ViewUtil {
                                 viewRoot.resources.displayMetrics.heightPixels - 55.toPx
                             )
                         )
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             viewRoot.systemGestureExclusionRects = rects
                         }
                     }
