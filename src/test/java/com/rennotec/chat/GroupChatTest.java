@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** Job 49: creating a group with a player, chatting in it, muting and leaving it. */
+/** Creating a group with a player, chatting in it, muting and leaving it. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
     private ChatPeer omar;
@@ -111,7 +111,7 @@ public class GroupChatTest {
 
         chat.findViewById(R.id.ivMenu).performClick();
         ChatPeer.clickMenuItem(R.id.menuBlock);
-        assertTrue(pumpUntil(() -> group.has("muted") && group.get("muted").toString().contains(me.id), 10_000));
+        assertTrue(pumpUntil(() -> { synchronized (group) { return group.has("muted") && group.get("muted").toString().contains(me.id); } }, 10_000));
 
         chat.findViewById(R.id.tvStatus).performClick();
         AppHarness.pump(500);
@@ -121,7 +121,7 @@ public class GroupChatTest {
         detailMenu.performClick();
         ChatPeer.clickMenuItem(R.id.menuDelete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(pumpUntil(() -> !group.get("members").toString().contains(me.id), 10_000));
+        assertTrue(pumpUntil(() -> { synchronized (group) { return !group.get("members").toString().contains(me.id); } }, 10_000));
         assertTrue(pumpUntil(() -> omar.received.stream().anyMatch(e -> "Left".equals(e.optString("subType"))), 10_000));
     }
 
@@ -148,7 +148,7 @@ public class GroupChatTest {
         rowShowing(topView(chat), "Lina Added").findViewById(R.id.tvInvite).performClick();
         AppHarness.pump(200);
         topView(chat).findViewById(R.id.tvDone).performClick();
-        assertTrue(pumpUntil(() -> group.get("members").toString().contains(linaAccount.id), 10_000));
+        assertTrue(pumpUntil(() -> { synchronized (group) { return group.get("members").toString().contains(linaAccount.id); } }, 10_000));
 
         assertTrue(pumpUntil(() -> topView(chat) != null && dump(topView(chat)).contains("Five a side"), 10_000));
         topView(chat).findViewById(R.id.ivMenu).performClick();

@@ -642,9 +642,11 @@ public final class ChatEndpoints implements ChatSocketServer.Events {
         JsonObject g = group(req.require("groupId", "groupId"));
         if (!isMember(g, me.id)) throw ApiException.forbidden("You are not a member of this group");
         List<String> added = new ArrayList<>();
-        for (String id : idList(req.require("Members", "members"))) {
-            if (store.account(id) == null) throw ApiException.badRequest("No such player: " + id);
-            if (!ids(g, "members").contains(id)) { g.getAsJsonArray("members").add(id); added.add(id); }
+        synchronized (g) {
+            for (String id : idList(req.require("Members", "members"))) {
+                if (store.account(id) == null) throw ApiException.badRequest("No such player: " + id);
+                if (!ids(g, "members").contains(id)) { g.getAsJsonArray("members").add(id); added.add(id); }
+            }
         }
         if (added.isEmpty()) throw ApiException.badRequest("These players are already in the group");
         info(g, me, "Add", added);
@@ -672,9 +674,11 @@ public final class ChatEndpoints implements ChatSocketServer.Events {
         if (who == null) who = me.id;
         if (!who.equals(me.id) && !admin) throw ApiException.forbidden("Only the admin can remove members");
         if (!ids(g, "members").contains(who)) throw ApiException.badRequest("This player is not in the group");
-        remove(g.getAsJsonArray("members"), who);
-        if (!g.has("left")) g.add("left", new JsonArray());
-        g.getAsJsonArray("left").add(who);
+        synchronized (g) {
+            remove(g.getAsJsonArray("members"), who);
+            if (!g.has("left")) g.add("left", new JsonArray());
+            g.getAsJsonArray("left").add(who);
+        }
         info(g, store.account(who), "Left", null);
         JsonObject data = new JsonObject();
         data.addProperty("_id", g.get("_id").getAsString());
@@ -723,10 +727,12 @@ public final class ChatEndpoints implements ChatSocketServer.Events {
         Store.Account me = store.requireAccount(req);
         JsonObject g = group(req.require("groupId", "groupId"));
         if (!isMember(g, me.id)) throw ApiException.forbidden("You are not a member of this group");
-        if (!g.has("muted")) g.add("muted", new JsonArray());
-        remove(g.getAsJsonArray("muted"), me.id);
         boolean mute = Boolean.TRUE.equals(req.bool("status"));
-        if (mute) g.getAsJsonArray("muted").add(me.id);
+        synchronized (g) {
+            if (!g.has("muted")) g.add("muted", new JsonArray());
+            remove(g.getAsJsonArray("muted"), me.id);
+            if (mute) g.getAsJsonArray("muted").add(me.id);
+        }
         return Reply.ok(mute ? "Chat muted" : "Chat unmuted");
     }
 
