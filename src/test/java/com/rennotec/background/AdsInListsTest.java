@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 56: the advertisements placed in the app's lists are shown; their views and clicks reach the server. */
+/** The advertisements placed in the app's lists are shown; their views and clicks reach the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsInListsTest {
     private Store.Account me;

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 56: an advertisement popup shows the ad; its link opens the advertiser and the click is reported. */
+/** An advertisement popup shows the ad; its link opens the advertiser and the click is reported. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertisementTest {
 

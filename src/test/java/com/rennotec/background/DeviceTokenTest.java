@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** Job 57: a new push token of the device is kept on it and, once signed in, sent to the server. */
+/** A new push token of the device is kept on it and, once signed in, sent to the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceTokenTest.PlayServicesPresent.class, instrumentedPackages = "com.google.android.gms.common")
 public class DeviceTokenTest {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 import java.util.UUID;
 
-/** Job 57: a location fix the worker receives is kept on the device and sent to the server. */
+/** A location fix the worker receives is kept on the device and sent to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationUpdaterTest {
 

@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
- * Job 55: a quiz in the feed takes the player's answers, a wrong one is marked and a right one ends it;
+ * A quiz in the feed takes the player's answers, a wrong one is marked and a right one ends it;
  * a survey in the feed takes the chosen answer and shows its finish.
  */
 @RunWith(RobolectricTestRunner.class)

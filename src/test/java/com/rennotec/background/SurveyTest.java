@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 55: the old discover page opens the survey the player has not answered; its answers, picked and
+ * The old discover page opens the survey the player has not answered; its answers, picked and
  * typed on its question screens, reach the server and the survey closes on a thank-you.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 /**
- * Job 56: a workout category lists its exercises, and a tapped exercise opens the video player on its
+ * A workout category lists its exercises, and a tapped exercise opens the video player on its
  * video; a video among a field's pictures opens the app's own player on its URI.
  */
 @RunWith(RobolectricTestRunner.class)

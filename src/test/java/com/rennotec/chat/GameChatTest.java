@@ -52,7 +52,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Job 49, game chats: the players of a game talk in its chat, reached from the older inbox's games tab. */
+/** Game chats: the players of a game talk in its chat, reached from the older inbox's games tab. */
 @RunWith(RobolectricTestRunner.class)
 public class GameChatTest {
     private ChatPeer omar;

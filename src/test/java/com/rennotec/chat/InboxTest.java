@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** Job 47: the inbox opened from the home screen's chat button, with its unread counts. */
+/** The inbox opened from the home screen's chat button, with its unread counts. */
 @RunWith(RobolectricTestRunner.class)
 public class InboxTest {
     private ChatPeer omar;

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 48: a one-to-one chat between the signed-in player and another player on another device. */
+/** A one-to-one chat between the signed-in player and another player on another device. */
 @RunWith(RobolectricTestRunner.class)
 public class OneToOneChatTest {
     private ChatPeer omar;

@@ -42,7 +42,7 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 
-/** Job 38: the academies of the old discover screen, their detail, the registration, its payment and renewal. */
+/** The academies of the old discover screen, their detail, the registration, its payment and renewal. */
 @RunWith(RobolectricTestRunner.class)
 public class AcademiesTest {
     private static final String FALCONS = "Falcons Football Academy";

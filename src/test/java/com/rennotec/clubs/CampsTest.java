@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 37: summer camps by club, a camp's detail, my camps, and withdrawing from a joined camp. */
+/** Summer camps by club, a camp's detail, my camps, and withdrawing from a joined camp. */
 @RunWith(RobolectricTestRunner.class)
 public class CampsTest {
     private Store.Account me;

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 35: a challenge between two players — voting, sending a gift with coins, commenting. */
+/** A challenge between two players — voting, sending a gift with coins, commenting. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeEntryTest {
     private Store.Account me;

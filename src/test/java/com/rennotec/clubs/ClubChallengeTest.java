@@ -36,7 +36,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
 
-/** Job 34: a club challenge, one of its rounds, sending a video to it and voting for a video in it. */
+/** A club challenge, one of its rounds, sending a video to it and voting for a video in it. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubChallengeTest {
     private Store.Account me;

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 32 and 33: a club's profile (following it, its tabs) and its tryouts, opened as the Clubs tab opens them; the older tryouts list. */
+/** A club's profile (following it, its tabs) and its tryouts, opened as the Clubs tab opens them; the older tryouts list. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubProfileTest {
     private Store.Account me;

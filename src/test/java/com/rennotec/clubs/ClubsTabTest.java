@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 31: the Clubs tab lists the clubs, a club is followed from its tile, clubs are searched by name, and "see all" opens the other tabs. */
+/** The Clubs tab lists the clubs, a club is followed from its tile, clubs are searched by name, and "see all" opens the other tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubsTabTest {
     private Store.Account me;

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * Job 36: the weekly categories of an old discover challenge, voting for a video in one, and the
+ * The weekly categories of an old discover challenge, voting for a video in one, and the
  * winners of the ended weeks — the pages PickUpGamesActivity shows for the "check" its senders name.
  */
 @RunWith(RobolectricTestRunner.class)

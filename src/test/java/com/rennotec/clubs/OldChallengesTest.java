@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 36: the old discover page of challenges — open and ended ones — and opening one's landing page. */
+/** The old discover page of challenges — open and ended ones — and opening one's landing page. */
 @RunWith(RobolectricTestRunner.class)
 public class OldChallengesTest {
     @Test

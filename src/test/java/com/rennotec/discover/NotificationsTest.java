@@ -30,7 +30,7 @@ import io.socket.client.Socket;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Job 16: the notification list (NotificationFragment) and its groups (NotifGroupFragment). */
+/** The notification list (NotificationFragment) and its groups (NotifGroupFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
     private Store store;

@@ -37,7 +37,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Job 14: the old discover screen's lists (DiscoverActivity, with the extras DiscoverNewFragment's tiles give it), and that page's challenges row. */
+/** The old discover screen's lists (DiscoverActivity, with the extras DiscoverNewFragment's tiles give it), and that page's challenges row. */
 @RunWith(RobolectricTestRunner.class)
 public class OldDiscoverTest {
 

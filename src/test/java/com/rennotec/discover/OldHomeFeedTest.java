@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 14: the old home shell's feed page (TestViewPagerFragment) and its post button. */
+/** The old home shell's feed page (TestViewPagerFragment) and its post button. */
 @RunWith(RobolectricTestRunner.class)
 public class OldHomeFeedTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17: the players list (BaseContainerActivity "playerList") and the top rankings. */
+/** The players list (BaseContainerActivity "playerList") and the top rankings. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayersAndRankingsTest {
     private Store.Account me;

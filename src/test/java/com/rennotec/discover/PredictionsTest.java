@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** Job 18: predictions (PredictionsMainFragment), opened from the home dashboard's button. */
+/** Predictions (PredictionsMainFragment), opened from the home dashboard's button. */
 @RunWith(RobolectricTestRunner.class)
 public class PredictionsTest {
     private Store.Account me;

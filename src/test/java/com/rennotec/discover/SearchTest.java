@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 15: search from the Play tab (SearchNewActivity and its tabs) and the older SearchActivity. */
+/** Search from the Play tab (SearchNewActivity and its tabs) and the older SearchActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private SearchNewActivity a;

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 25 and 26: after a played game the organiser takes attendance; a player rates the field. */
+/** After a played game the organiser takes attendance; a player rates the field. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterGameTest {
     private Store.Account me;
@@ -55,7 +55,7 @@ public class AfterGameTest {
         return a;
     }
 
-    /** Job 25: attendance lists who joined, and marking a player as paid in cash is stored. */
+    /** Attendance lists who joined, and marking a player as paid in cash is stored. */
     @Test
     public void organiserMarksAPlayerPaidInCash() {
         JsonObject game = FieldTestKit.game("Friday Five", me, players, -3);
@@ -108,7 +108,7 @@ public class AfterGameTest {
                 .putExtra("date", game.get("date").getAsString()).putExtra("time", "6:00 PM")).setup().get();
     }
 
-    /** Job 26: a player of the game rates the field; the review is stored and counted. */
+    /** A player of the game rates the field; the review is stored and counted. */
     @Test
     public void playerRatesTheField() {
         JsonObject field = FieldTestKit.field("Obhur Live Stadium");

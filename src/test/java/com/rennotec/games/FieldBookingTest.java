@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Calendar;
 import java.util.List;
 
-/** Job 28: booking a field from BookFieldActivity up to the booking (or the payment screen). */
+/** Booking a field from BookFieldActivity up to the booking (or the payment screen). */
 @RunWith(RobolectricTestRunner.class)
 public class FieldBookingTest {
     private Store.Account me;

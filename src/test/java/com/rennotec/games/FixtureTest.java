@@ -31,7 +31,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Locale;
 
-/** Job 27: the fixture (my games and bookings) and the games calendar it opens. */
+/** The fixture (my games and bookings) and the games calendar it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class FixtureTest {
     private Store.Account me;

@@ -51,7 +51,7 @@ public class HostedGameScreensTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Job 25 on the older after-game screen: a player of an ended game votes for a team mate as man of the match. */
+    /** On the older after-game screen: a player of an ended game votes for a team mate as man of the match. */
     @Test
     public void playerVotesManOfTheMatchOnTheOlderPlayedGameScreen() {
         Store.Account me = FieldTestKit.player("Old Screen Voter", 21.54, 39.10);
@@ -83,7 +83,7 @@ public class HostedGameScreensTest {
         assertEquals(joined.get(2).id, store.collection("playedGames").get(gameId).getAsJsonObject("votes").get(me.id).getAsString());
     }
 
-    /** Job 26 on the older after-game screen: the rating screen names the team mate picked from the list. */
+    /** On the older after-game screen: the rating screen names the team mate picked from the list. */
     @Test
     public void ratingScreenNamesThePickedTeamMateOnTheOlderPlayedGameScreen() {
         Store.Account me = FieldTestKit.player("Old Screen Rater", 21.54, 39.10);
@@ -117,7 +117,7 @@ public class HostedGameScreensTest {
         assertEquals(name, ((TextView) FieldTestKit.shown(a, PlayerRatingFragment.class).requireView().findViewById(R.id.tvUserName)).getText().toString());
     }
 
-    /** Job 25 on the older after-game screen: a player fills in his score card, leaving the opponent's score at nought, and shares it. */
+    /** On the older after-game screen: a player fills in his score card, leaving the opponent's score at nought, and shares it. */
     @Test
     public void scoreCardWithAnUntouchedOpponentScoreIsShared() {
         Store.Account me = FieldTestKit.player("Score Keeper", 21.54, 39.10);
@@ -163,7 +163,7 @@ public class HostedGameScreensTest {
         assertEquals(1, copies);
     }
 
-    /** Job 30: the upcoming live games list shows the open games whose organiser turned the stream on, and only those. */
+    /** The upcoming live games list shows the open games whose organiser turned the stream on, and only those. */
     @Test
     public void upcomingLiveGamesListsTheStreamedGames() {
         FieldTestKit.player("Live Viewer", 21.54, 39.10);

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 import java.util.Collections;
 
-/** Job 29: my bookings, one booking's details, cancelling it, and the booking calendar. */
+/** My bookings, one booking's details, cancelling it, and the booking calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBookingsTest {
     private Store.Account me;
@@ -75,7 +75,7 @@ public class MyBookingsTest {
     }
 
     /**
-     * Jobs 29 and 30: one's game of that day is added to a G-Live booking; the stream is offered
+     * One's game of that day is added to a G-Live booking; the stream is offered
      * at the field's price (paying goes on to the payment screen), and skipping it adds the game.
      */
     @Test

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 25 and 26 on the game detail screen of a played game: man of the match, score card, rating players and the organiser. */
+/** The game detail screen of a played game: man of the match, score card, rating players and the organiser. */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
 public class PlayedGameTest {

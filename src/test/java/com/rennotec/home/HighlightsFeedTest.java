@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 10: the highlights feed shows posts; a like, a view and a follow reach the server. */
+/** The highlights feed shows posts; a like, a view and a follow reach the server. */
 @RunWith(RobolectricTestRunner.class)
 public class HighlightsFeedTest {
     private Store.Account author;
@@ -89,7 +89,7 @@ public class HighlightsFeedTest {
                 .containsKey(me.id + ">" + author.id), 5000));
     }
 
-    /** Job 10: one's own post is deleted from its page menu; another's post offers a report instead. */
+    /** One's own post is deleted from its page menu; another's post offers a report instead. */
     @Test
     public void myOwnPostIsDeletedFromItsMenu() {
         JsonObject mine = FeedEndpoints.seedPost(AppHarness.server().store(), me, "My own volley", "Image");
@@ -123,7 +123,7 @@ public class HighlightsFeedTest {
     }
 
     /**
-     * Job 10: the highlight filter (HighLightFilterDialogFragment): a category without posts keeps
+     * The highlight filter (HighLightFilterDialogFragment): a category without posts keeps
      * the dialog open; one with posts closes it and the feed shows only that category.
      */
     @Test
@@ -156,7 +156,7 @@ public class HighlightsFeedTest {
         assertTrue(AppHarness.dump(shown).contains("Volley into the top bin"));
     }
 
-    /** Job 10: a country tapped in the filter's country picker that is left with Back is not sent with the filter. */
+    /** A country tapped in the filter's country picker that is left with Back is not sent with the filter. */
     @Test
     public void aCountryLeftWithBackIsNotApplied() {
         Store store = AppHarness.server().store();

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** Job 9: the home dashboard, what it shows, its daily streak and following a suggested player (shown with the age badge of their birth date). */
+/** The home dashboard, what it shows, its daily streak and following a suggested player (shown with the age badge of their birth date). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
     private Store.Account other;

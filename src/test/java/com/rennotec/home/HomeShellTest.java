@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: the home shell, its tabs and the extras that pick a tab. */
+/** The home shell, its tabs and the extras that pick a tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: comments, replies and comment likes on a post of the highlights feed. */
+/** Comments, replies and comment likes on a post of the highlights feed. */
 @RunWith(RobolectricTestRunner.class)
 public class PostCommentsTest {
     private Store.Account me;

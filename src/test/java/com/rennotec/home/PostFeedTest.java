@@ -40,7 +40,7 @@ import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: posting a photo from the media picker to the feed. */
+/** Posting a photo from the media picker to the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class PostFeedTest {
     private Store.Account me;

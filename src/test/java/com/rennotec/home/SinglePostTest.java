@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 13: one post opened from a notification (a like or comment on it), and a removed post. */
+/** One post opened from a notification (a like or comment on it), and a removed post. */
 @RunWith(RobolectricTestRunner.class)
 public class SinglePostTest {
     private JsonObject post;

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.Map;
 
-/** Job 13: the team of the week opened from its notification (TOTW push), and the teams on the Home tab. */
+/** The team of the week opened from its notification (TOTW push), and the teams on the Home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamOfTheWeekTest {
 

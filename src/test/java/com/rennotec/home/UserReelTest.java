@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: a player's reel (SCA "UserFeedsFragment"), from their posts and from the videos they liked. */
+/** A player's reel (SCA "UserFeedsFragment"), from their posts and from the videos they liked. */
 @RunWith(RobolectricTestRunner.class)
 public class UserReelTest {
     private Store store;

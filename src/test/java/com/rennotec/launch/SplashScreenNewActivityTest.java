@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 1: the launcher checks the version, shows the sponsors while its video plays, then routes. */
+/** The launcher checks the version, shows the sponsors while its video plays, then routes. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenNewActivityTest {
     private Activity splash;

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 50: the packages screen offers the Play Store's plans with their prices; the store refuses a subscription and the player stays unpaid. */
+/** The packages screen offers the Play Store's plans with their prices; the store refuses a subscription and the player stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PackagesTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 53: paying for a game goes through the gateway stand-in and counts only once the server confirms it. */
+/** Paying for a game goes through the gateway stand-in and counts only once the server confirms it. */
 @RunWith(RobolectricTestRunner.class)
 public class PayForGameTest {
 

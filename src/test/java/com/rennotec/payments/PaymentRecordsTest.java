@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** Job 53: what the player paid (payment history, booking payments) and their saved cards. */
+/** What the player paid (payment history, booking payments) and their saved cards. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentRecordsTest {
     private Store.Account me;

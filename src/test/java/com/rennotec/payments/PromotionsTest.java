@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Map;
 
 /**
- * Job 54: the promotions list shows the server's codes; copying one is recorded, a premium one stays
+ * The promotions list shows the server's codes; copying one is recorded, a premium one stays
  * locked; a code picked from it, or typed on a game's payment sheet, is checked for that game.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** Job 52: redeeming coins for a gift card of the outside store's stand-in, from the home's coin counter. */
+/** Redeeming coins for a gift card of the outside store's stand-in, from the home's coin counter. */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemTest {
     private Store.Account me;

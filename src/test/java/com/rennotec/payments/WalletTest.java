@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 51: the wallet shows the server's balance and, on the Spend tab, the account's coin history. */
+/** The wallet shows the server's balance and, on the Spend tab, the account's coin history. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private Store.Account me;

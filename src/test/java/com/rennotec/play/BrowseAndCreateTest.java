@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/** Jobs 19-21: the Play tab's games, and creating a pick-up game (a new player's attributes first) or a club's tryout from it. */
+/** The Play tab's games, and creating a pick-up game (a new player's attributes first) or a club's tryout from it. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseAndCreateTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 22-24: a game's detail (and the older detail hosts), asking to join it, its organiser answering the request and sorting teams. */
+/** A game's detail (and the older detail hosts), asking to join it, its organiser answering the request and sorting teams. */
 @RunWith(RobolectricTestRunner.class)
 public class GameDetailTest {
 
@@ -192,7 +192,7 @@ public class GameDetailTest {
         return a;
     }
 
-    /** Job 24: a Plus organiser sorts the joined players into two teams and saves them. */
+    /** A Plus organiser sorts the joined players into two teams and saves them. */
     @Test
     public void thePlusOrganiserSortsTheTeams() {
         Store.Account me = PlaySteps.player("Team Sorter", false);

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 23: the organiser edits the game, invites from chat groups and by search, broadcasts to the players, and names captains. */
+/** The organiser edits the game, invites from chat groups and by search, broadcasts to the players, and names captains. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganiseGameTest {
 

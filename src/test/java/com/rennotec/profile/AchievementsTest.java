@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 44: achievements reached from what the player did, and the points they earned. */
+/** Achievements reached from what the player did, and the points they earned. */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 40: editing my profile (ScoreCardActivity "editProfile"), with the unique user name check. */
+/** Editing my profile (ScoreCardActivity "editProfile"), with the unique user name check. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
     private Store store;

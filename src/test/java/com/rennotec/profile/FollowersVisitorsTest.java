@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 42: followers and following from the profile counters, and who visited my profile. */
+/** Followers and following from the profile counters, and who visited my profile. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowersVisitorsTest {
     private Store.Account fan;

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** Job 46: reporting a problem from settings, and the contact screen's support chat. */
+/** Reporting a problem from settings, and the contact screen's support chat. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
     private Store store;

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 45: changing the password, from the old settings' row (ScoreCardActivity's "2"). */
+/** Changing the password, from the old settings' row (ScoreCardActivity's "2"). */
 @RunWith(RobolectricTestRunner.class)
 public class HostedProfileScreensTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 39: the profile tab of the home shell shows the signed-in player as the server holds them. */
+/** The profile tab of the home shell shows the signed-in player as the server holds them. */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileTest {
     @Before

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 41, 45, 46 in the older shell: the profile and its tabs (HomeActivity's side menu, the older search), settings, help. */
+/** The older shell: the profile and its tabs (HomeActivity's side menu, the older search), settings, help. */
 @RunWith(RobolectricTestRunner.class)
 public class OldShellTest {
     private Store store;

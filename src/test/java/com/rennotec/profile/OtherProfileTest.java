@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Job 41: another player's profile (ScoreCardActivity "3"): follow, block, report, invite, the dashboard tab. */
+/** Another player's profile (ScoreCardActivity "3"): follow, block, report, invite, the dashboard tab. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherProfileTest {
     private Store store;

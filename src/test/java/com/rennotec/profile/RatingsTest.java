@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 43: ratings received, one rating and the list of verified organiser ratings. */
+/** Ratings received, one rating and the list of verified organiser ratings. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingsTest {
     private Store store;
@@ -88,8 +88,8 @@ public class RatingsTest {
         Intent next = AppHarness.nextStarted(a);
         assertEquals("verifiedRating", next.getStringExtra("check"));
         LikedFieldActivity detail = Robolectric.buildActivity(LikedFieldActivity.class, next).setup().get();
-        TextView me2 = detail.findViewById(R.id.tvMe);
-        assertTrue(AppHarness.pumpUntil(() -> "Faisal Rated".contentEquals(me2.getText()), 5000));
+        TextView tvMe = detail.findViewById(R.id.tvMe);
+        assertTrue(AppHarness.pumpUntil(() -> "Faisal Rated".contentEquals(tvMe.getText()), 5000));
     }
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 45: settings (sign-out, language, nearby-game notices, blocked users, deleting the account). */
+/** Settings (sign-out, language, nearby-game notices, blocked users, deleting the account). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private Store store;

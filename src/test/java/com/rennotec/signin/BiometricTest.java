@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 
 /**
- * Job 6: on a device with a screen lock, a new player turns on fingerprint login after the
+ * On a device with a screen lock, a new player turns on fingerprint login after the
  * details; the server links a biometric id. This host has no AndroidKeyStore, so the id is not
  * kept on the device and the sign-in screen does not offer fingerprint login afterwards.
  */

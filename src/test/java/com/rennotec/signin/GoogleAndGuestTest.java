@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Collections;
 
-/** Job 4: Google sign-in (the account chooser answered here) and entry as a guest. */
+/** Google sign-in (the account chooser answered here) and entry as a guest. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleAndGuestTest {
 

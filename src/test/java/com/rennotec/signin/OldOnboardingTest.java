@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 7: the older onboarding, from its splash through the walkthrough, sign-up or login, the profile steps to home. */
+/** The older onboarding, from its splash through the walkthrough, sign-up or login, the profile steps to home. */
 @RunWith(RobolectricTestRunner.class)
 public class OldOnboardingTest {
     private SplashScreenActivity splash;

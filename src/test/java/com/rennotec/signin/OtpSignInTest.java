@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 2: a mobile number or e-mail address, the one-time code the server sent, then details or home. */
+/** A mobile number or e-mail address, the one-time code the server sent, then details or home. */
 @RunWith(RobolectricTestRunner.class)
 public class OtpSignInTest {
 

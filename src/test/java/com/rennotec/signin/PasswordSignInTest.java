@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: a player with a password signs in with it, or sets a new one after a one-time code. */
+/** A player with a password signs in with it, or sets a new one after a one-time code. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordSignInTest {
     private Store.Account player;

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 
-/** Job 5: a new player's name, suggested user name, birth date, nationality, country and city. */
+/** A new player's name, suggested user name, birth date, nationality, country and city. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileDetailsTest {
 
