@@ -69,8 +69,8 @@ import retrofit2.Response;
 
 /**
  * This fragment shows academies on a clustered map, together with a horizontal snapping card list.
- * The list, the markers and the camera are all driven from listTest and the shared filter and sort
- * state.
+ * The list, the markers and the camera are all driven from academyList and the shared filter and
+ * sort state.
  */
 public class AcademyMapFragment extends Fragment implements View.OnClickListener {
 
@@ -79,7 +79,7 @@ public class AcademyMapFragment extends Fragment implements View.OnClickListener
     private ArrayList<Marker> alMarkers = new ArrayList<>();
 
     private static final int PLACE_AUTOCOMPLETE_REQUEST_CODE = 19;
-    private ArrayList<AcademyListData> listTest = new ArrayList<>();
+    private ArrayList<AcademyListData> academyList = new ArrayList<>();
     private RecyclerView.Adapter adapter;
     /**
      * skip is the paging offset and advances by the page size of 10.
@@ -238,15 +238,15 @@ public class AcademyMapFragment extends Fragment implements View.OnClickListener
                     // academies from an earlier filter stay on screen.
                     if (response.body().data.academy.isEmpty()) {
                         Toast.makeText(getActivity(), R.string.no_data_available, Toast.LENGTH_SHORT).show();
-                        listTest.clear();
+                        academyList.clear();
                         adapter.notifyDataSetChanged();
                         if (mGoogleMap != null) {
                             mGoogleMap.clear();
                         }
                         alMarkers.clear();
                     } else {
-                        listTest.clear();
-                        listTest.addAll(response.body().data.academy);
+                        academyList.clear();
+                        academyList.addAll(response.body().data.academy);
                         adapter.notifyDataSetChanged();
                         addMarkers();
                     }
@@ -272,12 +272,12 @@ public class AcademyMapFragment extends Fragment implements View.OnClickListener
         // dialog.
         count = true;
         if (skip == 0) {
-            listTest.clear();
+            academyList.clear();
         } else {
             // drop the loader row appended by the previous page
-            listTest.remove(listTest.size() - 1);
+            academyList.remove(academyList.size() - 1);
         }
-        this.listTest.addAll(list);
+        this.academyList.addAll(list);
 
         // A full page is exactly 10 items. Only a full page that still leaves rows on the server
         // gets a trailing loader row and enables more paging. For example, with totalCount 25, the
@@ -285,7 +285,7 @@ public class AcademyMapFragment extends Fragment implements View.OnClickListener
         if (list.size() == 10 && skip < totalCount) {
             AcademyListData model = new AcademyListData();
             model.is_loader = true;
-            this.listTest.add(model);
+            this.academyList.add(model);
             moreData = true;
         } else {
             moreData = false;
@@ -305,7 +305,7 @@ public class AcademyMapFragment extends Fragment implements View.OnClickListener
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (moreData) {
-                    if (layoutManager.findLastCompletelyVisibleItemPosition() == listTest.size() - 1) {
+                    if (layoutManager.findLastCompletelyVisibleItemPosition() == academyList.size() - 1) {
                         if (CheckNetworkConnection.isOnline(getContext())) {
                             apiGetAcademy();
                         } else {
@@ -365,7 +365,7 @@ public class AcademyMapFragment extends Fragment implements View.OnClickListener
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         mapBinding.rvFieldMap.setLayoutManager(layoutManager);
 
-        adapter = new AcademyListAdapter(getActivity(), listTest, null, true, null, null);
+        adapter = new AcademyListAdapter(getActivity(), academyList, null, true, null, null);
         mapBinding.rvFieldMap.setAdapter(adapter);
 
         // moves the map camera to the academy the list snaps to
@@ -378,7 +378,7 @@ public class AcademyMapFragment extends Fragment implements View.OnClickListener
                     // mGoogleMap stays null until the map is ready, so a fling before that only
                     // logs the error.
                     try {
-                        mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(listTest.get(pos).location.get(1), listTest.get(pos).location.get(0)), 14.0f));
+                        mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(academyList.get(pos).location.get(1), academyList.get(pos).location.get(0)), 14.0f));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -508,31 +508,31 @@ public class AcademyMapFragment extends Fragment implements View.OnClickListener
      * initial -1, uses the plain img resource.
      */
     private void seticonUponMap(View view, int img, Marker marker, int position) {
-        TextView txtTest = view.findViewById(R.id.tvMarker);
+        TextView tvMarker = view.findViewById(R.id.tvMarker);
         // Loader rows have no academy data, so their marker is left unchanged.
-        if (!listTest.get(position).is_loader) {
+        if (!academyList.get(position).is_loader) {
             switch (check) {
                 case 0:
                 case 1:
-                    txtTest.setText(getString(R.string.currency) + " " + listTest.get(position).price);
+                    tvMarker.setText(getString(R.string.currency) + " " + academyList.get(position).price);
                     marker.setIcon(BitmapDescriptorFactory
                             .fromBitmap(createDrawableFromView(view)));
                     break;
                 case 2:
                 case 3:
-                    txtTest.setText(listTest.get(position).avgRating + "");
+                    tvMarker.setText(academyList.get(position).avgRating + "");
                     marker.setIcon(BitmapDescriptorFactory
                             .fromBitmap(createDrawableFromView(view)));
                     break;
                 case 4:
-                    txtTest.setText(GeneralClass.setDistance(listTest.get(position).distance) + " " + getString(R.string.km_string));
+                    tvMarker.setText(GeneralClass.setDistance(academyList.get(position).distance) + " " + getString(R.string.km_string));
                     marker.setIcon(BitmapDescriptorFactory
                             .fromBitmap(createDrawableFromView(view)));
 
                     break;
                 case 5:
                 case 6:
-                    txtTest.setText(listTest.get(position).size);
+                    tvMarker.setText(academyList.get(position).size);
                     marker.setIcon(BitmapDescriptorFactory
                             .fromBitmap(createDrawableFromView(view)));
 
@@ -578,29 +578,29 @@ public class AcademyMapFragment extends Fragment implements View.OnClickListener
             if (getActivity() != null) {
                 LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View view = inflater.inflate(R.layout.item_custom_marker, null);
-                TextView txtTest = view.findViewById(R.id.tvMarker);
+                TextView tvMarker = view.findViewById(R.id.tvMarker);
                 switch (check) {
                     case 0:
                     case 1:
-                        txtTest.setText(getString(R.string.currency) + " " + item.getAcademyListData().price);
+                        tvMarker.setText(getString(R.string.currency) + " " + item.getAcademyListData().price);
 
                         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(view)));
                         break;
 
                     case 2:
                     case 3:
-                        txtTest.setText(GeneralClass.setDistance(item.getAcademyListData().distance) + " " + getString(R.string.km_string));
+                        tvMarker.setText(GeneralClass.setDistance(item.getAcademyListData().distance) + " " + getString(R.string.km_string));
                         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(view)));
 
                         break;
                     case 4:
-                        txtTest.setText(GeneralClass.setDistance(item.getAcademyListData().distance) + " " + getString(R.string.km_string));
+                        tvMarker.setText(GeneralClass.setDistance(item.getAcademyListData().distance) + " " + getString(R.string.km_string));
                         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(view)));
                         break;
 
                     case 5:
                     case 6:
-                        txtTest.setText(item.getAcademyListData().size);
+                        tvMarker.setText(item.getAcademyListData().size);
                         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(view)));
                         break;
                     default:
@@ -626,22 +626,22 @@ public class AcademyMapFragment extends Fragment implements View.OnClickListener
         mGoogleMap.setOnCameraIdleListener(mClusterManager);
         mGoogleMap.setOnMarkerClickListener(mClusterManager);
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        for (int i = 0; i < listTest.size(); i++) {
-            if (!listTest.get(i).is_loader) {
+        for (int i = 0; i < academyList.size(); i++) {
+            if (!academyList.get(i).is_loader) {
                 // Coordinates come in as [longitude, latitude], so index 1 is passed as the
                 // latitude and index 0 as the longitude. The same order is used everywhere a
                 // LatLng is built from location.
-                mClusterManager.addItem(new MyItem(listTest.get(i).location.get(1), listTest.get(i).location.get(0), check, "", i, listTest.get(i)));
-                builder.include(new LatLng(listTest.get(i).location.get(1), listTest.get(i).location.get(0)));
+                mClusterManager.addItem(new MyItem(academyList.get(i).location.get(1), academyList.get(i).location.get(0), check, "", i, academyList.get(i)));
+                builder.include(new LatLng(academyList.get(i).location.get(1), academyList.get(i).location.get(0)));
             }
 
             builder.build();
             mGoogleMap.setOnMapLoadedCallback(() -> {
                 // The camera goes to the first academy only after the map has loaded plus 500 ms.
-                // This relies on listTest being non-empty, which holds because addMarkers is only
-                // called after data was added.
+                // This relies on academyList being non-empty, which holds because addMarkers is
+                // only called after data was added.
                 new Handler().postDelayed(() ->
-                                mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(listTest.get(0).location.get(1), listTest.get(0).location.get(0)), 14.0f))
+                                mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(academyList.get(0).location.get(1), academyList.get(0).location.get(0)), 14.0f))
                         , 500);
             });
         }
@@ -652,8 +652,8 @@ public class AcademyMapFragment extends Fragment implements View.OnClickListener
         mClusterManager.setOnClusterItemClickListener(new ClusterManager.OnClusterItemClickListener<MyItem>() {
             @Override
             public boolean onClusterItemClick(MyItem cameraItem) {
-                for (int i = 0; i < listTest.size(); i++) {
-                    listTest.get(i).isSelected = false;
+                for (int i = 0; i < academyList.size(); i++) {
+                    academyList.get(i).isSelected = false;
                 }
                 // reset previously highlighted markers to the grey style
                 for (int i = 0; i < alMarkers.size(); i++) {
@@ -677,7 +677,7 @@ public class AcademyMapFragment extends Fragment implements View.OnClickListener
                 // The list is scrolled to the tapped academy and marked selected, so the adapter
                 // can highlight the matching card after the refresh.
                 mapBinding.rvFieldMap.smoothScrollToPosition(cameraItem.getPositionInt());
-                listTest.get(cameraItem.getPositionInt()).isSelected = true;
+                academyList.get(cameraItem.getPositionInt()).isSelected = true;
                 if (GeneralClass.isDarkMode(getContext())) {
                     seticonUponMap(view, R.drawable.ic_marker_green_dark, marker, cameraItem.getPositionInt());
                 } else {

@@ -295,19 +295,19 @@ class AcademyRegistrationFragment : Fragment(), View.OnClickListener,
     private fun onValidate(): Boolean {
         // Matches digit-only strings with at least one non-zero digit. "0501234567" passes, but
         // "000", "" and "+966..." fail.
-        val Name = Regex("[0]*[1-9][0-9]*")
+        val numberPattern = Regex("[0]*[1-9][0-9]*")
         // Checks run in field order and stop at the first failure, so only one snackbar shows per
         // tap.
         if (academyRegistrationBinding?.etName?.text.toString().isEmpty()) {
             GeneralClass.showSnack(view, getString(R.string.error_fullname))
             return false
         }
-        // The player's own mobile number is optional. When it is filled in, it must match Name,
-        // must not start with 0, and must be at least 8 characters after trimming.
+        // The player's own mobile number is optional. When it is filled in, it must match
+        // numberPattern, must not start with 0, and must be at least 8 characters after trimming.
         if (academyRegistrationBinding?.etMobileNo?.text.toString()
                 .isNotEmpty()
         ) {
-            if (!Name.matches(academyRegistrationBinding?.etMobileNo?.text.toString().trim())) {
+            if (!numberPattern.matches(academyRegistrationBinding?.etMobileNo?.text.toString().trim())) {
                 GeneralClass.showSnack(view, getString(R.string.eror_valid_number))
                 return false
             }
@@ -337,7 +337,7 @@ class AcademyRegistrationFragment : Fragment(), View.OnClickListener,
             return false
         }
 
-        if (!Name.matches(
+        if (!numberPattern.matches(
                 academyRegistrationBinding?.etParentsMobileNo?.text.toString().trim()
             )
         ) {

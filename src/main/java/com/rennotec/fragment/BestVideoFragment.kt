@@ -104,9 +104,9 @@ class BestVideoFragment : Fragment(), View.OnClickListener {
         // Because this is read from the arguments, the confirmation is shown every time the view
         // is created with that flag set.
         if (isAfterVote) {
-            val pickupgame_success = getString(R.string.voted_successfully)
-            val you_can_manage = getString(R.string.thank_you_for_vote)
-            showPop(pickupgame_success, you_can_manage)
+            val title = getString(R.string.voted_successfully)
+            val description = getString(R.string.thank_you_for_vote)
+            showPop(title, description)
         }
     }
 
@@ -456,7 +456,7 @@ class BestVideoFragment : Fragment(), View.OnClickListener {
             })
     }
 
-    private fun showPop(pickupgame_success: String, you_can_manage: String) {
+    private fun showPop(title: String, description: String) {
         val dialog = Dialog(requireActivity(), R.style.CustomDialog).apply {
             setContentView(R.layout.dialog_booking_confirm)
         }
@@ -465,8 +465,8 @@ class BestVideoFragment : Fragment(), View.OnClickListener {
         val tvDescriptionDialog = dialog.findViewById<TextView?>(R.id.tvDescriptionDialog)
         val ivCheck = dialog.findViewById<ImageView?>(R.id.ivCheck)
 
-        tvTitle!!.text = pickupgame_success
-        tvDescriptionDialog!!.text = you_can_manage
+        tvTitle!!.text = title
+        tvDescriptionDialog!!.text = description
 
         if (GeneralClass.isDarkMode(tvTitle.context)) {
             ivCheck!!.setImageResource(R.drawable.check_box)

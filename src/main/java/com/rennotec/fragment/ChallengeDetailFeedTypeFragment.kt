@@ -1272,8 +1272,7 @@ class ChallengeDetailFeedTypeFragment : BaseFeedPageFragment(), Player.Listener,
                     isViewed = true
                     val map = HashMap<String, String>()
                     map["feedId"] = feed?._id ?: ""
-                    // createdOn must hold a String, or this cast throws ClassCastException.
-                    map["createdOn"] = (feed?.createdOn ?: "") as String
+                    map["createdOn"] = feed?.createdOn ?: ""
                     map["feedType"] = "user"
                     RestClient.getClient().viewFeed(
                         Prefs.with(context).getString("AcessToken", ""),

@@ -1,5 +1,6 @@
 package com.rennotec.fragment
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -95,7 +96,7 @@ class ChallengeLandingFragment : Fragment(), View.OnClickListener,
         }
         challengeLandingBinding?.toolbar?.setNavigationOnClickListener {
             // A result code of 0 is Activity.RESULT_CANCELED.
-            activity?.setResult(0)
+            activity?.setResult(Activity.RESULT_CANCELED)
             activity?.finish()
         }
     }

@@ -226,10 +226,10 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
     private void openInstagram() {
         // The app intent uses this fixed URL, while the fallback in the catch uses data.instagram.
         Uri uri = Uri.parse("https://www.instagram.com/_u/sampleclub/");
-        Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
-        likeIng.setPackage("com.instagram.android");
+        Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
+        instagramIntent.setPackage("com.instagram.android");
         try {
-            startActivity(likeIng);
+            startActivity(instagramIntent);
         } catch (ActivityNotFoundException e) {
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse(data.instagram)));

@@ -804,16 +804,16 @@ public class CreateGameStepOneFragment extends Fragment implements View.OnClickL
     }
 
     private void setMatchTypeSpinner(List<Datum> matchTypes) {
-        List<String> matchts = new ArrayList<>();
+        List<String> matchTypeNames = new ArrayList<>();
         for (int i = 0; i < matchTypes.size(); i++) {
             if (userData.languageID.equalsIgnoreCase("EN") || userData.languageID.equalsIgnoreCase("ES")) {
-                matchts.add(matchTypes.get(i).en);
+                matchTypeNames.add(matchTypes.get(i).en);
             } else {
-                matchts.add(matchTypes.get(i).ar);
+                matchTypeNames.add(matchTypes.get(i).ar);
             }
         }
 
-        adapterMatch = new ArrayAdapter<>(context, R.layout.item_spinner_pickup, matchts);
+        adapterMatch = new ArrayAdapter<>(context, R.layout.item_spinner_pickup, matchTypeNames);
         adapterMatch.setDropDownViewResource(R.layout.spinner_item);
         binding.spinnerMatchType.setAdapter(adapterMatch);
         binding.spinnerMatchType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -130,8 +130,7 @@ public class FeedNewFragment extends Fragment implements View.OnClickListener {
     }
 
     public static FeedNewFragment newInstance() {
-        FeedNewFragment fragment = new FeedNewFragment();
-        return fragment;
+        return new FeedNewFragment();
     }
 
     @Override
@@ -1067,7 +1066,7 @@ public class FeedNewFragment extends Fragment implements View.OnClickListener {
 
         // -1 is ViewPager2's default offscreen limit, so the battles tab keeps no extra pages
         // alive. The videos tab keeps two on each side.
-        binding.viewPager.setOffscreenPageLimit(-1);
+        binding.viewPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
         currentPosition = 0;
         feedsType = "battles";
         pagerAdapter.setFeedTypeForHome("battles");

@@ -61,7 +61,7 @@ public class FieldResultFragment extends Fragment implements View.OnClickListene
     private LinearLayoutManager layoutManager;
     private FragmentFieldResultsBinding fieldResultsBinding;
     private int flag = 0;
-    private List<FieldResultData> listTest = new ArrayList<>();
+    private List<FieldResultData> fieldList = new ArrayList<>();
     private FieldResultAdapter adapter;
     private String date = "";
     private String time = "";
@@ -146,7 +146,7 @@ public class FieldResultFragment extends Fragment implements View.OnClickListene
     private void setRecylerViewAdapter() {
         layoutManager = new LinearLayoutManager(getActivity());
         fieldResultsBinding.rvFieldResult.setLayoutManager(layoutManager);
-        adapter = new FieldResultAdapter(getActivity(), listTest, fieldResultData -> {
+        adapter = new FieldResultAdapter(getActivity(), fieldList, fieldResultData -> {
             FieldDescriptionFragment fieldDescriptionFragment = new FieldDescriptionFragment();
             Bundle bundle = new Bundle();
             bundle.putString("date", date);
@@ -283,7 +283,7 @@ public class FieldResultFragment extends Fragment implements View.OnClickListene
                     List<String> stringList = new Gson().fromJson(date, new TypeToken<List<String>>() {
                     }.getType());
                     Date date = new Date(Long.parseLong(stringList.get(0)));
-                    String datee = GeneralClass.getFormatedLocaleDate(date,"dd MMMM yyyy",getContext());
+                    String formattedDate = GeneralClass.getFormatedLocaleDate(date,"dd MMMM yyyy",getContext());
                     // Recurrent searches carry a frequency rather than a single day, so the title
                     // shows only the time.
                     if(getArguments().containsKey("frequency")){
@@ -292,7 +292,7 @@ public class FieldResultFragment extends Fragment implements View.OnClickListene
                     }else {
                         // U+00B7 is the separator dot. U+202A (left-to-right embedding) keeps the
                         // time reading left to right inside right-to-left text.
-                        fieldResultsBinding.tvToolBarFab.setText(datee +  " \u00b7 " + "\u202A" + time);
+                        fieldResultsBinding.tvToolBarFab.setText(formattedDate +  " \u00b7 " + "\u202A" + time);
 
                     }
 
@@ -333,19 +333,19 @@ public class FieldResultFragment extends Fragment implements View.OnClickListene
 
 
             if (skip == 0) {
-                listTest.clear();
+                fieldList.clear();
             } else {
                 // drop the trailing loader item before appending the next page
-                listTest.remove(listTest.size() - 1);
+                fieldList.remove(fieldList.size() - 1);
             }
-            listTest.addAll(data);
+            fieldList.addAll(data);
             // skip still holds this page's offset here. With count 20: skip 0 and 10 items gives a
             // loader; skip 10 and 10 items gives a loader again, and the request at skip 20
             // returns nothing. With count 25, skip 20 and 5 items ends paging.
             if (data.size() == 10 && skip < count) {
                 FieldResultData fieldResultData = new FieldResultData();
                 fieldResultData.is_loader = true;
-                listTest.add(fieldResultData);
+                fieldList.add(fieldResultData);
                 moreData = true;
             } else {
                 moreData = false;
@@ -365,7 +365,7 @@ public class FieldResultFragment extends Fragment implements View.OnClickListene
                 super.onScrolled(recyclerView, dx, dy);
                 if (moreData && !loading) {
                     // This fires when the last row, which is the loader, becomes fully visible.
-                    if (layoutManager.findLastCompletelyVisibleItemPosition() == listTest.size() - 1) {
+                    if (layoutManager.findLastCompletelyVisibleItemPosition() == fieldList.size() - 1) {
                         if (CheckNetworkConnection.isOnline(getContext())) {
                             apiBookField();
                         } else {

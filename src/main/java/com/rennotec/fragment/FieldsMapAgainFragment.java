@@ -76,7 +76,7 @@ public class FieldsMapAgainFragment extends Fragment implements View.OnClickList
     private ArrayList<Marker> alMarkers = new ArrayList<>();
     private Location location;
     private RecyclerView.Adapter adapter;
-    private ArrayList<FieldListData> listTest = new ArrayList<>();
+    private ArrayList<FieldListData> fieldList = new ArrayList<>();
     private boolean moreData, count;
     private LinearLayoutManager layoutManager;
     public int skip = 0;
@@ -190,15 +190,15 @@ public class FieldsMapAgainFragment extends Fragment implements View.OnClickList
                     // fields from an earlier query do not remain.
                     if (response.body().data.fields.isEmpty()) {
                         Toast.makeText(getActivity(), R.string.no_data_available, Toast.LENGTH_SHORT).show();
-                        listTest.clear();
+                        fieldList.clear();
                         adapter.notifyDataSetChanged();
                         if (mGoogleMap != null) {
                             mGoogleMap.clear();
                         }
                         alMarkers.clear();
                     } else {
-                        listTest.clear();
-                        listTest.addAll(response.body().data.fields);
+                        fieldList.clear();
+                        fieldList.addAll(response.body().data.fields);
                         adapter.notifyDataSetChanged();
                         addMarkers();
                     }
@@ -221,20 +221,20 @@ public class FieldsMapAgainFragment extends Fragment implements View.OnClickList
         // Once set, later loads in apiGetFields run without the blocking loading dialog.
         this.count = true;
         if (skip == 0) {
-            listTest.clear();
+            fieldList.clear();
         } else {
             // When appending a later page, the trailing loader placeholder added by the previous
             // page is dropped first, so it never ends up in the middle of the list.
-            listTest.remove(listTest.size() - 1);
+            fieldList.remove(fieldList.size() - 1);
         }
-        listTest.addAll(list);
+        fieldList.addAll(list);
         // A loader row is appended only when a full page of 10 arrived and skip is still below the
         // server count. For example, with count 25: after the first page skip becomes 10 and the
         // list holds 11 rows, the last being the loader.
         if (list.size() == 10 && skip < count) {
             FieldListData model = new FieldListData();
             model.is_loader = true;
-            listTest.add(model);
+            fieldList.add(model);
             moreData = true;
         } else {
             moreData = false;
@@ -251,7 +251,7 @@ public class FieldsMapAgainFragment extends Fragment implements View.OnClickList
                 super.onScrolled(recyclerView, dx, dy);
                 // Paging fires only when the last row, the loader placeholder, is fully visible
                 // and setData reported more data.
-                if (moreData && layoutManager.findLastCompletelyVisibleItemPosition() == listTest.size() - 1) {
+                if (moreData && layoutManager.findLastCompletelyVisibleItemPosition() == fieldList.size() - 1) {
                     if (CheckNetworkConnection.isOnline(getContext())) {
                         apiGetFields();
                     } else {
@@ -306,8 +306,7 @@ public class FieldsMapAgainFragment extends Fragment implements View.OnClickList
             Geocoder geocoder = new Geocoder(getContext(), Locale.getDefault());
             addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
             if (addresses != null && !addresses.isEmpty()) {
-                String address = addresses.get(0).getAddressLine(0);
-                return address;
+                return addresses.get(0).getAddressLine(0);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -319,7 +318,7 @@ public class FieldsMapAgainFragment extends Fragment implements View.OnClickList
         layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mapBinding.rvFieldMap.setLayoutManager(layoutManager);
-        adapter = new FieldMapAgainAdapter(getActivity(), listTest);
+        adapter = new FieldMapAgainAdapter(getActivity(), fieldList);
         mapBinding.rvFieldMap.setAdapter(adapter);
 
         LinearSnapHelper snapHelper = new LinearSnapHelper() {
@@ -329,7 +328,7 @@ public class FieldsMapAgainFragment extends Fragment implements View.OnClickList
                 if (pos != RecyclerView.NO_POSITION) {
                     // Same swapped order as in addMarkers: index 1 is latitude, index 0 is
                     // longitude. The camera centres on the snapped card's field at zoom 14.
-                    mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(listTest.get(pos).location.get(1).floatValue(), listTest.get(pos).location.get(0).floatValue()), 14));
+                    mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(fieldList.get(pos).location.get(1).floatValue(), fieldList.get(pos).location.get(0).floatValue()), 14));
                 }
                 return pos;
             }
@@ -545,34 +544,34 @@ public class FieldsMapAgainFragment extends Fragment implements View.OnClickList
     private void seticonUponMap(View inflate, int default_icon, Marker marker, int position) {
         TextView tvMarker = (TextView) inflate.findViewById(R.id.tvMarker);
         // Loader placeholder rows carry no field data, so their markers are never repainted.
-        if (!listTest.get(position).is_loader){
+        if (!fieldList.get(position).is_loader){
             // Same mapping of check to label as OwnIconRendered, so a marker repainted after a
             // click matches how it was first drawn.
             switch (check) {
                 case 0:
                 case 1:
                     // SET ICON BASED ON PRICE....
-                    tvMarker.setText(getString(R.string.currency) + " " + listTest.get(position).price);
+                    tvMarker.setText(getString(R.string.currency) + " " + fieldList.get(position).price);
                     marker.setIcon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(inflate)));
 
                     break;
                 case 2:
                 case 3:
                     // SET ICON BASED ON RATING...
-                    tvMarker.setText(listTest.get(position).avgRating + "");
+                    tvMarker.setText(fieldList.get(position).avgRating + "");
                     marker.setIcon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(inflate)));
 
                     break;
                 case 4:
                     // SET ICON BASED ON DISTANCE...
-                    tvMarker.setText(GeneralClass.setDistance(listTest.get(position).distance) + " "+getString(R.string.km_string));
+                    tvMarker.setText(GeneralClass.setDistance(fieldList.get(position).distance) + " "+getString(R.string.km_string));
                     marker.setIcon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(inflate)));
 
                     break;
                 case 5:
                 case 6:
                     // SET ICON BASED ON SIZE...
-                    tvMarker.setText(listTest.get(position).size);
+                    tvMarker.setText(fieldList.get(position).size);
                     marker.setIcon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(inflate)));
                     break;
                 default:
@@ -621,13 +620,13 @@ public class FieldsMapAgainFragment extends Fragment implements View.OnClickList
         mGoogleMap.setOnCameraIdleListener(mClusterManager);
         mGoogleMap.setOnMarkerClickListener(mClusterManager);
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        for (int i = 0; i < listTest.size(); i++) {
-            if (!listTest.get(i).is_loader) {
+        for (int i = 0; i < fieldList.size(); i++) {
+            if (!fieldList.get(i).is_loader) {
                 // Each field's location holds longitude at index 0 and latitude at index 1, so the
                 // pair is swapped here to build a LatLng; for example [39.19, 21.48] becomes
                 // latitude 21.48, longitude 39.19.
-                mClusterManager.addItem(new MyItem(listTest.get(i).location.get(1).floatValue(), listTest.get(i).location.get(0).floatValue(), check, "", i, listTest.get(i), null));
-                builder.include(new LatLng(listTest.get(i).location.get(1).floatValue(), listTest.get(i).location.get(0).floatValue()));
+                mClusterManager.addItem(new MyItem(fieldList.get(i).location.get(1).floatValue(), fieldList.get(i).location.get(0).floatValue(), check, "", i, fieldList.get(i), null));
+                builder.include(new LatLng(fieldList.get(i).location.get(1).floatValue(), fieldList.get(i).location.get(0).floatValue()));
             }
             LatLngBounds bounds = builder.build();
 
@@ -639,8 +638,8 @@ public class FieldsMapAgainFragment extends Fragment implements View.OnClickList
         mClusterManager
                 .setOnClusterItemClickListener(item -> {
 
-                    for (int i = 0; i < listTest.size(); i++) {
-                        listTest.get(i).isSelected = false;
+                    for (int i = 0; i < fieldList.size(); i++) {
+                        fieldList.get(i).isSelected = false;
                     }
                     // reset previously selected markers to the default icon
                     for (int i = 0; i < alMarkers.size(); i++) {
@@ -661,8 +660,8 @@ public class FieldsMapAgainFragment extends Fragment implements View.OnClickList
                     mapBinding.rvFieldMap.smoothScrollToPosition(item.getPositionInt());
                     // Flags the chosen field so the adapter can highlight its card after
                     // notifyDataSetChanged.
-                    if (!listTest.isEmpty()) {
-                        listTest.get(item.getPositionInt()).isSelected = true;
+                    if (!fieldList.isEmpty()) {
+                        fieldList.get(item.getPositionInt()).isSelected = true;
                     }
                     if (GeneralClass.isDarkMode(getContext())) {
                         seticonUponMap(marker, R.drawable.ic_marker_green_dark, selectedMarker, item.getPositionInt());

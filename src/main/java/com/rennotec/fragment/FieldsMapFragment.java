@@ -61,7 +61,7 @@ import retrofit2.Response;
 
 /**
  * Shows the booking search results as clustered map markers with a horizontal card carousel below.
- * Cards and markers share one list (listTest), and a marker's position in that list is what links
+ * Cards and markers share one list (fieldList), and a marker's position in that list is what links
  * it to its card.
  */
 public class FieldsMapFragment extends Fragment implements View.OnClickListener {
@@ -78,7 +78,7 @@ public class FieldsMapFragment extends Fragment implements View.OnClickListener 
      * requests. moreData tells the scroll listener whether another page may exist.
      */
     private boolean count, moreData;
-    private ArrayList<FieldResultData> listTest = new ArrayList<>();
+    private ArrayList<FieldResultData> fieldList = new ArrayList<>();
     private RecyclerView.Adapter adapter;
     private LinearLayoutManager layoutManager;
     private String date = "", time = "", bookingtype = "", id = "";
@@ -188,15 +188,15 @@ public class FieldsMapFragment extends Fragment implements View.OnClickListener 
                             // list are cleared here to avoid showing old markers with no cards.
                             if (response.body().data.fields.isEmpty()) {
                                 Toast.makeText(getActivity(), R.string.no_data_available, Toast.LENGTH_SHORT).show();
-                                listTest.clear();
+                                fieldList.clear();
                                 adapter.notifyDataSetChanged();
                                 if (mGoogleMap != null) {
                                     mGoogleMap.clear();
                                 }
                                 alMarkers.clear();
                             } else {
-                                listTest.clear();
-                                listTest.addAll(response.body().data.fields);
+                                fieldList.clear();
+                                fieldList.addAll(response.body().data.fields);
                                 adapter.notifyDataSetChanged();
                                 addMarkers();
                             }
@@ -224,17 +224,17 @@ public class FieldsMapFragment extends Fragment implements View.OnClickListener 
         // On the first page the list is replaced. On later pages the trailing loader row from the
         // previous page is removed before new items are appended.
         if (skip == 0)
-            listTest.clear();
+            fieldList.clear();
         else
-            listTest.remove(listTest.size() - 1);
+            fieldList.remove(fieldList.size() - 1);
 
-        listTest.addAll(fields);
+        fieldList.addAll(fields);
         // A loader row is added only after a full page while skip is still below the total. A
         // short page ends paging.
         if (fields.size() == 10 && skip < documentCount) {
             FieldResultData data = new FieldResultData();
             data.is_loader = true;
-            listTest.add(data);
+            fieldList.add(data);
             moreData = true;
         } else {
             moreData = false;
@@ -251,7 +251,7 @@ public class FieldsMapFragment extends Fragment implements View.OnClickListener 
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (moreData) {
-                    if (layoutManager.findLastCompletelyVisibleItemPosition() == listTest.size() - 1) {
+                    if (layoutManager.findLastCompletelyVisibleItemPosition() == fieldList.size() - 1) {
                         if (CheckNetworkConnection.isOnline(getContext())) {
                             apiBookField();
                         } else
@@ -281,7 +281,7 @@ public class FieldsMapFragment extends Fragment implements View.OnClickListener 
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mapBinding.rvFieldMap.setLayoutManager(layoutManager);
 
-        adapter = new FieldMapAdapter(getActivity(), listTest, data1 -> {
+        adapter = new FieldMapAdapter(getActivity(), fieldList, data1 -> {
             if (CheckNetworkConnection.isOnline(getActivity())) {
                 FieldDescriptionFragment fieldDescription = new FieldDescriptionFragment();
                 Bundle args = new Bundle();
@@ -307,7 +307,7 @@ public class FieldsMapFragment extends Fragment implements View.OnClickListener 
             public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
                 int centerItem = super.findTargetSnapPosition(layoutManager, velocityX, velocityY);
                 if (centerItem != RecyclerView.NO_POSITION) {
-                    LatLng latLng = new LatLng(listTest.get(centerItem).location.get(1), listTest.get(centerItem).location.get(0));
+                    LatLng latLng = new LatLng(fieldList.get(centerItem).location.get(1), fieldList.get(centerItem).location.get(0));
                     mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14));
                 }
                 return centerItem;
@@ -394,31 +394,31 @@ public class FieldsMapFragment extends Fragment implements View.OnClickListener 
     }
 
     //Updates a map marker's label and icon according to the current sort type.
-    private void seticonUponMap(View view, int ic_marker_grey, Marker selectedMarker, int position) {
+    private void seticonUponMap(View view, int defaultIcon, Marker selectedMarker, int position) {
         TextView tvMarker = view.findViewById(R.id.tvMarker);
-        if (!listTest.get(position).is_loader) {
+        if (!fieldList.get(position).is_loader) {
             switch (check) {
                 case 0:
                 case 1:
-                    tvMarker.setText(getString(R.string.currency) + " " + listTest.get(position).price);
+                    tvMarker.setText(getString(R.string.currency) + " " + fieldList.get(position).price);
                     selectedMarker.setIcon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(view)));
                     break;
                 case 2:
                 case 3:
-                    tvMarker.setText(listTest.get(position).avgRating + "");
+                    tvMarker.setText(fieldList.get(position).avgRating + "");
                     selectedMarker.setIcon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(view)));
                     break;
                 case 4:
-                    tvMarker.setText(GeneralClass.setDistance(listTest.get(position).distance) + " " + getString(R.string.km_string));
+                    tvMarker.setText(GeneralClass.setDistance(fieldList.get(position).distance) + " " + getString(R.string.km_string));
                     selectedMarker.setIcon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(view)));
                     break;
                 case 5:
                 case 6:
-                    tvMarker.setText(listTest.get(position).size);
+                    tvMarker.setText(fieldList.get(position).size);
                     selectedMarker.setIcon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(view)));
                     break;
                 default:
-                    selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(ic_marker_grey));
+                    selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(defaultIcon));
             }
         }
     }
@@ -463,7 +463,7 @@ public class FieldsMapFragment extends Fragment implements View.OnClickListener 
         return bitmap;
     }
 
-    //Clears existing markers and adds new ones based on listTest.
+    //Clears existing markers and adds new ones based on fieldList.
     private void addMarkers() {
         if (mGoogleMap == null) {
             return;
@@ -478,13 +478,13 @@ public class FieldsMapFragment extends Fragment implements View.OnClickListener 
         mGoogleMap.setOnCameraIdleListener(mClusterManager);
         mGoogleMap.setOnMarkerClickListener(mClusterManager);
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        for (int i = 0; i < listTest.size(); i++) {
-            if (!listTest.get(i).is_loader) {
+        for (int i = 0; i < fieldList.size(); i++) {
+            if (!fieldList.get(i).is_loader) {
                 // The index i is stored in the item so that a marker click can scroll the carousel
                 // to the matching card.
-                MyItem offsetItem = new MyItem(listTest.get(i).location.get(1), listTest.get(i).location.get(0), check, i, listTest.get(i));
+                MyItem offsetItem = new MyItem(fieldList.get(i).location.get(1), fieldList.get(i).location.get(0), check, i, fieldList.get(i));
                 mClusterManager.addItem(offsetItem);
-                LatLng addressMarker = new LatLng(listTest.get(i).location.get(1), listTest.get(i).location.get(0));
+                LatLng addressMarker = new LatLng(fieldList.get(i).location.get(1), fieldList.get(i).location.get(0));
                 builder.include(addressMarker);
             }
             // Each pass replaces the map-loaded callback, so the bounds from the final pass,
@@ -501,8 +501,8 @@ public class FieldsMapFragment extends Fragment implements View.OnClickListener 
         // Restores earlier selections, styles the clicked marker green, syncs the carousel and
         // flags to it, and returns true to consume the click.
         mClusterManager.setOnClusterItemClickListener(clusterItem -> {
-            for (int i = 0; i < listTest.size(); i++) {
-                listTest.get(i).isSelected = false;
+            for (int i = 0; i < fieldList.size(); i++) {
+                fieldList.get(i).isSelected = false;
             }
             for (int j = 0; j < alMarkers.size(); j++) {
                 try {
@@ -520,7 +520,7 @@ public class FieldsMapFragment extends Fragment implements View.OnClickListener 
             View view = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_custom_marker_green, null);
             Marker selectedMarker = ownIconRendered.getMarker(clusterItem);
             mapBinding.rvFieldMap.smoothScrollToPosition(clusterItem.getPositionInt());
-            listTest.get(clusterItem.getPositionInt()).isSelected = true;
+            fieldList.get(clusterItem.getPositionInt()).isSelected = true;
             // Dark mode uses a different fallback drawable for the selected marker.
             if (GeneralClass.isDarkMode(getContext())) {
                 seticonUponMap(view, R.drawable.ic_marker_green_dark, selectedMarker, clusterItem.getPositionInt());
@@ -577,7 +577,7 @@ public class FieldsMapFragment extends Fragment implements View.OnClickListener 
                 View view = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_custom_marker, null);
                 TextView tvMarker = view.findViewById(R.id.tvMarker);
                 // Uses the same sort-to-label mapping as seticonUponMap, but reads the field from
-                // the cluster item rather than from listTest.
+                // the cluster item rather than from fieldList.
                 switch (check) {
                     case 0:
                     case 1:

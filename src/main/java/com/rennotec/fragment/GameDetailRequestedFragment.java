@@ -730,7 +730,7 @@ public class GameDetailRequestedFragment extends Fragment implements View.OnClic
 
     private void onChatSupportClick() {
         // Nothing opens without a supportId, and this applies to both the ivChat and ivChatSupport
-        // paths. Request code 8765 must match the case in onActivityResult.
+        // paths. REQUEST_CODE_SUPPORT_CHAT must match the case in onActivityResult.
         if (GeneralClass.checkIsGuest(getContext()) && data.supportId != null) {
             startActivityForResult(new Intent(getContext(), OneToOneChatActivity.class)
                     .putExtra("userId", data.supportId._id)
@@ -739,7 +739,7 @@ public class GameDetailRequestedFragment extends Fragment implements View.OnClic
                     .putExtra("shield", data.supportId.shield)
                     .putExtra("name", data.supportId.fullName)
                     .putExtra("gender", data.supportId.gender)
-                    .putExtra("askedSupport", data.askedSupport), 8765);
+                    .putExtra("askedSupport", data.askedSupport), OneToOneChatActivity.REQUEST_CODE_SUPPORT_CHAT);
             getActivity().overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
         }
     }
@@ -748,10 +748,10 @@ public class GameDetailRequestedFragment extends Fragment implements View.OnClic
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // startActivityForResult was called on the fragment, so the result is delivered here. Only
-        // RESULT_OK for 8765 changes state.
+        // RESULT_OK for REQUEST_CODE_SUPPORT_CHAT changes state.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 8765:
+                case OneToOneChatActivity.REQUEST_CODE_SUPPORT_CHAT:
                     // this.data is needed because the Intent parameter shadows the field. Setting
                     // askedSupport means the next support chat launch passes true.
                     this.data.askedSupport = true;

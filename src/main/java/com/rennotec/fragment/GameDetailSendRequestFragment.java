@@ -902,7 +902,7 @@ public class GameDetailSendRequestFragment extends BaseHyperPayPaymentFragment i
                                 .putExtra("name", data.supportId.fullName)
                                 .putExtra("gender", data.supportId.gender)
                                 .putExtra("askedSupport", data.askedSupport)
-                        , 8765);
+                        , OneToOneChatActivity.REQUEST_CODE_SUPPORT_CHAT);
                 getActivity().overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
             }
         } catch (Exception e) {

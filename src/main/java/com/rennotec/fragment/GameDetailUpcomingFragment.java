@@ -864,9 +864,9 @@ public class GameDetailUpcomingFragment extends BaseHyperPayPaymentFragment impl
     private void onChatSupportClick() {
         try {
             if (GeneralClass.checkIsGuest(getContext())) {
-                // Request code 8765 is matched in onActivityResult. askedSupport is passed so the
+                // REQUEST_CODE_SUPPORT_CHAT is matched in onActivityResult. askedSupport is passed so the
                 // chat knows whether support was already asked.
-                startActivityForResult(new Intent(getContext(), OneToOneChatActivity.class).putExtra("userId", data.supportId._id).putExtra("gameId", data._id).putExtra("image", data.supportId.profilePicURL.original).putExtra("shield", data.supportId.shield).putExtra("name", data.supportId.fullName).putExtra("gender", data.supportId.gender).putExtra("askedSupport", data.askedSupport), 8765);
+                startActivityForResult(new Intent(getContext(), OneToOneChatActivity.class).putExtra("userId", data.supportId._id).putExtra("gameId", data._id).putExtra("image", data.supportId.profilePicURL.original).putExtra("shield", data.supportId.shield).putExtra("name", data.supportId.fullName).putExtra("gender", data.supportId.gender).putExtra("askedSupport", data.askedSupport), OneToOneChatActivity.REQUEST_CODE_SUPPORT_CHAT);
                 getActivity().overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
             }
         } catch (Exception e) {
@@ -909,7 +909,7 @@ public class GameDetailUpcomingFragment extends BaseHyperPayPaymentFragment impl
         if (resultCode == Activity.RESULT_OK) {
             // Only an OK result for the support chat is handled. It marks support as asked, so
             // later support chats are opened with askedSupport set.
-            if (requestCode == 8765) {
+            if (requestCode == OneToOneChatActivity.REQUEST_CODE_SUPPORT_CHAT) {
                 this.data.askedSupport = true;
             }
         }

@@ -132,9 +132,9 @@ public class GameDetailsInvitationFragment extends BaseHyperPayPaymentFragment i
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 8765 is the request code onChatSupportClick uses. A successful return marks support
+            // onChatSupportClick uses REQUEST_CODE_SUPPORT_CHAT. A successful return marks support
             // as asked, and the next chat launch passes that on.
-            if (requestCode == 8765) {
+            if (requestCode == OneToOneChatActivity.REQUEST_CODE_SUPPORT_CHAT) {
                 this.data.askedSupport = true;
             }
         }
@@ -828,7 +828,7 @@ public class GameDetailsInvitationFragment extends BaseHyperPayPaymentFragment i
     }
 
     /**
-     * The result arrives under request code 8765 in onActivityResult. data.supportId must be set.
+     * The result arrives under REQUEST_CODE_SUPPORT_CHAT in onActivityResult. data.supportId must be set.
      */
     private void onChatSupportClick() {
         if (GeneralClass.checkIsGuest(getContext())) {
@@ -840,7 +840,7 @@ public class GameDetailsInvitationFragment extends BaseHyperPayPaymentFragment i
                             .putExtra("name", data.supportId.fullName)
                             .putExtra("gender", data.supportId.gender)
                             .putExtra("askedSupport", data.askedSupport)
-                    , 8765);
+                    , OneToOneChatActivity.REQUEST_CODE_SUPPORT_CHAT);
             getActivity().overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
         }
 

@@ -555,10 +555,10 @@ public class GameDetailsPlayedFragment extends Fragment implements View.OnClickL
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The request codes must match those passed to startActivityForResult: 8765 in
+        // The request codes must match those passed to startActivityForResult: REQUEST_CODE_SUPPORT_CHAT in
         // onChatSupportClick and 440 in openRatingTypeScreen. The field is written as this.data
         // because the Intent parameter hides it.
-        if (resultCode == Activity.RESULT_OK && requestCode == 8765) {
+        if (resultCode == Activity.RESULT_OK && requestCode == OneToOneChatActivity.REQUEST_CODE_SUPPORT_CHAT) {
             this.data.askedSupport = true;
         }
         if (resultCode == Activity.RESULT_OK && requestCode == 440) {
@@ -1059,7 +1059,7 @@ public class GameDetailsPlayedFragment extends Fragment implements View.OnClickL
                     .putExtra("name", data.supportId.fullName)
                     .putExtra("gender", data.supportId.gender)
                     .putExtra("askedSupport", data.askedSupport);
-            startActivityForResult(intent, 8765);
+            startActivityForResult(intent, OneToOneChatActivity.REQUEST_CODE_SUPPORT_CHAT);
             getActivity().overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
         }
     }

@@ -465,7 +465,7 @@ public class GameSettingFragment extends Fragment implements View.OnClickListene
                                 // Committing a transaction after the state is saved throws
                                 // IllegalStateException, so navigation is skipped in that case.
                                 if (!isStateSaved()) {
-                                    PickUpGameStepThreeFragment pfmgn = new PickUpGameStepThreeFragment();
+                                    PickUpGameStepThreeFragment stepThreeFragment = new PickUpGameStepThreeFragment();
                                     Bundle bundle = new Bundle();
                                     bundle.putString("gameId", response.body().data._id);
                                     if (response.body().data.coverPic != null) {
@@ -475,9 +475,9 @@ public class GameSettingFragment extends Fragment implements View.OnClickListene
                                     bundle.putString("date", response.body().data.date);
                                     bundle.putString("dataFull", new Gson().toJson(response.body().data));
                                     bundle.putBoolean("isFromGameSetting", true);
-                                    pfmgn.setArguments(bundle);
+                                    stepThreeFragment.setArguments(bundle);
                                     getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left,
-                                            R.anim.exit_to_right).add(R.id.frameLayout, pfmgn).addToBackStack(null).commit();
+                                            R.anim.exit_to_right).add(R.id.frameLayout, stepThreeFragment).addToBackStack(null).commit();
                                 }
                             }
                             else {

@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Typeface
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -583,7 +582,7 @@ class NewFeedMediaFragment : BaseFeedPageFragment(), OnCommentListener, OnTapLis
     private fun setData() {
         // The gradient is re-applied on every bind, so a recycled view never keeps the background
         // of a previous feed.
-        binding.gradientView.background = GeneralClass.getNewFeedsGradient(context) as Drawable?
+        binding.gradientView.background = GeneralClass.getNewFeedsGradient(context)
 
         if (feed?.premium == true) binding.lytBtns.ivPremiumPost.visible() else {
             // Without the premium icon, the background moves down 22dp and the like button loses

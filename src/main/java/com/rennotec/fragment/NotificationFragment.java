@@ -342,7 +342,7 @@ public class NotificationFragment  extends BaseHyperPayPaymentFragment implement
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result for request 28 is forwarded. Its "promocode" extra goes to the
         // adapter.
-        if (requestCode == 28 && resultCode == Activity.RESULT_OK){
+        if (requestCode == NotificationAdapter.REQUEST_CODE_PROMO && resultCode == Activity.RESULT_OK){
             ((NotificationAdapter) binding.rvNotification.getAdapter()).onPromoGot(
                     data.getStringExtra("promocode")
             );

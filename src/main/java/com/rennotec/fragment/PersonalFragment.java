@@ -898,10 +898,10 @@ public class PersonalFragment extends Fragment implements View.OnClickListener, 
      * For an empty field, shows "<hint>\t<required>" as its error, moves focus to it and returns
      * false. The field's hint must be set, since it is read here.
      */
-    private boolean check(EditText const_boti_unitNumber) {
-        if (const_boti_unitNumber.getText().toString().isEmpty()) {
-            const_boti_unitNumber.setError(const_boti_unitNumber.getHint().toString() + "\t" + getResources().getString(R.string.required));
-            const_boti_unitNumber.requestFocus();
+    private boolean check(EditText field) {
+        if (field.getText().toString().isEmpty()) {
+            field.setError(field.getHint().toString() + "\t" + getResources().getString(R.string.required));
+            field.requestFocus();
             return false;
         }
         return true;

@@ -16,6 +16,7 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -623,7 +624,7 @@ public class PickUpGameStepOneFragment extends Fragment implements View.OnClickL
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 currencyId = currencyData.currencies.get(position)._id;
                 ((TextView) parent.getChildAt(0)).setTextColor(ContextCompat.getColor(getContext(), R.color.app_green));
-                ((TextView) parent.getChildAt(0)).setTextSize(2,16f);
+                ((TextView) parent.getChildAt(0)).setTextSize(TypedValue.COMPLEX_UNIT_SP,16f);
             }
 
             @Override

@@ -832,7 +832,7 @@ public class PlayedGameDetailFullFragment extends Fragment implements View.OnCli
             return;
         }
 
-        // Request code 8765 is how the result of this support chat is recognised.
+        // REQUEST_CODE_SUPPORT_CHAT is how the result of this support chat is recognised.
         startActivityForResult(new Intent(getContext(), OneToOneChatActivity.class)
                 .putExtra("userId", data.supportId._id)
                 .putExtra("gameId", data._id)
@@ -840,7 +840,7 @@ public class PlayedGameDetailFullFragment extends Fragment implements View.OnCli
                 .putExtra("shield", data.supportId.shield)
                 .putExtra("name", data.supportId.fullName)
                 .putExtra("gender", data.supportId.gender)
-                .putExtra("askedSupport", data.askedSupport), 8765);
+                .putExtra("askedSupport", data.askedSupport), OneToOneChatActivity.REQUEST_CODE_SUPPORT_CHAT);
         getActivity().overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
 
     }

@@ -204,10 +204,10 @@ public class SinglePostFragment extends Fragment implements View.OnClickListener
      * Sends the like state as the strings "true" or "false". Neither callback reads the result, so
      * the count set in setData stays as shown whatever the server answers.
      */
-    private void apiLikeFeed(boolean stts, String id) {
+    private void apiLikeFeed(boolean isLiked, String id) {
         HashMap<String, String> map = new HashMap<>();
         map.put("feedId", id);
-        map.put("isLike", stts ? "true" : "false");
+        map.put("isLike", isLiked ? "true" : "false");
         RestClient.getClient().apiLikeFeed(
                 Prefs.with(context).getString("AcessToken", ""), Prefs.with(context).getString("appCheckToken", ""), map)
                 .enqueue(new Callback<PostCommentPojo>() {
@@ -254,9 +254,9 @@ public class SinglePostFragment extends Fragment implements View.OnClickListener
      * Updates the post locally before the request, so the count changes right away. For example, 4
      * likes become 5 on like and 3 on unlike.
      */
-    private void setData(boolean stts) {
+    private void setData(boolean isLiked) {
         int i = data.likes;
-        if (!stts) {
+        if (!isLiked) {
             i--;
             data.isLikedPost = false;
             binding.ivLike.setLiked(false);
@@ -271,7 +271,7 @@ public class SinglePostFragment extends Fragment implements View.OnClickListener
             binding.tvLikes.setText(data.likes + " " + context.getString(R.string.like));
         else
             binding.tvLikes.setText(data.likes + " " + context.getString(R.string.likes));
-        apiLikeFeed(stts, data._id);
+        apiLikeFeed(isLiked, data._id);
     }
 
     private void apiSinglePost() {

@@ -325,16 +325,16 @@ public class TeamSortingFragment extends Fragment implements View.OnClickListene
      * The circle behind the jersey is tinted with the light "_10" shade, while the name uses the
      * full team colour.
      */
-    private void setTeamColor(TextView tvName, int team_color, int team_j, String name, ImageView ivIcon, RelativeLayout rlIcon, int background2) {
+    private void setTeamColor(TextView tvName, int team_color, int jerseyIcon, String name, ImageView ivIcon, RelativeLayout rlIcon, int circleTint) {
         Drawable mDrawable = AppCompatResources.getDrawable(getContext(), R.drawable.circle_team_sorting);
         DrawableCompat.setTint(
                 DrawableCompat.wrap(mDrawable),
-                background2
+                circleTint
         );
         rlIcon.setBackground(mDrawable);
         tvName.setTextColor(ContextCompat.getColor(getContext(), team_color));
         tvName.setText(name);
-        ivIcon.setImageResource(team_j);
+        ivIcon.setImageResource(jerseyIcon);
     }
 
     private void setAdapter() {

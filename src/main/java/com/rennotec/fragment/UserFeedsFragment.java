@@ -87,8 +87,7 @@ public class UserFeedsFragment extends Fragment implements View.OnClickListener 
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_user_feeds, container, false);
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     @Override
