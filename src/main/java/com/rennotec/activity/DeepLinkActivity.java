@@ -236,10 +236,10 @@ public class DeepLinkActivity extends AppCompatActivity {
                 startActivity(feedIntent);
                 break;
             case "58":
-                Intent intent2 = new Intent(DeepLinkActivity.this, HomeNewActivity.class);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                intent2.putExtra("changeBottomTab", true);
-                startActivity(intent2);
+                Intent clubsIntent = new Intent(DeepLinkActivity.this, HomeNewActivity.class);
+                clubsIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                clubsIntent.putExtra("changeBottomTab", true);
+                startActivity(clubsIntent);
                 break;
             case "55":
                 startActivity(new Intent(DeepLinkActivity.this, ScoreCardActivity.class).putExtra("check", "walletFragment"));
@@ -283,8 +283,8 @@ public class DeepLinkActivity extends AppCompatActivity {
         map.put("gameId", gameId);
         // The server receives the device's current timezone offset with the game id.
         map.put("offset", GeneralClass.getCurrentTimezoneOffset());
-        Call<GameStatus> addCategoryCall = RestClient.getClient().apiGetUserGameStatus(Prefs.with(this).getString("AcessToken", ""), Prefs.with(this).getString("appCheckToken", ""), map);
-        addCategoryCall.enqueue(new Callback<GameStatus>() {
+        Call<GameStatus> gameStatusCall = RestClient.getClient().apiGetUserGameStatus(Prefs.with(this).getString("AcessToken", ""), Prefs.with(this).getString("appCheckToken", ""), map);
+        gameStatusCall.enqueue(new Callback<GameStatus>() {
             @Override
             public void onResponse(Call<GameStatus> call, Response<GameStatus> response) {
                 if (response.isSuccessful()) {
@@ -341,18 +341,18 @@ public class DeepLinkActivity extends AppCompatActivity {
      * the request runs.
      */
     private void getGroupDetails(boolean isGroup, String gameId) {
-        Register_Pojo response = Prefs.with(this).getObject(Constant.USER_RESPONSE, Register_Pojo.class);
-        Call<GameDetailMain> addCategoryCall = RestClient.getClient().getGroupDetail(Prefs.with(this).getString("AcessToken", ""), Prefs.with(this).getString("appCheckToken", ""),
+        Register_Pojo storedUser = Prefs.with(this).getObject(Constant.USER_RESPONSE, Register_Pojo.class);
+        Call<GameDetailMain> groupDetailCall = RestClient.getClient().getGroupDetail(Prefs.with(this).getString("AcessToken", ""), Prefs.with(this).getString("appCheckToken", ""),
                 gameId);
-        addCategoryCall.enqueue(new Callback<GameDetailMain>() {
+        groupDetailCall.enqueue(new Callback<GameDetailMain>() {
             @Override
-            public void onResponse(Call<GameDetailMain> call, Response<GameDetailMain> response2) {
+            public void onResponse(Call<GameDetailMain> call, Response<GameDetailMain> response) {
                 // The isFinishing check keeps a late response from starting screens after the
                 // activity is closing.
-                if (!isFinishing() && response2.isSuccessful()) {
+                if (!isFinishing() && response.isSuccessful()) {
                     // Creators open the chat directly. Everyone else is checked against the member
                     // list by id.
-                    if (response2.body().getData().getCreator().get_id().toString().equals(response.data._id)) {
+                    if (response.body().getData().getCreator().get_id().toString().equals(storedUser.data._id)) {
                         if (isGroup) {
                             startActivity(new Intent(DeepLinkActivity.this, GameGroupChatActivity.class).putExtra("gameId", gameId).putExtra("isGroup", true));
                         } else {
@@ -363,8 +363,8 @@ public class DeepLinkActivity extends AppCompatActivity {
                         boolean isMember = false;
                         // This is a linear scan comparing each member id with the stored user id.
                         // It stops at the first match.
-                        for (int i = 0; i < response2.body().getData().getMembers().size(); i++) {
-                            if (response2.body().getData().getMembers().get(i).get_id().toString().equals(response.data._id)) {
+                        for (int i = 0; i < response.body().getData().getMembers().size(); i++) {
+                            if (response.body().getData().getMembers().get(i).get_id().toString().equals(storedUser.data._id)) {
                                 isMember = true;
                                 break;
                             }
@@ -387,7 +387,7 @@ public class DeepLinkActivity extends AppCompatActivity {
                         }
                     }
                 } else {
-                    GeneralClass.validateResponse(DeepLinkActivity.this, response2.errorBody(), binding.getRoot());
+                    GeneralClass.validateResponse(DeepLinkActivity.this, response.errorBody(), binding.getRoot());
                 }
             }
 

@@ -503,18 +503,18 @@ public class DiscoverActivity extends LocationBaseActivity implements View.OnCli
     }
 
     private void setBorderColor() {
-        GradientDrawable drawable10 = (GradientDrawable) ContextCompat.getDrawable(this,
+        GradientDrawable bronzeCircle = (GradientDrawable) ContextCompat.getDrawable(this,
                 R.drawable.drawable_green_circle);
-        GradientDrawable drawable11 = (GradientDrawable) ContextCompat.getDrawable(this,
+        GradientDrawable goldCircle = (GradientDrawable) ContextCompat.getDrawable(this,
                 R.drawable.drawable_green_circle);
-        GradientDrawable drawable12 = (GradientDrawable) ContextCompat.getDrawable(this,
+        GradientDrawable silverCircle = (GradientDrawable) ContextCompat.getDrawable(this,
                 R.drawable.drawable_green_circle);
-        drawable10.setColor(Color.parseColor("#AD9474"));
-        binding.topThree.ivLogoBronze.setBackground(drawable10);
-        drawable11.setColor(Color.parseColor("#D2B001"));
-        binding.topThree.ivLogoGold.setBackground(drawable11);
-        drawable12.setColor(Color.parseColor("#919191"));
-        binding.topThree.ivLogoSilver.setBackground(drawable12);
+        bronzeCircle.setColor(Color.parseColor("#AD9474"));
+        binding.topThree.ivLogoBronze.setBackground(bronzeCircle);
+        goldCircle.setColor(Color.parseColor("#D2B001"));
+        binding.topThree.ivLogoGold.setBackground(goldCircle);
+        silverCircle.setColor(Color.parseColor("#919191"));
+        binding.topThree.ivLogoSilver.setBackground(silverCircle);
     }
 
     private String getCityName(LatLng latLng) {
@@ -1564,9 +1564,9 @@ public class DiscoverActivity extends LocationBaseActivity implements View.OnCli
         // Academies follow the same rule as games and players: a full page of 10 adds a loader and
         // re-arms paging, and anything shorter ends it.
         if (academyListData.size() == 10) {
-            AcademyListData discoverGamesData1 = new AcademyListData();
-            discoverGamesData1.is_loader = true;
-            this.academyList.add(discoverGamesData1);
+            AcademyListData academyLoader = new AcademyListData();
+            academyLoader.is_loader = true;
+            this.academyList.add(academyLoader);
             moreData = true;
         } else
             moreData = false;
@@ -2083,11 +2083,11 @@ public class DiscoverActivity extends LocationBaseActivity implements View.OnCli
                 stopPlayer();
                 switch (check) {
                     case TAB_GAMES:
-                        DiscoverSortDialog dialog12 = new DiscoverSortDialog();
-                        dialog12.show(getSupportFragmentManager(), "");
+                        DiscoverSortDialog gamesSortDialog = new DiscoverSortDialog();
+                        gamesSortDialog.show(getSupportFragmentManager(), "");
                         // Each sort dialog reloads from the first page only when its own sort flag
                         // is set on dismiss. The players sort has an empty listener.
-                        dialog12.setOnDismissListener(dialogInterface -> {
+                        gamesSortDialog.setOnDismissListener(dialogInterface -> {
                             if (Grintafy.isAppliedGames) {
                                 pageNo = 1;
                                 apiGetGames();
@@ -2095,9 +2095,9 @@ public class DiscoverActivity extends LocationBaseActivity implements View.OnCli
                         });
                         break;
                     case TAB_FIELDS:
-                        FieldSortDialog dialog1 = new FieldSortDialog();
-                        dialog1.show(getSupportFragmentManager(), "");
-                        dialog1.setOnDismissListener(dialog -> {
+                        FieldSortDialog fieldSortDialog = new FieldSortDialog();
+                        fieldSortDialog.show(getSupportFragmentManager(), "");
+                        fieldSortDialog.setOnDismissListener(dialog -> {
                             if (Grintafy.isApplied) {
                                 skip = 0;
                                 apiGetFields();
@@ -2105,9 +2105,9 @@ public class DiscoverActivity extends LocationBaseActivity implements View.OnCli
                         });
                         break;
                     case TAB_TRYOUTS:
-                        DiscoverSortTryOutDialog dialog2 = new DiscoverSortTryOutDialog();
-                        dialog2.show(getSupportFragmentManager(), "");
-                        dialog2.setOnDismissListener(dialog -> {
+                        DiscoverSortTryOutDialog tryOutSortDialog = new DiscoverSortTryOutDialog();
+                        tryOutSortDialog.show(getSupportFragmentManager(), "");
+                        tryOutSortDialog.setOnDismissListener(dialog -> {
                             if (Grintafy.isAppliedTryOuts) {
                                 pageNo = 1;
                                 apiGetTryOuts();
@@ -2122,9 +2122,9 @@ public class DiscoverActivity extends LocationBaseActivity implements View.OnCli
                         });
                         break;
                     case TAB_ACADEMIES:
-                        AcademySortDialog dialog3 = new AcademySortDialog();
-                        dialog3.show(getSupportFragmentManager(), "");
-                        dialog3.setOnDismissListener(dialogInterface -> {
+                        AcademySortDialog academySortDialog = new AcademySortDialog();
+                        academySortDialog.show(getSupportFragmentManager(), "");
+                        academySortDialog.setOnDismissListener(dialogInterface -> {
                             if (Grintafy.isAppliedAcademy) {
                                 pageNo = 1;
                                 apiGetAcademy();
@@ -2228,7 +2228,7 @@ public class DiscoverActivity extends LocationBaseActivity implements View.OnCli
 
     private void changeView(TextView tv) {
         Typeface typeface = ResourcesCompat.getFont(DiscoverActivity.this, R.font.circular_bold);
-        Typeface typeface1 = ResourcesCompat.getFont(DiscoverActivity.this, R.font.circular_book);
+        Typeface bookTypeface = ResourcesCompat.getFont(DiscoverActivity.this, R.font.circular_book);
         // Each chip acts only when it is not already the selected type, so tapping the current
         // chip does nothing. Resetting count and pageNo makes the reload show the loading dialog
         // and replace the list rather than append to it.
@@ -2236,10 +2236,10 @@ public class DiscoverActivity extends LocationBaseActivity implements View.OnCli
             binding.tvNearBy.setBackgroundResource(R.drawable.drawable_shape_new_green_selected);
             binding.tvNearBy.setTypeface(typeface);
             binding.tvNearBy.setTextColor(getResources().getColor(R.color.white));
-            binding.tvOthers.setTypeface(typeface1);
+            binding.tvOthers.setTypeface(bookTypeface);
             binding.tvOthers.setBackgroundResource(R.drawable.drawable_shape_new_green_unselected);
             binding.tvOthers.setTextColor(getResources().getColor(R.color.grey_8c));
-            binding.tvAll.setTypeface(typeface1);
+            binding.tvAll.setTypeface(bookTypeface);
             binding.tvAll.setBackgroundResource(R.drawable.drawable_shape_new_green_unselected);
             binding.tvAll.setTextColor(getResources().getColor(R.color.grey_8c));
             gameType = 0;
@@ -2253,10 +2253,10 @@ public class DiscoverActivity extends LocationBaseActivity implements View.OnCli
             binding.tvOthers.setBackgroundResource(R.drawable.drawable_shape_new_green_selected);
             binding.tvOthers.setTypeface(typeface);
             binding.tvOthers.setTextColor(getResources().getColor(R.color.white));
-            binding.tvNearBy.setTypeface(typeface1);
+            binding.tvNearBy.setTypeface(bookTypeface);
             binding.tvNearBy.setBackgroundResource(R.drawable.drawable_shape_new_green_unselected);
             binding.tvNearBy.setTextColor(getResources().getColor(R.color.grey_8c));
-            binding.tvAll.setTypeface(typeface1);
+            binding.tvAll.setTypeface(bookTypeface);
             binding.tvAll.setBackgroundResource(R.drawable.drawable_shape_new_green_unselected);
             binding.tvAll.setTextColor(getResources().getColor(R.color.grey_8c));
             gameType = 1;
@@ -2270,10 +2270,10 @@ public class DiscoverActivity extends LocationBaseActivity implements View.OnCli
             binding.tvAll.setBackgroundResource(R.drawable.drawable_shape_new_green_selected);
             binding.tvAll.setTypeface(typeface);
             binding.tvAll.setTextColor(getResources().getColor(R.color.white));
-            binding.tvNearBy.setTypeface(typeface1);
+            binding.tvNearBy.setTypeface(bookTypeface);
             binding.tvNearBy.setBackgroundResource(R.drawable.drawable_shape_new_green_unselected);
             binding.tvNearBy.setTextColor(getResources().getColor(R.color.grey_8c));
-            binding.tvOthers.setTypeface(typeface1);
+            binding.tvOthers.setTypeface(bookTypeface);
             binding.tvOthers.setBackgroundResource(R.drawable.drawable_shape_new_green_unselected);
             binding.tvOthers.setTextColor(getResources().getColor(R.color.grey_8c));
             gameType = 3;
@@ -2584,7 +2584,7 @@ public class DiscoverActivity extends LocationBaseActivity implements View.OnCli
                 lng = data.getStringExtra("lng");
 
                 Typeface typeface = ResourcesCompat.getFont(DiscoverActivity.this, R.font.circular_bold);
-                Typeface typeface1 = ResourcesCompat.getFont(DiscoverActivity.this, R.font.circular_book);
+                Typeface bookTypeface = ResourcesCompat.getFont(DiscoverActivity.this, R.font.circular_book);
 
                 // Location.distanceBetween gives metres from the saved "lat"/"lng" to the picked
                 // point. Above 30, the Others chip is selected and type 1 is used; otherwise Near
@@ -2594,10 +2594,10 @@ public class DiscoverActivity extends LocationBaseActivity implements View.OnCli
                     binding.tvOthers.setBackgroundResource(R.drawable.drawable_shape_new_green_selected);
                     binding.tvOthers.setTypeface(typeface);
                     binding.tvOthers.setTextColor(getResources().getColor(R.color.white));
-                    binding.tvNearBy.setTypeface(typeface1);
+                    binding.tvNearBy.setTypeface(bookTypeface);
                     binding.tvNearBy.setBackgroundResource(R.drawable.drawable_shape_new_green_unselected);
                     binding.tvNearBy.setTextColor(getResources().getColor(R.color.grey_8c));
-                    binding.tvAll.setTypeface(typeface1);
+                    binding.tvAll.setTypeface(bookTypeface);
                     binding.tvAll.setBackgroundResource(R.drawable.drawable_shape_new_green_unselected);
                     binding.tvAll.setTextColor(getResources().getColor(R.color.grey_8c));
                     gameType = 1;
@@ -2606,10 +2606,10 @@ public class DiscoverActivity extends LocationBaseActivity implements View.OnCli
                     binding.tvNearBy.setBackgroundResource(R.drawable.drawable_shape_new_green_selected);
                     binding.tvNearBy.setTypeface(typeface);
                     binding.tvNearBy.setTextColor(getResources().getColor(R.color.white));
-                    binding.tvOthers.setTypeface(typeface1);
+                    binding.tvOthers.setTypeface(bookTypeface);
                     binding.tvOthers.setBackgroundResource(R.drawable.drawable_shape_new_green_unselected);
                     binding.tvOthers.setTextColor(getResources().getColor(R.color.grey_8c));
-                    binding.tvAll.setTypeface(typeface1);
+                    binding.tvAll.setTypeface(bookTypeface);
                     binding.tvAll.setBackgroundResource(R.drawable.drawable_shape_new_green_unselected);
                     binding.tvAll.setTextColor(getResources().getColor(R.color.grey_8c));
                     gameType = 0;

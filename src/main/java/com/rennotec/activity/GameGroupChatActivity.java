@@ -377,9 +377,9 @@ public class GameGroupChatActivity extends AppCompatActivity implements View.OnC
     /**
      * A type outside these four leaves the prompt empty, and Yes then sends nothing.
      */
-    private void showSendCopiedMessageAlert(ChatData chatDataa) {
+    private void showSendCopiedMessageAlert(ChatData chatData) {
         String errorMessage = "";
-        switch (chatDataa.type) {
+        switch (chatData.type) {
             case "audio":
                 errorMessage = getString(R.string.do_you_want_to_send_copied_audio);
                 break;
@@ -397,34 +397,34 @@ public class GameGroupChatActivity extends AppCompatActivity implements View.OnC
         builder.setMessage(errorMessage);
         builder.setPositiveButton(R.string.yes, (dialogInterface, i) -> {
             // type must be set before sendGroupMessage, which switches on it.
-            type = chatDataa.type;
-            msg = chatDataa.text != null ? chatDataa.text : "";
-            switch (chatDataa.type) {
+            type = chatData.type;
+            msg = chatData.text != null ? chatData.text : "";
+            switch (chatData.type) {
                 case "audio":
                     // These arguments follow the audio mapping in sendGroupMessage: lat is the
                     // duration, time and imageOrVideoName are the URL.
-                    sendGroupMessage(chatDataa.text, chatDataa.audioDuration, "",
-                            chatDataa.audio, null, chatDataa.audio);
+                    sendGroupMessage(chatData.text, chatData.audioDuration, "",
+                            chatData.audio, null, chatData.audio);
                     break;
                 case "image":
                     JSONObject jsonObject = new JSONObject();
                     try {
-                        jsonObject.put("original", chatDataa.image.original);
-                        jsonObject.put("thumbnail", chatDataa.image.thumbnail);
-                        sendGroupMessage(chatDataa.text, "", "", "", jsonObject, "");
+                        jsonObject.put("original", chatData.image.original);
+                        jsonObject.put("thumbnail", chatData.image.thumbnail);
+                        sendGroupMessage(chatData.text, "", "", "", jsonObject, "");
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                     break;
                 case "location":
-                    sendGroupMessage("", chatDataa.lat, chatDataa.lng, "", null, "");
+                    sendGroupMessage("", chatData.lat, chatData.lng, "", null, "");
                     break;
                 case "video":
                     JSONObject jsonObject2 = new JSONObject();
                     try {
-                        jsonObject2.put("original", chatDataa.video.original);
-                        jsonObject2.put("thumbnail", chatDataa.video.thumbnail);
-                        sendGroupMessage(chatDataa.text, "", "", "", jsonObject2, "");
+                        jsonObject2.put("original", chatData.video.original);
+                        jsonObject2.put("thumbnail", chatData.video.thumbnail);
+                        sendGroupMessage(chatData.text, "", "", "", jsonObject2, "");
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

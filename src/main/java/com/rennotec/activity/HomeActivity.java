@@ -404,7 +404,7 @@ public class HomeActivity extends LocationBaseActivity implements View.OnClickLi
         getDeviceCurrentLocation();
         binding = DataBindingUtil.setContentView(HomeActivity.this, R.layout.activity_home);
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Registered inside onCreate because AndroidX only accepts result registrations before
             // the activity is STARTED. POST_NOTIFICATIONS is a runtime permission only from API
             // 33, and the result is ignored.

@@ -966,7 +966,7 @@ public class OneToOneChatActivity extends AppCompatActivity implements View.OnCl
             }
 
             @Override
-            public void onGameDot(boolean guestMatchRequest) {
+            public void onGameDot(boolean showDot) {
             }
         });
         userChatSocket.socketOn();
@@ -1176,8 +1176,7 @@ public class OneToOneChatActivity extends AppCompatActivity implements View.OnCl
             mp.release();
         } else
             return "";
-        String time = String.format(Locale.ENGLISH, "%d", millis / 1000);
-        return time;
+        return String.format(Locale.ENGLISH, "%d", millis / 1000);
     }
 
     private void startCropImage() {

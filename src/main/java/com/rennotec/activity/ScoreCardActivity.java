@@ -146,10 +146,10 @@ public class ScoreCardActivity extends AppCompatActivity {
                 break;
             case "editProfile":
                 EditProfileFragment editProfileFragment = new EditProfileFragment();
-                Bundle bundle1=new Bundle();
+                Bundle editProfileArgs=new Bundle();
                 // Defaults to false when the caller does not set the flag.
-                bundle1.putBoolean("isForTryoutRequirements",getIntent().getBooleanExtra("isForTryoutRequirements",false));
-                editProfileFragment.setArguments(bundle1);
+                editProfileArgs.putBoolean("isForTryoutRequirements",getIntent().getBooleanExtra("isForTryoutRequirements",false));
+                editProfileFragment.setArguments(editProfileArgs);
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.frameLayout, editProfileFragment).commit();
                 break;
@@ -187,11 +187,11 @@ public class ScoreCardActivity extends AppCompatActivity {
                         .add(R.id.frameLayout, new ChangeNearbyNotificationFragment()).commit();
                 break;
             case "fullDetailTeamFragment":
-                Bundle bundle1x = new Bundle();
+                Bundle teamArgs = new Bundle();
                 FullDetailTeamFragment fullDetailTeamFragment = new FullDetailTeamFragment();
-                bundle1x.putString("title", getIntent().getStringExtra("title"));
-                bundle1x.putString("TeamData", getIntent().getStringExtra("TeamData"));
-                fullDetailTeamFragment.setArguments(bundle1x);
+                teamArgs.putString("title", getIntent().getStringExtra("title"));
+                teamArgs.putString("TeamData", getIntent().getStringExtra("TeamData"));
+                fullDetailTeamFragment.setArguments(teamArgs);
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.frameLayout, fullDetailTeamFragment).commit();
                 break;
@@ -203,19 +203,19 @@ public class ScoreCardActivity extends AppCompatActivity {
                         .add(R.id.frameLayout, academyRegistrationFragment).commit();
                 break;
             case "AcademyRegistrationSummaryFragment":
-                Bundle bundle1xx = new Bundle();
+                Bundle summaryArgs = new Bundle();
                 // renewData and isRenew are copied only when the caller sent them, so the
                 // arguments stay without these keys otherwise.
                 if(getIntent().hasExtra("renewData")){
-                    bundle1xx.putSerializable("renewData",getIntent().getSerializableExtra("renewData"));
+                    summaryArgs.putSerializable("renewData",getIntent().getSerializableExtra("renewData"));
                 }
                 if(getIntent().hasExtra("isRenew")){
-                    bundle1xx.putBoolean("isRenew",getIntent().getBooleanExtra("isRenew",false));
+                    summaryArgs.putBoolean("isRenew",getIntent().getBooleanExtra("isRenew",false));
                 }
-                bundle1xx.putSerializable("registrationData",getIntent().getSerializableExtra("registrationData"));
-                bundle1xx.putSerializable("pricingData",getIntent().getSerializableExtra("pricingData"));
+                summaryArgs.putSerializable("registrationData",getIntent().getSerializableExtra("registrationData"));
+                summaryArgs.putSerializable("pricingData",getIntent().getSerializableExtra("pricingData"));
                 AcademyRegistrationSummaryFragment academyRegistrationSummaryFragment = new AcademyRegistrationSummaryFragment();
-                academyRegistrationSummaryFragment.setArguments(bundle1xx);
+                academyRegistrationSummaryFragment.setArguments(summaryArgs);
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.frameLayout, academyRegistrationSummaryFragment).commit();
         break;
@@ -227,91 +227,91 @@ public class ScoreCardActivity extends AppCompatActivity {
                 // "postType" and "clubChallengeId", so keys must match the receiving fragment.
                 String type= getIntent().getStringExtra("post_type");
                 String clubChallengeId= getIntent().getStringExtra("club_challengeId");
-                Bundle bundle2=new Bundle();
-                bundle2.putBoolean("isFromGameDetails",getIntent().getBooleanExtra("isFromGameDetails",false));
-                bundle2.putBoolean("isFromCamera",getIntent().getBooleanExtra("isFromCamera",false));
-                bundle2.putBoolean("isFromChallengeSubmissions",getIntent().getBooleanExtra("isFromChallengeSubmissions",false));
-                bundle2.putBoolean("showChallengeCategories",getIntent().getBooleanExtra("showChallengeCategories",false));
-                bundle2.putString("challengeId",getIntent().getStringExtra("challengeId"));
-                bundle2.putString("challengeType",getIntent().getStringExtra("challengeType"));
-                bundle2.putString("notificationId",getIntent().getStringExtra("notificationId"));
-                bundle2.putStringArrayList("categoryId",getIntent().getStringArrayListExtra("categoryId"));
+                Bundle postFeedArgs=new Bundle();
+                postFeedArgs.putBoolean("isFromGameDetails",getIntent().getBooleanExtra("isFromGameDetails",false));
+                postFeedArgs.putBoolean("isFromCamera",getIntent().getBooleanExtra("isFromCamera",false));
+                postFeedArgs.putBoolean("isFromChallengeSubmissions",getIntent().getBooleanExtra("isFromChallengeSubmissions",false));
+                postFeedArgs.putBoolean("showChallengeCategories",getIntent().getBooleanExtra("showChallengeCategories",false));
+                postFeedArgs.putString("challengeId",getIntent().getStringExtra("challengeId"));
+                postFeedArgs.putString("challengeType",getIntent().getStringExtra("challengeType"));
+                postFeedArgs.putString("notificationId",getIntent().getStringExtra("notificationId"));
+                postFeedArgs.putStringArrayList("categoryId",getIntent().getStringArrayListExtra("categoryId"));
 
-                bundle2.putString("post_type",type);
-                bundle2.putString("club_challengeId",clubChallengeId);
-                bundle2.putSerializable("categoryData",getIntent().getSerializableExtra("categoryData"));
+                postFeedArgs.putString("post_type",type);
+                postFeedArgs.putString("club_challengeId",clubChallengeId);
+                postFeedArgs.putSerializable("categoryData",getIntent().getSerializableExtra("categoryData"));
 
-                postFeedFragment.setArguments(bundle2);
+                postFeedFragment.setArguments(postFeedArgs);
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.frameLayout, postFeedFragment).commit();
 
                 break;
             case "MediaSelectorFragment":
                 MediaSelectorFragment mediaSelectorFragment = new MediaSelectorFragment();
-                String typex= getIntent().getStringExtra("post_type");
-                Bundle bundle1xxx = new Bundle();
-                bundle1xxx.putBoolean("isFromGameDetails",getIntent().getBooleanExtra("isFromGameDetails",false));
-                bundle1xxx.putBoolean("isFromChallengeSubmissions",getIntent().getBooleanExtra("isFromChallengeSubmissions",false));
-                bundle1xxx.putBoolean("showChallengeCategories",getIntent().getBooleanExtra("showChallengeCategories",false));
-                bundle1xxx.putString("challengeId",getIntent().getStringExtra("challengeId"));
+                String postType= getIntent().getStringExtra("post_type");
+                Bundle mediaSelectorArgs = new Bundle();
+                mediaSelectorArgs.putBoolean("isFromGameDetails",getIntent().getBooleanExtra("isFromGameDetails",false));
+                mediaSelectorArgs.putBoolean("isFromChallengeSubmissions",getIntent().getBooleanExtra("isFromChallengeSubmissions",false));
+                mediaSelectorArgs.putBoolean("showChallengeCategories",getIntent().getBooleanExtra("showChallengeCategories",false));
+                mediaSelectorArgs.putString("challengeId",getIntent().getStringExtra("challengeId"));
                 // The key is renamed from "club_challengeId" to "clubChallengeId" for this
                 // fragment.
-                bundle1xxx.putString("clubChallengeId",getIntent().getStringExtra("club_challengeId"));
-                bundle1xxx.putString("challengeType",getIntent().getStringExtra("challengeType"));
-                bundle1xxx.putStringArrayList("categoryId",getIntent().getStringArrayListExtra("categoryId"));
-                bundle1xxx.putString("notificationId",getIntent().getStringExtra("notificationId"));
-                bundle1xxx.putString("postType",typex);
-                bundle1xxx.putSerializable("categoryData",getIntent().getSerializableExtra("categoryData"));
+                mediaSelectorArgs.putString("clubChallengeId",getIntent().getStringExtra("club_challengeId"));
+                mediaSelectorArgs.putString("challengeType",getIntent().getStringExtra("challengeType"));
+                mediaSelectorArgs.putStringArrayList("categoryId",getIntent().getStringArrayListExtra("categoryId"));
+                mediaSelectorArgs.putString("notificationId",getIntent().getStringExtra("notificationId"));
+                mediaSelectorArgs.putString("postType",postType);
+                mediaSelectorArgs.putSerializable("categoryData",getIntent().getSerializableExtra("categoryData"));
                 // The limit is copied only when the caller set it. Because of the hasExtra check,
                 // the mDefaultImageNumber fallback in getIntExtra is never returned here.
                 if (getIntent().hasExtra("selector_max_image_number")) {
-                    bundle1xxx.putInt("selector_max_image_number",
+                    mediaSelectorArgs.putInt("selector_max_image_number",
                             getIntent().getIntExtra("selector_max_image_number",
                                     SelectorSettings.mDefaultImageNumber));
 
                 }
-                mediaSelectorFragment.setArguments(bundle1xxx);
+                mediaSelectorFragment.setArguments(mediaSelectorArgs);
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.frameLayout, mediaSelectorFragment).commit();
                 break;
             case "UserFeedsFragment":
                 UserFeedsFragment feedsFragment = new UserFeedsFragment();
-                Bundle bundle3 = new Bundle();
-                bundle3.putString("type", getIntent().getStringExtra("type"));
-                bundle3.putString("playerId", getIntent().getStringExtra("playerId"));
-                bundle3.putString("fullName", getIntent().getStringExtra("fullName"));
-                bundle3.putString("feedId", getIntent().getStringExtra("feedId"));
+                Bundle userFeedsArgs = new Bundle();
+                userFeedsArgs.putString("type", getIntent().getStringExtra("type"));
+                userFeedsArgs.putString("playerId", getIntent().getStringExtra("playerId"));
+                userFeedsArgs.putString("fullName", getIntent().getStringExtra("fullName"));
+                userFeedsArgs.putString("feedId", getIntent().getStringExtra("feedId"));
                 // initialPage defaults to 0 and pageNo to 1 when absent.
-                bundle3.putInt("initialPage", getIntent().getIntExtra("initialPage", 0));
-                bundle3.putInt("pageNo", getIntent().getIntExtra("pageNo", 1));
-                bundle3.putSerializable("popular_feeds", getIntent().getSerializableExtra("popular_feeds"));
-                bundle3.putBoolean("isFeaturedSkills", getIntent().getBooleanExtra("isFeaturedSkills", false));
-                bundle3.putBoolean("isFeaturedGoals", getIntent().getBooleanExtra("isFeaturedGoals", false));
-                bundle3.putBoolean("isSuccessStories", getIntent().getBooleanExtra("isSuccessStories", false));
+                userFeedsArgs.putInt("initialPage", getIntent().getIntExtra("initialPage", 0));
+                userFeedsArgs.putInt("pageNo", getIntent().getIntExtra("pageNo", 1));
+                userFeedsArgs.putSerializable("popular_feeds", getIntent().getSerializableExtra("popular_feeds"));
+                userFeedsArgs.putBoolean("isFeaturedSkills", getIntent().getBooleanExtra("isFeaturedSkills", false));
+                userFeedsArgs.putBoolean("isFeaturedGoals", getIntent().getBooleanExtra("isFeaturedGoals", false));
+                userFeedsArgs.putBoolean("isSuccessStories", getIntent().getBooleanExtra("isSuccessStories", false));
                 // These two keys are set only when present, so the fragment can tell "not sent"
                 // apart from false or empty.
                 if(getIntent().hasExtra("canOpenOtherProfile")) {
-                    bundle3.putBoolean("canOpenOtherProfile", getIntent().getBooleanExtra("canOpenOtherProfile", false));
+                    userFeedsArgs.putBoolean("canOpenOtherProfile", getIntent().getBooleanExtra("canOpenOtherProfile", false));
                 }
                 if(getIntent().hasExtra("featured_feeds")) {
-                    bundle3.putSerializable("featured_feeds", getIntent().getSerializableExtra("featured_feeds"));
+                    userFeedsArgs.putSerializable("featured_feeds", getIntent().getSerializableExtra("featured_feeds"));
                 }
-                feedsFragment.setArguments(bundle3);
+                feedsFragment.setArguments(userFeedsArgs);
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.frameLayout, feedsFragment).commit();
                 break;
             case "4":
-                Bundle bundle5 = new Bundle();
-                bundle5.putString("id", getIntent().getStringExtra("id"));
+                Bundle singlePostArgs = new Bundle();
+                singlePostArgs.putString("id", getIntent().getStringExtra("id"));
                 // The "check" value forwarded here is always "4", since that is the case being
                 // handled.
-                bundle5.putString("check", getIntent().getStringExtra("check"));
+                singlePostArgs.putString("check", getIntent().getStringExtra("check"));
 
                 if (getIntent() != null && getIntent().hasExtra("feedType")) {
-                    bundle5.putString("feedType", getIntent().getStringExtra("feedType"));
+                    singlePostArgs.putString("feedType", getIntent().getStringExtra("feedType"));
                 }
                 SinglePostNewFragment singlePostFragment = new SinglePostNewFragment();
-                singlePostFragment.setArguments(bundle5);
+                singlePostFragment.setArguments(singlePostArgs);
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.frameLayout, singlePostFragment).commit();
 
@@ -329,7 +329,7 @@ public class ScoreCardActivity extends AppCompatActivity {
                 break;
 
             case "3":
-                Bundle bundle6 = new Bundle();
+                Bundle clubArgs = new Bundle();
                 // These are three-state values: null when the extra is absent. checkSkills and
                 // spiderChart become true just because the key exists, and the value sent is
                 // ignored.
@@ -341,8 +341,8 @@ public class ScoreCardActivity extends AppCompatActivity {
                 // extra is a club id, and the early break skips the profile screen.
                 if(getIntent().hasExtra("CLUB_ACCOUNT") && getIntent().getBooleanExtra("CLUB_ACCOUNT", false)){
                     ClubDetailFragment clubDetailFragment = new ClubDetailFragment();
-                    bundle6.putString("clubId", getIntent().getStringExtra("id"));
-                    clubDetailFragment.setArguments(bundle6);
+                    clubArgs.putString("clubId", getIntent().getStringExtra("id"));
+                    clubDetailFragment.setArguments(clubArgs);
                     getSupportFragmentManager().beginTransaction()
                             .add(R.id.frameLayout, clubDetailFragment).commit();
                     break;

@@ -256,8 +256,7 @@ public class UpcomingTryoutsActivity extends AppCompatActivity implements OnRecy
                 Double.parseDouble(Prefs.with(this).getString("lat", "21.4858")),
                 Double.parseDouble(Prefs.with(this).getString("lng", "39.1925")), Double.parseDouble(lat)
                 , Double.parseDouble(lng), results);
-        float km = results[0];
-        return km;
+        return results[0];
     }
 
 

@@ -10,7 +10,6 @@ import com.rennotec.fragment.AdvertisementImageFragment
 import com.rennotec.fragment.AdvertisementVideoFragment
 import com.rennotec.pojo.advertisement.AdvertisementMedia
 
-import java.io.Serializable
 
 /**
  * With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only the visible page reaches RESUMED; neighbouring
@@ -33,18 +32,17 @@ class AdvertisementsFragmentPagerAdapter(private val fragmentManager: FragmentMa
     override fun getItem(position: Int): Fragment {
 
         // A video page receives only its own item, while an image page receives the whole list
-        // plus its position. The Serializable casts fail at runtime if the value does not
-        // implement it.
+        // plus its position.
         val fragment: Fragment = if (advertisements[position].mediaType == "video") {
             val videoFrag = AdvertisementVideoFragment()
             val bundle = Bundle()
-            bundle.putSerializable("advertisementData", advertisements[position] as Serializable)
+            bundle.putSerializable("advertisementData", advertisements[position])
             videoFrag.arguments = bundle
             videoFrag
         } else {
             val imageFrag = AdvertisementImageFragment()
             val bundle = Bundle()
-            bundle.putSerializable("advertisements", advertisements as Serializable)
+            bundle.putSerializable("advertisements", advertisements)
             bundle.putInt("position", position)
             imageFrag.arguments = bundle
             imageFrag

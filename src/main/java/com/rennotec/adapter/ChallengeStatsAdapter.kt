@@ -42,7 +42,7 @@ class ChallengeStatsAdapter(
     }
 
     override fun onBindViewHolder(holder: ChallengeStatsAdapter.ChallengeStatViewHolder, position: Int) {
-        val data = items[position] as ChallengeStatData
+        val data = items[position]
         holder.updateData(data)
     }
 

@@ -189,7 +189,7 @@ public class ChatConversationAdapter extends RecyclerView.Adapter<ChatConversati
             });
             this.binding.rlClickMe.setOnClickListener(v -> {
                 // -1 means the row has no adapter position, for example while it is being removed.
-                if (getAdapterPosition() != -1) {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                     callBackItem.onItemClick(conversationList.get(getAdapterPosition()).senderId._id);
                     Intent intent = new Intent(context, OneToOneChatActivity.class)
                             .putExtra("userId", conversationList.get(getAdapterPosition()).senderId._id)
@@ -213,7 +213,7 @@ public class ChatConversationAdapter extends RecyclerView.Adapter<ChatConversati
             popupMenu.getMenu().findItem(R.id.itemBlock).setTitle(context.getString(R.string.delete_chat));
             popupMenu.setOnMenuItemClickListener(item ->
             {
-                if (getAdapterPosition() != -1) {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                     showAlertDialog(context.getString(R.string.alert_delete_chat));
                 }
                 return true;
@@ -225,7 +225,7 @@ public class ChatConversationAdapter extends RecyclerView.Adapter<ChatConversati
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
             builder.setMessage(message).setCancelable(false)
                     .setPositiveButton(R.string.yes, (dialog, id) -> {
-                        if (CheckNetworkConnection.isOnline(context) && getAdapterPosition() != -1) {
+                        if (CheckNetworkConnection.isOnline(context) && getAdapterPosition() != RecyclerView.NO_POSITION) {
                             // Sends the conversation's own _id, not the sender's.
                             apiDeleteChat(conversationList.get(getAdapterPosition())._id);
                         }

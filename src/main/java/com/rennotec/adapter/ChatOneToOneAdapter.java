@@ -967,7 +967,7 @@ public class ChatOneToOneAdapter extends RecyclerView.Adapter<ChatOneToOneAdapte
                 ivPlay.setOnClickListener(this);
             itemView.setOnClickListener((v) -> {
                 // NO_POSITION (-1) is returned while the row is being removed or laid out.
-                if (getAdapterPosition() != -1) {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                     // Only video, location and image rows react to a tap on the row. Audio plays
                     // from ivPlay instead.
                     switch (chatList.get(getAdapterPosition()).type) {
@@ -1016,10 +1016,10 @@ public class ChatOneToOneAdapter extends RecyclerView.Adapter<ChatOneToOneAdapte
 
             popup.setOnMenuItemClickListener(item -> {
                 if (item == popup.getMenu().findItem(R.id.itemBlock)) {
-                    if (getAdapterPosition() != -1)
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
                         showPopUp(context.getString(R.string.msg_delete_message));
                 } else {
-                    if (getAdapterPosition() != -1) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                         copyText(chatData);
                     }
                 }
@@ -1052,7 +1052,7 @@ public class ChatOneToOneAdapter extends RecyclerView.Adapter<ChatOneToOneAdapte
          */
         private void apiDeleteMessage() {
             LoadingBox.showLoadingDialog(context);
-            if (getAbsoluteAdapterPosition() != -1) {
+            if (getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
                 final ChatData chatData = chatList.get(getAbsoluteAdapterPosition());
                 RestClient.getClient().apiDeleteMessage(
                         Prefs.with(context).getString("AcessToken", ""), Prefs.with(context).getString("appCheckToken", ""),

@@ -167,7 +167,7 @@ public class CommonPickupGameStepThreeAdapter extends RecyclerView.Adapter<Commo
             int viewId = view.getId();
             if (viewId == R.id.tvInvite) {
                 // -1 is RecyclerView.NO_POSITION: the row was removed or is not laid out yet.
-                if (getAbsoluteAdapterPosition() != -1) {
+                if (getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
                     if (!CheckNetworkConnection.isOnline(context))
                         GeneralClass.showSnack(binding.getRoot(), R.string.network_error);
                     else {
@@ -215,7 +215,7 @@ public class CommonPickupGameStepThreeAdapter extends RecyclerView.Adapter<Commo
                         // The position is read again on response because the row may have moved
                         // while the call ran. At -1 the host is still notified, but the row's flag
                         // is not changed.
-                        if (getAbsoluteAdapterPosition() != -1) {
+                        if (getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
                             CommonPickupGameStepThreeAdapter.this.list.get(getAbsoluteAdapterPosition()).isInvited=false;
                             notifyItemChanged(getAbsoluteAdapterPosition());
                         }
@@ -253,7 +253,7 @@ public class CommonPickupGameStepThreeAdapter extends RecyclerView.Adapter<Commo
                 public void onResponse(Call<InvitePlayerPojo> call, Response<InvitePlayerPojo> response) {
                     if (response.isSuccessful()) {
                         mListener.onComplete(list);
-                        if (getAbsoluteAdapterPosition() != -1) {
+                        if (getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
                             CommonPickupGameStepThreeAdapter.this.list.get(getAbsoluteAdapterPosition()).isInvited=true;
                             notifyItemChanged(getAbsoluteAdapterPosition());
                         }

@@ -326,7 +326,7 @@ public class DiscoverListPlayerAdapter extends RecyclerView.Adapter<RecyclerView
                 if (GeneralClass.checkIsGuest(context)) {
                     // NO_POSITION (-1) means the holder is no longer bound, for example during
                     // removal. In that case nothing is sent.
-                    if (CheckNetworkConnection.isOnline(context) && getAbsoluteAdapterPosition() != -1) {
+                    if (CheckNetworkConnection.isOnline(context) && getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
                         if (discoverPlayerData.get(getAbsoluteAdapterPosition()).isFollowing) {
                             action = 0;
                         } else {

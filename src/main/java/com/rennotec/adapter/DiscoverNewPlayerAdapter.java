@@ -253,7 +253,7 @@ public class DiscoverNewPlayerAdapter extends RecyclerView.Adapter<DiscoverNewPl
             defaultNameDrawables = binding.tvName.getCompoundDrawablesRelative();
 
             binding.cvCreate.setOnClickListener(view -> {
-                if (getAdapterPosition() == -1) return;
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 HashMap<String, Object> events = new HashMap<>();
                 events.put("playerName", discoverPlayerData.get(getAdapterPosition()).fullName);
                 AppsFlyerLib.getInstance().logEvent(context, "ActivePlayerTapped", (events));
@@ -263,7 +263,7 @@ public class DiscoverNewPlayerAdapter extends RecyclerView.Adapter<DiscoverNewPl
                 GeneralClass.sendEventFaceBook(context, "ActivePlayerTapped", fbEvents);
                 // getAdapterPosition returns -1 (NO_POSITION) while the item is being removed or
                 // rebound, so navigation is skipped in that case.
-                if (getAdapterPosition() != -1) {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                     context.startActivity(new Intent(context, ScoreCardActivity.class).
                             putExtra("id", discoverPlayerData.get(getAdapterPosition())._id).
                             putExtra("check", "3").

@@ -625,13 +625,13 @@ public class DiscoverShieldAdapter extends PagerAdapter {
             }
 
             if (clubLogoView != null) {
-                Drawable background2 = clubLogoView.getBackground();
-                if (background2 instanceof ShapeDrawable) {
-                    ((ShapeDrawable) background2).getPaint().setColor(Color.parseColor(color));
-                } else if (background2 instanceof GradientDrawable) {
-                    ((GradientDrawable) background2).setColor(Color.parseColor(color));
-                } else if (background2 instanceof ColorDrawable) {
-                    ((ColorDrawable) background2).setColor(Color.parseColor(color));
+                Drawable clubLogoBackground = clubLogoView.getBackground();
+                if (clubLogoBackground instanceof ShapeDrawable) {
+                    ((ShapeDrawable) clubLogoBackground).getPaint().setColor(Color.parseColor(color));
+                } else if (clubLogoBackground instanceof GradientDrawable) {
+                    ((GradientDrawable) clubLogoBackground).setColor(Color.parseColor(color));
+                } else if (clubLogoBackground instanceof ColorDrawable) {
+                    ((ColorDrawable) clubLogoBackground).setColor(Color.parseColor(color));
                 }
             }
         }
@@ -661,13 +661,13 @@ public class DiscoverShieldAdapter extends PagerAdapter {
             }
 
             if (clubLogoView != null) {
-                Drawable background2 = clubLogoView.getBackground();
-                if (background2 instanceof ShapeDrawable) {
-                    ((ShapeDrawable) background2).getPaint().setColor(Color.parseColor(color));
-                } else if (background2 instanceof GradientDrawable) {
-                    ((GradientDrawable) background2).setColor(Color.parseColor(color));
-                } else if (background2 instanceof ColorDrawable) {
-                    ((ColorDrawable) background2).setColor(Color.parseColor(color));
+                Drawable clubLogoBackground = clubLogoView.getBackground();
+                if (clubLogoBackground instanceof ShapeDrawable) {
+                    ((ShapeDrawable) clubLogoBackground).getPaint().setColor(Color.parseColor(color));
+                } else if (clubLogoBackground instanceof GradientDrawable) {
+                    ((GradientDrawable) clubLogoBackground).setColor(Color.parseColor(color));
+                } else if (clubLogoBackground instanceof ColorDrawable) {
+                    ((ColorDrawable) clubLogoBackground).setColor(Color.parseColor(color));
                 }
             }
         }

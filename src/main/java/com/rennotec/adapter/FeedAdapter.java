@@ -904,7 +904,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                             // -1 means the row is no longer in the adapter, e.g. it was removed
                             // while the sheet was open. The dialog is then skipped.
-                            if (getAdapterPosition() != -1) {
+                            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                                 showAlertDialog(context.getString(R.string.alert_report_post), getAdapterPosition(), 1);
                             }
                         });
@@ -912,7 +912,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             notifyPlayer();
                             dialog.dismiss();
 
-                            if (getAdapterPosition() != -1) {
+                            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                                 showAlertDialog(context.getString(R.string.alert_delete_post), getAdapterPosition(), 0);
                             }
                         });
@@ -1021,7 +1021,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemTeamOfTheMonthBinding.ivLike.setOnLikeListener(new OnLikeListener() {
                 @Override
                 public void liked(LikeButton likeButton) {
-                    if (getAdapterPosition() != -1) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                         if (GeneralClass.checkIsGuest(context)) {
                             int temp = list.get(getAdapterPosition()).likes + 1;
                             list.get(getAdapterPosition()).likes = temp;
@@ -1245,7 +1245,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             notifyPlayer();
                             dialog.dismiss();
 
-                            if (getAdapterPosition() != -1) {
+                            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                                 showAlertDialog(context.getString(R.string.alert_report_post), getAdapterPosition(), 1);
                             }
                         });
@@ -1253,7 +1253,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             notifyPlayer();
                             dialog.dismiss();
 
-                            if (getAdapterPosition() != -1) {
+                            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                                 showAlertDialog(context.getString(R.string.alert_delete_post), getAdapterPosition(), 0);
                             }
                         });
@@ -1265,7 +1265,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     break;
                 case R.id.ivShare:
-                    if (getAdapterPosition() != -1) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                         AppsFlyerLib.getInstance().logEvent(context, "SharingFeed", null);
                         GeneralClass.sendEventFaceBook(context, "SharingFeed", null);
                         // The share text starts from whatever tvDescription shows, which is

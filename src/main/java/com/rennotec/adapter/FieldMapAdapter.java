@@ -40,13 +40,13 @@ import retrofit2.Response;
  */
 public class FieldMapAdapter extends RecyclerView.Adapter<FieldMapAdapter.ViewHolder> {
     private Context context;
-    private ArrayList<FieldResultData> listTest;
+    private ArrayList<FieldResultData> fieldList;
     private OnItemClickListener listener;
     private UserData userData;
 
     public FieldMapAdapter(Context context, ArrayList<FieldResultData> list, OnItemClickListener listener) {
         this.context = context;
-        this.listTest = list;
+        this.fieldList = list;
         new ArrayList<String>().add(String.valueOf(new Date().getTime()));
         this.listener = listener;
         // Read once, so ground type labels follow the language stored when the adapter was built,
@@ -64,12 +64,12 @@ public class FieldMapAdapter extends RecyclerView.Adapter<FieldMapAdapter.ViewHo
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Holders are recycled, so every branch sets progress, rlMain and llPlace explicitly. When
         // is_loader and isPlaceHolder are both set, is_loader wins.
-        if (listTest.get(position).is_loader) {
+        if (fieldList.get(position).is_loader) {
             holder.binding.progress.setVisibility(View.VISIBLE);
             holder.binding.rlMain.setVisibility(View.GONE);
             holder.binding.llPlace.setVisibility(View.GONE);
         } else {
-            if (listTest.get(position).isPlaceHolder) {
+            if (fieldList.get(position).isPlaceHolder) {
                 holder.binding.progress.setVisibility(View.GONE);
                 // INVISIBLE rather than GONE keeps the card's space in the layout while the
                 // placeholder shows over it.
@@ -78,50 +78,50 @@ public class FieldMapAdapter extends RecyclerView.Adapter<FieldMapAdapter.ViewHo
             } else {
                 // The badge needs both the item's gLiveExists flag and the stored "gliveKey"
                 // preference.
-                if (listTest.get(position).gLiveExists && Prefs.with(context).getBoolean("gliveKey", false)) {
+                if (fieldList.get(position).gLiveExists && Prefs.with(context).getBoolean("gliveKey", false)) {
                     holder.binding.ivGlive.setVisibility(View.VISIBLE);
                 } else {
                     holder.binding.ivGlive.setVisibility(View.GONE);
                 }
-                if (listTest.get(position).isLiked) {
+                if (fieldList.get(position).isLiked) {
                     holder.binding.ivLike.setLiked(true);
                 } else {
                     holder.binding.ivLike.setLiked(false);
                 }
                 // When the original URL contains ".mp4", the thumbnail is loaded and the play icon
                 // shown. For example, ".../clip.mp4" loads mainImage.thumbnail.
-                if (listTest.get(position).mainImage.original.contains(".mp4")) {
-                    Glide.with(context).load(listTest.get(position).mainImage.thumbnail).into(holder.binding.ivField);
+                if (fieldList.get(position).mainImage.original.contains(".mp4")) {
+                    Glide.with(context).load(fieldList.get(position).mainImage.thumbnail).into(holder.binding.ivField);
                     holder.binding.ivPlay.setVisibility(View.VISIBLE);
                 } else {
-                    Glide.with(context).load(listTest.get(position).mainImage.original).into(holder.binding.ivField);
+                    Glide.with(context).load(fieldList.get(position).mainImage.original).into(holder.binding.ivField);
                     holder.binding.ivPlay.setVisibility(View.GONE);
                 }
                 holder.binding.progress.setVisibility(View.GONE);
                 holder.binding.llPlace.setVisibility(View.GONE);
                 holder.binding.rlMain.setVisibility(View.VISIBLE);
-                holder.binding.tvFiledName.setText(listTest.get(position).name);
+                holder.binding.tvFiledName.setText(fieldList.get(position).name);
                 // avgRating 4.5 with reviewedBy 12 shows "4.5(12)".
-                holder.binding.tvRatingValueFieldResult.setText(listTest.get(position).avgRating + "(" + listTest.get(position).reviewedBy + ")");
+                holder.binding.tvRatingValueFieldResult.setText(fieldList.get(position).avgRating + "(" + fieldList.get(position).reviewedBy + ")");
                 // Size "40x20" becomes "· 40*20 · " followed by the ground type. EN and ES both
                 // use the en label; every other language uses ar.
                 if (userData.languageID.equalsIgnoreCase("EN") || userData.languageID.equalsIgnoreCase("ES"))
-                    holder.binding.tvSize.setText("· " + listTest.get(position).size.replace("x", "*") + " · " + listTest.get(position).groundType.en);
+                    holder.binding.tvSize.setText("· " + fieldList.get(position).size.replace("x", "*") + " · " + fieldList.get(position).groundType.en);
                 else
-                    holder.binding.tvSize.setText("· " + listTest.get(position).size.replace("x", "*") + " · " + listTest.get(position).groundType.ar);
-                holder.binding.tvPrice.setText(context.getString(R.string.currency) + " " + listTest.get(position).price);
-                holder.binding.ratingBarFieldResult.setRating(listTest.get(position).avgRating);
-                holder.binding.tvDistance.setText(GeneralClass.setDistance(listTest.get(position).distance) + " " + context.getString(R.string.km_string));
-                if (listTest.get(position).isSelected) {
+                    holder.binding.tvSize.setText("· " + fieldList.get(position).size.replace("x", "*") + " · " + fieldList.get(position).groundType.ar);
+                holder.binding.tvPrice.setText(context.getString(R.string.currency) + " " + fieldList.get(position).price);
+                holder.binding.ratingBarFieldResult.setRating(fieldList.get(position).avgRating);
+                holder.binding.tvDistance.setText(GeneralClass.setDistance(fieldList.get(position).distance) + " " + context.getString(R.string.km_string));
+                if (fieldList.get(position).isSelected) {
                     holder.binding.viewVisible.setVisibility(View.VISIBLE);
                 } else {
                     holder.binding.viewVisible.setVisibility(View.GONE);
                 }
                 // The amenities row gets a new horizontal layout manager and adapter on each bind.
-                if (!listTest.get(position).amenities.isEmpty()) {
+                if (!fieldList.get(position).amenities.isEmpty()) {
                     LinearLayoutManager ameneties = new LinearLayoutManager(context);
                     ameneties.setOrientation(LinearLayoutManager.HORIZONTAL);
-                    AmanitiesAdapterWhite horiAdapter1 = new AmanitiesAdapterWhite(context, listTest.get(position).amenities);
+                    AmanitiesAdapterWhite horiAdapter1 = new AmanitiesAdapterWhite(context, fieldList.get(position).amenities);
                     holder.binding.rvFieldAmeneties.setLayoutManager(ameneties);
                     holder.binding.rvFieldAmeneties.setAdapter(horiAdapter1);
                 } else {
@@ -137,7 +137,7 @@ public class FieldMapAdapter extends RecyclerView.Adapter<FieldMapAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return listTest.size();
+        return fieldList.size();
     }
 
     /**
@@ -163,9 +163,9 @@ public class FieldMapAdapter extends RecyclerView.Adapter<FieldMapAdapter.ViewHo
                     // case the item flag, the button and the server are updated and a local
                     // "booking" broadcast is sent; otherwise the tap is undone.
                     if (GeneralClass.checkIsGuest(context)) {
-                        listTest.get(getAdapterPosition()).isLiked = true;
+                        fieldList.get(getAdapterPosition()).isLiked = true;
                         binding.ivLike.setLiked(true);
-                        apiLikeField(true, listTest.get(getAdapterPosition()).fieldId);
+                        apiLikeField(true, fieldList.get(getAdapterPosition()).fieldId);
                         LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("booking"));
                     } else {
                         binding.ivLike.setLiked(false);
@@ -175,9 +175,9 @@ public class FieldMapAdapter extends RecyclerView.Adapter<FieldMapAdapter.ViewHo
                 @Override
                 public void unLiked(LikeButton likeButton) {
                     if (GeneralClass.checkIsGuest(context)) {
-                        listTest.get(getAdapterPosition()).isLiked = false;
+                        fieldList.get(getAdapterPosition()).isLiked = false;
                         binding.ivLike.setLiked(false);
-                        apiLikeField(false, listTest.get(getAdapterPosition()).fieldId);
+                        apiLikeField(false, fieldList.get(getAdapterPosition()).fieldId);
                         LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("booking"));
                     }
                 }
@@ -191,11 +191,11 @@ public class FieldMapAdapter extends RecyclerView.Adapter<FieldMapAdapter.ViewHo
             switch (v.getId()) {
                 case R.id.ivShare:
                     if (getAdapterPosition() != RecyclerView.NO_POSITION)
-                        GeneralClass.openShareDialog(listTest.get(getAdapterPosition()).name, context, listTest.get(getAdapterPosition()).fieldId, "1", 1, null);
+                        GeneralClass.openShareDialog(fieldList.get(getAdapterPosition()).name, context, fieldList.get(getAdapterPosition()).fieldId, "1", 1, null);
                     break;
                 case R.id.rlMain:
                     if (getAdapterPosition() != RecyclerView.NO_POSITION)
-                        listener.onItemClick(listTest.get(getAdapterPosition()));
+                        listener.onItemClick(fieldList.get(getAdapterPosition()));
                     break;
                 case R.id.tvBookField:
                     // The booking screen opens only when checkIsGuest returns true.

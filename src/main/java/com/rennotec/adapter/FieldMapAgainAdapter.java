@@ -43,7 +43,7 @@ import retrofit2.Response;
  */
 public class FieldMapAgainAdapter extends RecyclerView.Adapter<FieldMapAgainAdapter.ViewHolder> {
     private Context context;
-    private ArrayList<FieldListData> listTest;
+    private ArrayList<FieldListData> fieldList;
     /**
      * Holds one millisecond timestamp taken when the adapter is built. Every card opens its detail
      * view with this same value, not the time of the tap.
@@ -53,7 +53,7 @@ public class FieldMapAgainAdapter extends RecyclerView.Adapter<FieldMapAgainAdap
 
     public FieldMapAgainAdapter(Context context, ArrayList<FieldListData> fieldListData) {
         this.context = context;
-        this.listTest = fieldListData;
+        this.fieldList = fieldListData;
         // Read once, so the badge and ground type language follow the value stored at
         // construction.
         this.userData = Prefs.with(context).getObject("userData", UserData.class);
@@ -68,11 +68,11 @@ public class FieldMapAgainAdapter extends RecyclerView.Adapter<FieldMapAgainAdap
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Holders are recycled, so both branches set progress and rlMain explicitly.
-        if (listTest.get(position).is_loader) {
+        if (fieldList.get(position).is_loader) {
             holder.binding.progress.setVisibility(View.VISIBLE);
             holder.binding.rlMain.setVisibility(View.GONE);
         } else {
-            if (listTest.get(position).isPromoted) {
+            if (fieldList.get(position).isPromoted) {
                 holder.binding.ivPromoted.setVisibility(View.VISIBLE);
                 // EN gets ic_promoted, ES the Spanish drawable, and any other language the Arabic
                 // one.
@@ -85,12 +85,12 @@ public class FieldMapAgainAdapter extends RecyclerView.Adapter<FieldMapAgainAdap
             } else
                 holder.binding.ivPromoted.setVisibility(View.GONE);
 
-            if (listTest.get(position).gLiveExists && Prefs.with(context).getBoolean("gliveKey", false)) {
+            if (fieldList.get(position).gLiveExists && Prefs.with(context).getBoolean("gliveKey", false)) {
                 holder.binding.ivGlive.setVisibility(View.VISIBLE);
             } else {
                 holder.binding.ivGlive.setVisibility(View.GONE);
             }
-            if (listTest.get(position).isLiked) {
+            if (fieldList.get(position).isLiked) {
                 holder.binding.ivLike.setLiked(true);
             } else {
                 holder.binding.ivLike.setLiked(false);
@@ -100,43 +100,43 @@ public class FieldMapAgainAdapter extends RecyclerView.Adapter<FieldMapAgainAdap
             // the holder, and sharing happens only when checkIsGuest returns true.
             holder.binding.ivShare.setOnClickListener(v -> {
                 if (GeneralClass.checkIsGuest(context)) {
-                    GeneralClass.openShareDialog(listTest.get(holder.getAdapterPosition()).name, context, listTest.get(holder.getAdapterPosition()).fieldId, "1", 1, null);
+                    GeneralClass.openShareDialog(fieldList.get(holder.getAdapterPosition()).name, context, fieldList.get(holder.getAdapterPosition()).fieldId, "1", 1, null);
                 }
             });
 
             // When the original URL contains ".mp4", the thumbnail is loaded and the play icon
             // shown.
-            if (listTest.get(position).mainImage.original.contains(".mp4")) {
-                Glide.with(context).load(listTest.get(position).mainImage.thumbnail).into(holder.binding.ivField);
+            if (fieldList.get(position).mainImage.original.contains(".mp4")) {
+                Glide.with(context).load(fieldList.get(position).mainImage.thumbnail).into(holder.binding.ivField);
                 holder.binding.ivPlay.setVisibility(View.VISIBLE);
             } else {
-                Glide.with(context).load(listTest.get(position).mainImage.original).into(holder.binding.ivField);
+                Glide.with(context).load(fieldList.get(position).mainImage.original).into(holder.binding.ivField);
                 holder.binding.ivPlay.setVisibility(View.GONE);
             }
             holder.binding.progress.setVisibility(View.GONE);
             holder.binding.rlMain.setVisibility(View.VISIBLE);
-            holder.binding.tvFiledName.setText(listTest.get(position).name);
+            holder.binding.tvFiledName.setText(fieldList.get(position).name);
             // avgRating 4.5 with reviewedBy 12 shows "4.5(12)".
-            holder.binding.tvRatingValueFieldResult.setText(listTest.get(position).avgRating + "(" + listTest.get(position).reviewedBy + ")");
+            holder.binding.tvRatingValueFieldResult.setText(fieldList.get(position).avgRating + "(" + fieldList.get(position).reviewedBy + ")");
             // EN and ES both use the en ground type label; every other language uses ar. Size
             // "40x20" is shown as "40*20".
             if (userData.languageID.equalsIgnoreCase("EN") || userData.languageID.equalsIgnoreCase("ES"))
-                holder.binding.tvSize.setText("· " + listTest.get(position).size.replace("x", "*") + " · " + listTest.get(position).groundType.en);
+                holder.binding.tvSize.setText("· " + fieldList.get(position).size.replace("x", "*") + " · " + fieldList.get(position).groundType.en);
             else
-                holder.binding.tvSize.setText("· " + listTest.get(position).size.replace("x", "*") + " · " + listTest.get(position).groundType.ar);
-            holder.binding.tvPrice.setText(context.getString(R.string.currency) + " " + listTest.get(position).price);
-            holder.binding.ratingBarFieldResult.setRating(listTest.get(position).avgRating);
-            holder.binding.tvDistance.setText(GeneralClass.setDistance(listTest.get(position).distance) + " " + context.getString(R.string.km_string));
-            if (listTest.get(position).isSelected) {
+                holder.binding.tvSize.setText("· " + fieldList.get(position).size.replace("x", "*") + " · " + fieldList.get(position).groundType.ar);
+            holder.binding.tvPrice.setText(context.getString(R.string.currency) + " " + fieldList.get(position).price);
+            holder.binding.ratingBarFieldResult.setRating(fieldList.get(position).avgRating);
+            holder.binding.tvDistance.setText(GeneralClass.setDistance(fieldList.get(position).distance) + " " + context.getString(R.string.km_string));
+            if (fieldList.get(position).isSelected) {
                 holder.binding.viewVisible.setVisibility(View.VISIBLE);
             } else {
                 holder.binding.viewVisible.setVisibility(View.GONE);
             }
             // The amenities row gets a new horizontal layout manager and adapter on each bind.
-            if (!listTest.get(position).amenities.isEmpty()) {
+            if (!fieldList.get(position).amenities.isEmpty()) {
                 LinearLayoutManager ameneties = new LinearLayoutManager(context);
                 ameneties.setOrientation(LinearLayoutManager.HORIZONTAL);
-                AmanitiesAdapterWhite horiAdapter1 = new AmanitiesAdapterWhite(context, listTest.get(position).amenities);
+                AmanitiesAdapterWhite horiAdapter1 = new AmanitiesAdapterWhite(context, fieldList.get(position).amenities);
                 holder.binding.rvFieldAmeneties.setLayoutManager(ameneties);
                 holder.binding.rvFieldAmeneties.setAdapter(horiAdapter1);
             }
@@ -145,7 +145,7 @@ public class FieldMapAgainAdapter extends RecyclerView.Adapter<FieldMapAgainAdap
 
     @Override
     public int getItemCount() {
-        return listTest.size();
+        return fieldList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -164,9 +164,9 @@ public class FieldMapAgainAdapter extends RecyclerView.Adapter<FieldMapAgainAdap
                 @Override
                 public void liked(LikeButton likeButton) {
                     if (GeneralClass.checkIsGuest(context)) {
-                        listTest.get(getAdapterPosition()).isLiked = true;
+                        fieldList.get(getAdapterPosition()).isLiked = true;
                         binding.ivLike.setLiked(true);
-                        apiLikeField(true, listTest.get(getAdapterPosition()));
+                        apiLikeField(true, fieldList.get(getAdapterPosition()));
                         LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("booking"));
                     } else {
                         binding.ivLike.setLiked(false);
@@ -176,9 +176,9 @@ public class FieldMapAgainAdapter extends RecyclerView.Adapter<FieldMapAgainAdap
                 @Override
                 public void unLiked(LikeButton likeButton) {
                     if (GeneralClass.checkIsGuest(context)) {
-                        listTest.get(getAdapterPosition()).isLiked = false;
+                        fieldList.get(getAdapterPosition()).isLiked = false;
                         binding.ivLike.setLiked(false);
-                        apiLikeField(false, listTest.get(getAdapterPosition()));
+                        apiLikeField(false, fieldList.get(getAdapterPosition()));
                         LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("booking"));
                     }
                 }
@@ -189,7 +189,7 @@ public class FieldMapAgainAdapter extends RecyclerView.Adapter<FieldMapAgainAdap
                 if (CheckNetworkConnection.isOnline(context)) {
                     FieldDescriptionFragment fieldDescriptionFragment = new FieldDescriptionFragment();
                     Bundle bundle = new Bundle();
-                    bundle.putString("groundId", listTest.get(getAdapterPosition()).fieldId);
+                    bundle.putString("groundId", fieldList.get(getAdapterPosition()).fieldId);
                     // Gson turns the one-element list into a JSON array string holding the
                     // millisecond value.
                     bundle.putString("date", new Gson().toJson(date));
@@ -224,7 +224,7 @@ public class FieldMapAgainAdapter extends RecyclerView.Adapter<FieldMapAgainAdap
             public void onFailure(Call<PostCommentPojo> call, Throwable t) {
                 // The local like is taken back, as the server never got it.
                 field.isLiked = !isLike;
-                int index = listTest.indexOf(field);
+                int index = fieldList.indexOf(field);
                 if (index != -1)
                     notifyItemChanged(index);
             }

@@ -95,8 +95,8 @@ public class FieldResultAdapter extends RecyclerView.Adapter<FieldResultAdapter.
 
             holder.itemFieldResultBinding.tvPrice.setText(context.getString(R.string.format_starting_from_filed_price,
                     list.get(position).price.toString(),context.getString(R.string.currency)));
-            // The distance arrives in metres and is cast to float before formatting.
-            setDistance(holder.itemFieldResultBinding.tvDistance, ((float) list.get(position).distance));
+            // The distance arrives in metres.
+            setDistance(holder.itemFieldResultBinding.tvDistance, list.get(position).distance);
         }
     }
 

@@ -527,7 +527,7 @@ public class GamesMapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             binding.cardViewFieldResult.setOnClickListener(v -> {
                 // -1 is RecyclerView.NO_POSITION. It occurs when the tapped holder is no longer
                 // bound to a row, for example during removal.
-                if (getAdapterPosition() != -1) {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                     if (type == 3 && discoverGamesData.get(getAdapterPosition()).isPrivate && !discoverGamesData.get(getAdapterPosition()).isCreator) {
                         GeneralClass.showSnack(v, context.getString(R.string.error_private_game));
                     } else {

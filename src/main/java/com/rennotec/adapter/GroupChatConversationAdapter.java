@@ -208,7 +208,7 @@ public class GroupChatConversationAdapter extends RecyclerView.Adapter<GroupChat
             binding.rlClickMe.setOnClickListener(view -> {
                 // -1 is RecyclerView.NO_POSITION, meaning the holder has no current item, so the
                 // tap is ignored.
-                if (getAdapterPosition() != -1) {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                     String url = "";
                     if (conversationList.get(getAdapterPosition()).gameId.fieldId != null) {
                         url = conversationList.get(getAdapterPosition()).gameId.fieldId.mainImage.thumbnail;

@@ -54,7 +54,7 @@ class GroupRoundAdapter(
             binding.root.setOnClickListener {
                // adapterPosition is -1 while the holder is being removed or not yet laid out, so
                // such taps are dropped instead of reported.
-               if(adapterPosition!=-1) onPeopleSelectedListener?.onPeopleSelected(adapterPosition)
+               if(adapterPosition!=RecyclerView.NO_POSITION) onPeopleSelectedListener?.onPeopleSelected(adapterPosition)
             }
         }
       fun   bind(joinedperson: Joinedperson){

@@ -136,7 +136,7 @@ public class InviteTeamStatusAdapter extends RecyclerView.Adapter<InviteTeamStat
             this.binding = binding;
             this.binding.tvAccepted.setOnClickListener(view -> {
                 // -1 means the row has no adapter position, for example while it is being removed.
-                if (getAdapterPosition() != -1) {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                     if (list.get(getAdapterPosition()).playerId.status.equals("Pending")) {
                         showAlertDialog();
                     }

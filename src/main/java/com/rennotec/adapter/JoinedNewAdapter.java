@@ -733,14 +733,14 @@ public class JoinedNewAdapter extends PagerAdapter implements View.OnClickListen
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.rlTrophyMain) {
-            Rect rect2 = locateView(v);
-            initiatePopupWindow(v, rect2, activity.getString(R.string.man_of_the_match));
+            Rect rect = locateView(v);
+            initiatePopupWindow(v, rect, activity.getString(R.string.man_of_the_match));
         } else if (id == R.id.rlWeekMain) {
-            Rect rect2 = locateView(v);
-            initiatePopupWindow(v, rect2, activity.getString(R.string.team_of_the_week));
+            Rect rect = locateView(v);
+            initiatePopupWindow(v, rect, activity.getString(R.string.team_of_the_week));
         } else if (id == R.id.rlMonthMain) {
-            Rect rect2 = locateView(v);
-            initiatePopupWindow(v, rect2, activity.getString(R.string.team_of_the_month));
+            Rect rect = locateView(v);
+            initiatePopupWindow(v, rect, activity.getString(R.string.team_of_the_month));
         }
     }
 
@@ -764,7 +764,7 @@ public class JoinedNewAdapter extends PagerAdapter implements View.OnClickListen
         return location;
     }
 
-    private void initiatePopupWindow(View v, Rect rect2, String text) {
+    private void initiatePopupWindow(View v, Rect rect, String text) {
         try {
             //We need to get the instance of the LayoutInflater
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -778,7 +778,7 @@ public class JoinedNewAdapter extends PagerAdapter implements View.OnClickListen
 
             // The popup is centred under the badge's left edge. For example, left 300 and width 80
             // give x = 260, with y at the badge bottom.
-            pw.showAtLocation(v, Gravity.TOP | Gravity.START, rect2.left - rect2.width() / 2, rect2.bottom);
+            pw.showAtLocation(v, Gravity.TOP | Gravity.START, rect.left - rect.width() / 2, rect.bottom);
             layout.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {

@@ -151,7 +151,7 @@ public class LikedByAdapter extends RecyclerView.Adapter<LikedByAdapter.LikedByV
             this.binding.getRoot().setOnClickListener(view -> {
                 // -1 is RecyclerView.NO_POSITION. Deleted accounts, and adapters built with
                 // canOpenOtherProfile false, never open a profile.
-                if (getAbsoluteAdapterPosition() != -1
+                if (getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION
                         && (!likedList.get(getAbsoluteAdapterPosition()).isDeleted) && canOpenOtherProfile) {
                     // The transition call that follows casts context, so this adapter must be
                     // given an AppCompatActivity.

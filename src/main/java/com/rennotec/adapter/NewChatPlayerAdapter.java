@@ -145,7 +145,7 @@ public class NewChatPlayerAdapter extends RecyclerView.Adapter<NewChatPlayerAdap
                 case R.id.rlItemPeopleSearch:
                     // -1 is RecyclerView.NO_POSITION, returned while the row is being removed or
                     // rebound. Such clicks are ignored.
-                    if (getAbsoluteAdapterPosition() != -1)
+                    if (getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION)
                          listener.onClick(mFilteredList.get(getAbsoluteAdapterPosition()));
             }
         }

@@ -21,7 +21,6 @@ import com.rennotec.R;
 import com.rennotec.activity.PickUpGamesActivity;
 import com.rennotec.activity.ScoreCardActivity;
 import com.rennotec.fragment.FieldDescriptionFragment;
-import com.rennotec.pojo.Ownerimage;
 import com.rennotec.pojo.instalikesearch.SearchData;
 import com.rennotec.ui.marketplace.summercamp.detail.CampDetailActivity;
 import com.rennotec.ui.profile.ProfileOtherFragment;
@@ -132,10 +131,8 @@ public class NewSearchAdapter extends RecyclerView.Adapter<NewSearchAdapter.View
                                     .into(holder.image);
                         }
                         else {
-                            // Activity images come as an untyped list. The first element is cast
-                            // to Ownerimage for its thumbnail.
                             Glide.with(context)
-                                    .load(((Ownerimage) searchData.get(position).getActivityImage().get(0)).thumbnail)
+                                    .load(searchData.get(position).getActivityImage().get(0).thumbnail)
                                     .into(holder.image);
                         }
                         break;
@@ -144,14 +141,14 @@ public class NewSearchAdapter extends RecyclerView.Adapter<NewSearchAdapter.View
                         holder.llScoreMain.setVisibility(View.GONE);
                         if (!searchData.get(position).getActivityImage().isEmpty()) {
                             Glide.with(context)
-                                    .load(((Ownerimage) searchData.get(position).getActivityImage().get(0)).thumbnail)
+                                    .load(searchData.get(position).getActivityImage().get(0).thumbnail)
                                     .into(holder.image);
                         }
                         // A first image whose original URL contains ".mp4" (lowercased in the
                         // default locale) gets the video icon. All other media, including rows
                         // with no images, get the photo icon.
                         if (!searchData.get(position).getActivityImage().isEmpty()
-                                && ((Ownerimage) searchData.get(position).getActivityImage().get(0)).original.toLowerCase(Locale.getDefault()).contains(".mp4")) {
+                                && searchData.get(position).getActivityImage().get(0).original.toLowerCase(Locale.getDefault()).contains(".mp4")) {
                             holder.ivType.setImageResource(R.drawable.ic_video_s);
                         } else
                             holder.ivType.setImageResource(R.drawable.ic_feed_img);

@@ -148,8 +148,8 @@ class PastGameInnerAdapter(
             }
             // Scales the rating by 20 and rounds to a whole number, so 4.3 becomes "86".
             // Locale.ENGLISH keeps Western digits whatever the device locale.
-            val converVivalue = joinedperson.avgRating * 20
-            binding.tvRate.text = String.format(Locale.ENGLISH, "%.0f", converVivalue)
+            val scaledRating = joinedperson.avgRating * 20
+            binding.tvRate.text = String.format(Locale.ENGLISH, "%.0f", scaledRating)
         }
     }
 

@@ -80,7 +80,7 @@ public class PeopleAdapter extends RecyclerView.Adapter<PeopleAdapter.ViewHolder
             if (id == R.id.ivCross) {
                 // -1 is RecyclerView.NO_POSITION, returned while the holder's item is removed or
                 // the data is pending layout. Using it as an index would throw.
-                if (getAdapterPosition() != -1) {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                     suggestionlist.remove(getAdapterPosition());
                     notifyItemRemoved(getAdapterPosition());
                     // Once the last suggestion is dismissed, the "notify" broadcast tells
@@ -94,12 +94,12 @@ public class PeopleAdapter extends RecyclerView.Adapter<PeopleAdapter.ViewHolder
                 // Otherwise the tap does nothing.
                 if (GeneralClass.checkIsGuest(context)) {
                     if (CheckNetworkConnection.isOnline(context)) {
-                        if (getAdapterPosition() != -1)
+                        if (getAdapterPosition() != RecyclerView.NO_POSITION)
                             apiFollowPeople(getAdapterPosition(), suggestionlist.get(getAdapterPosition())._id);
                     }
                 }
             } else if (id == R.id.ivUser) {
-                if (getAdapterPosition() != -1) {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                     context.startActivity(new Intent(context, ScoreCardActivity.class).putExtra("id", suggestionlist.get(getAdapterPosition())._id).putExtra("check", "3"));
                     ((AppCompatActivity) context).overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                 }

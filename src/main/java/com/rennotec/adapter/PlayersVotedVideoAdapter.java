@@ -58,7 +58,7 @@ public class PlayersVotedVideoAdapter extends RecyclerView.Adapter<PlayersVotedV
     private float calculateAvg(List<Feed> data, int position) {
         // Plain mean of the stored and live ratings, e.g. 4.0 and 3.0 give 3.5, which is shown as
         // "70".
-        return (float) (data.get(position).avgRating + data.get(position).liveAvgRating) / 2.0f;
+        return (data.get(position).avgRating + data.get(position).liveAvgRating) / 2.0f;
     }
 
     @Override
@@ -179,7 +179,7 @@ public class PlayersVotedVideoAdapter extends RecyclerView.Adapter<PlayersVotedV
     private void calculatePercentage(int votes, TextView tvPercentage, CircularProgressBar progress) {
         // Float division gives a fraction rather than integer division. For example, 3 of 8 gives
         // 37.5, which shows as "38%" and sets the progress to 38.
-        float vote = (float) (votes / totalUsersVoted) * 100;
+        float vote = (votes / totalUsersVoted) * 100;
         tvPercentage.setText(String.format(Locale.ENGLISH, "%.0f", vote) + "%");
         progress.setProgress(Math.round(vote));
     }

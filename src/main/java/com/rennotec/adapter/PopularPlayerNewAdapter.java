@@ -138,7 +138,7 @@ public class PopularPlayerNewAdapter extends RecyclerView.Adapter<PopularPlayerN
             binding.cvCreate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (getAdapterPosition() == -1) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                         return;
                     }
                     HashMap<String, Object> eventValue = new HashMap<>();
@@ -149,7 +149,7 @@ public class PopularPlayerNewAdapter extends RecyclerView.Adapter<PopularPlayerN
                     GeneralClass.sendEventFaceBook(context, "ActivePlayerTapped", bundle);
                     // -1 means the holder is no longer bound to an adapter position, so no screen
                     // is opened.
-                    if (getAdapterPosition() != -1) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                         context.startActivity(new Intent(context, ScoreCardActivity.class).putExtra("id", discoverPlayerData.get(getAdapterPosition())._id)
                                 .putExtra("check", "3").putExtra("position", getAdapterPosition()));
                         ((AppCompatActivity) context).overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
@@ -199,7 +199,7 @@ public class PopularPlayerNewAdapter extends RecyclerView.Adapter<PopularPlayerN
             });
 
             binding.tvFollow.setOnClickListener(v -> {
-                if (getAdapterPosition() == -1) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
                 // The follow request runs only when both checkIsGuest and the network check return

@@ -148,7 +148,7 @@ public class RealGroupChatConversationAdapter extends RecyclerView.Adapter<RealG
             binding.rlClickMe.setOnClickListener(v -> {
                 // -1 is RecyclerView.NO_POSITION, returned while the holder is detached or being
                 // removed; such clicks are ignored.
-                if (getAdapterPosition() != -1) {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                     // Groups without an image pass an empty url, as in onBindViewHolder
                     String image = conversationList.get(getAdapterPosition()).getChatId().getGroupImage() == null
                             ? "" : conversationList.get(getAdapterPosition()).getChatId().getGroupImage().thumbnail;

@@ -125,7 +125,7 @@ public class SelectPlayerToRateAdapter extends RecyclerView.Adapter<SelectPlayer
 
                 // -1 is RecyclerView.NO_POSITION, returned while the holder is detached or pending
                 // removal. Reading data with it would throw.
-                if (getAbsoluteAdapterPosition() == -1)
+                if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION)
                     return;
 
                 Bundle bundle = new Bundle();

@@ -64,7 +64,7 @@ public class VotingDialogInnerAdapter extends RecyclerView.Adapter<VotingDialogI
      * Mean of the stored and live averages, e.g. 4.0 and 3.0 give 3.5, shown as "70".
      */
     private float calculateAvg(List<Player> match, int pos) {
-        return (float) (match.get(pos).playerId.avgRating + match.get(pos).playerId.liveAvgRating) / 2;
+        return (match.get(pos).playerId.avgRating + match.get(pos).playerId.liveAvgRating) / 2;
     }
 
     @Override
@@ -200,7 +200,7 @@ public class VotingDialogInnerAdapter extends RecyclerView.Adapter<VotingDialogI
             this.binding.getRoot().setOnClickListener(v -> {
                 // -1 is RecyclerView.NO_POSITION, the value during a pending layout. Taps are also
                 // ignored in results mode.
-                if (getAdapterPosition() != -1 && !status) {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION && !status) {
                     if (!data.get(getAdapterPosition()).myProfile) {
                         id = data.get(getAdapterPosition()).playerId._id;
                         // Clears the previous pick before marking the new one, so at most one

@@ -72,9 +72,9 @@ public class VotingPlayerAdapter extends RecyclerView.Adapter<VotingPlayerAdapte
      * Mean of the stored and live ratings. liveAvgRating is a string and must parse as a float.
      * Example: 4.0 and 3.0 give 3.5, shown as "70".
      */
-    private float calculateAvg(List<PlayerData> lstChild1, int pos) {
-        float staticAvg = lstChild1.get(pos).avgRating;
-        float liveAvg = Float.parseFloat(lstChild1.get(pos).liveAvgRating);
+    private float calculateAvg(List<PlayerData> players, int pos) {
+        float staticAvg = players.get(pos).avgRating;
+        float liveAvg = Float.parseFloat(players.get(pos).liveAvgRating);
 
         return (staticAvg + liveAvg) / 2.0f;
     }

@@ -13,7 +13,6 @@ import com.rennotec.activity.WorkoutDetailsActivity
 import com.rennotec.pojo.workouts.WorkoutCategoryData
 import com.rennotec.sharedpreferences.Prefs
 import com.rennotec.sharedpreferences.UserData
-import java.io.Serializable
 
 class WorkoutCategoryViewHolder(private var context: Context, itemView: View) :
     RecyclerView.ViewHolder(itemView) {
@@ -40,11 +39,10 @@ class WorkoutCategoryViewHolder(private var context: Context, itemView: View) :
         }}"
         tvNoOfExercises.text = txt
 
-        // The listener is set again on each bind so it opens the category bound last. The cast
-        // throws if the data is not Serializable.
+        // The listener is set again on each bind so it opens the category bound last.
         itemView.setOnClickListener {
             val i = Intent(context, WorkoutDetailsActivity::class.java)
-            i.putExtra("workoutCategoryData", data as Serializable)
+            i.putExtra("workoutCategoryData", data)
             context.startActivity(i)
         }
     }

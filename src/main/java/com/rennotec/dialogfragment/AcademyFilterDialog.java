@@ -271,13 +271,13 @@ public class AcademyFilterDialog extends DialogFragment implements RangeSeekBarF
             // In this branch filterDatapojo stays null, so the city spinner and age list fall back
             // to their defaults. A default object with city "All" and only "show all" selected is
             // still stored globally.
-            FilterAcademyData acfiltredobj = new FilterAcademyData();
-            acfiltredobj.amanities = new ArrayList<>();
-            acfiltredobj.types = new ArrayList<>();
-            acfiltredobj.city = "All";
-            acfiltredobj.ageGroup.add(new AgeGroupFilterData(0, getString(R.string.show_all), true));
+            FilterAcademyData defaultFilter = new FilterAcademyData();
+            defaultFilter.amanities = new ArrayList<>();
+            defaultFilter.types = new ArrayList<>();
+            defaultFilter.city = "All";
+            defaultFilter.ageGroup.add(new AgeGroupFilterData(0, getString(R.string.show_all), true));
             filterBinding.spinnerCity.setSelection(0);
-            Grintafy.filterAcademyData = acfiltredobj;
+            Grintafy.filterAcademyData = defaultFilter;
             if (isAdded() && getActivity() != null)
                 init();
             // The 0-1000 price and 0-200 km values are the defaults that onClick treats as "no
@@ -393,16 +393,16 @@ public class AcademyFilterDialog extends DialogFragment implements RangeSeekBarF
      * what retainfilters restores on the next open.
      */
     private void setfilterData() {
-        FilterAcademyData acfiltredobj = new FilterAcademyData();
-        acfiltredobj.minPrice = (Integer) filterBinding.range.getSelectedMinValue();
-        acfiltredobj.maxPrice = (Integer) filterBinding.range.getSelectedMaxValue();
-        acfiltredobj.minDistance = (Integer) filterBinding.distance.getSelectedMinValue();
-        acfiltredobj.maxDistance = (Integer) filterBinding.distance.getSelectedMaxValue();
-        acfiltredobj.city = cityId;
-        acfiltredobj.ageGroup = ((AgeGroupFilterAdapter) filterBinding.rvAgeGroups.getAdapter()).getSelectedAgeGroups();
-        acfiltredobj.cityName = cityName;
+        FilterAcademyData academyFilter = new FilterAcademyData();
+        academyFilter.minPrice = (Integer) filterBinding.range.getSelectedMinValue();
+        academyFilter.maxPrice = (Integer) filterBinding.range.getSelectedMaxValue();
+        academyFilter.minDistance = (Integer) filterBinding.distance.getSelectedMinValue();
+        academyFilter.maxDistance = (Integer) filterBinding.distance.getSelectedMaxValue();
+        academyFilter.city = cityId;
+        academyFilter.ageGroup = ((AgeGroupFilterAdapter) filterBinding.rvAgeGroups.getAdapter()).getSelectedAgeGroups();
+        academyFilter.cityName = cityName;
         Grintafy.isFilterAppliedAcademy = true;
-        Grintafy.filterAcademyData = acfiltredobj;
+        Grintafy.filterAcademyData = academyFilter;
     }
 
     private List<DataListAmanity> getList(List<DataListAmanity> list) {

@@ -332,8 +332,8 @@ public class DiscoverFilterDialog extends DialogFragment implements RangeSeekBar
 
     private void apiMatchTypeSpinner() {
         // The request carries the stored "appCheckToken", or "" if none is saved.
-        Call<MatchTypePojo> call5 = RestClient.getClient().getMatchType(Prefs.with(getContext()).getString("appCheckToken", ""));
-        call5.enqueue(new Callback<MatchTypePojo>() {
+        Call<MatchTypePojo> matchTypeCall = RestClient.getClient().getMatchType(Prefs.with(getContext()).getString("appCheckToken", ""));
+        matchTypeCall.enqueue(new Callback<MatchTypePojo>() {
             @Override
             public void onResponse(@NonNull Call<MatchTypePojo> call, @NonNull Response<MatchTypePojo> response) {
 

@@ -302,9 +302,9 @@ public class DiscoverTryOutFilterDialog extends DialogFragment implements RangeS
         // Position 0 is the added "All" item, so server entry j sits at position j + 1. This is
         // why onItemSelected reads matchType.get(position - 1).
         matchTypeList.add(0, getString(R.string.match_type_all));
-        ArrayAdapter<String> dataAdapter1 = new ArrayAdapter<>(getActivity(), R.layout.item_spinner, matchTypeList);
-        dataAdapter1.setDropDownViewResource(R.layout.spinner_item);
-        binding.spinnerMatchType.setAdapter(dataAdapter1);
+        ArrayAdapter<String> matchTypeAdapter = new ArrayAdapter<>(getActivity(), R.layout.item_spinner, matchTypeList);
+        matchTypeAdapter.setDropDownViewResource(R.layout.spinner_item);
+        binding.spinnerMatchType.setAdapter(matchTypeAdapter);
         binding.spinnerMatchType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
@@ -339,14 +339,14 @@ public class DiscoverTryOutFilterDialog extends DialogFragment implements RangeS
     }
 
     private void setGameTypeSpinner() {
-        List<String> matchTypeList = new ArrayList<>();
-        matchTypeList.add(getString(R.string.both_filter));
-        matchTypeList.add(getString(R.string.public_filter));
-        matchTypeList.add(getString(R.string.private_filter));
+        List<String> gameTypeList = new ArrayList<>();
+        gameTypeList.add(getString(R.string.both_filter));
+        gameTypeList.add(getString(R.string.public_filter));
+        gameTypeList.add(getString(R.string.private_filter));
 
-        ArrayAdapter<String> dataAdapter1 = new ArrayAdapter<>(getActivity(), R.layout.item_spinner, matchTypeList);
-        dataAdapter1.setDropDownViewResource(R.layout.spinner_item);
-        binding.spinnerGameType.setAdapter(dataAdapter1);
+        ArrayAdapter<String> gameTypeAdapter = new ArrayAdapter<>(getActivity(), R.layout.item_spinner, gameTypeList);
+        gameTypeAdapter.setDropDownViewResource(R.layout.spinner_item);
+        binding.spinnerGameType.setAdapter(gameTypeAdapter);
 
         binding.spinnerGameType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -361,7 +361,7 @@ public class DiscoverTryOutFilterDialog extends DialogFragment implements RangeS
             }
         });
         if (filterDatapojo != null) {
-            binding.spinnerGameType.setSelection(dataAdapter1.getPosition(filterDatapojo.gameType));
+            binding.spinnerGameType.setSelection(gameTypeAdapter.getPosition(filterDatapojo.gameType));
         } else {
             binding.spinnerGameType.setSelection(0);
         }
