@@ -58,8 +58,7 @@ class ChallengeLandingGrintafyFragment : Fragment(), View.OnClickListener,
         savedInstanceState: Bundle?
     ): View {
         challengeLandingGrintafyBinding = FragmentChallengeLandingGrintafyBinding.inflate(inflater,container,false)
-        val view = challengeLandingGrintafyBinding!!.root
-        return view
+        return challengeLandingGrintafyBinding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -166,24 +166,24 @@ class DiscoverNewFragment : Fragment(), DiscoverAdapter.Callback,
         Prefs.with(context).save("grintafyPlusActive", true)
         data = Prefs.with(requireContext()).getObject(Constant.USER_RESPONSE, Register_Pojo::class.java)
         userData = Prefs.with(activity).getObject("userData", UserData::class.java)
-        val showLoaderDialog2 = Dialog(requireContext(), R.style.CustomDialog)
-        showLoaderDialog2.setContentView(R.layout.dialog_congratulation)
-        showLoaderDialog2.window?.setLayout(
+        val dialog = Dialog(requireContext(), R.style.CustomDialog)
+        dialog.setContentView(R.layout.dialog_congratulation)
+        dialog.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        val tvMessage = showLoaderDialog2.findViewById<TextView>(R.id.tvMessage)
-        val tvContinue = showLoaderDialog2.findViewById<TextView>(R.id.tvContinue)
-        val tvUname = showLoaderDialog2.findViewById<TextView>(R.id.tvUname)
-        val tvPeopleName = showLoaderDialog2.findViewById<TextView>(R.id.tvPeopleName)
-        val tvAvgRating = showLoaderDialog2.findViewById<TextView>(R.id.tvAvgRating)
-        val tvPosition = showLoaderDialog2.findViewById<TextView>(R.id.tvPosition)
-        val tvFlag = showLoaderDialog2.findViewById<TextView>(R.id.tvFlag)
-        val ivProfilePic = showLoaderDialog2.findViewById<ImageView>(R.id.ivProfilePic)
-        val ivPeople = showLoaderDialog2.findViewById<ImageView>(R.id.ivPeople)
-        val ivAvgRating = showLoaderDialog2.findViewById<ImageView>(R.id.ivAvgRating)
-        val ivLogo = showLoaderDialog2.findViewById<ImageView>(R.id.ivLogo)
-        val frameDialog = showLoaderDialog2.findViewById<AppCompatImageView>(R.id.frameDialog)
+        val tvMessage = dialog.findViewById<TextView>(R.id.tvMessage)
+        val tvContinue = dialog.findViewById<TextView>(R.id.tvContinue)
+        val tvUname = dialog.findViewById<TextView>(R.id.tvUname)
+        val tvPeopleName = dialog.findViewById<TextView>(R.id.tvPeopleName)
+        val tvAvgRating = dialog.findViewById<TextView>(R.id.tvAvgRating)
+        val tvPosition = dialog.findViewById<TextView>(R.id.tvPosition)
+        val tvFlag = dialog.findViewById<TextView>(R.id.tvFlag)
+        val ivProfilePic = dialog.findViewById<ImageView>(R.id.ivProfilePic)
+        val ivPeople = dialog.findViewById<ImageView>(R.id.ivPeople)
+        val ivAvgRating = dialog.findViewById<ImageView>(R.id.ivAvgRating)
+        val ivLogo = dialog.findViewById<ImageView>(R.id.ivLogo)
+        val frameDialog = dialog.findViewById<AppCompatImageView>(R.id.frameDialog)
 
         // Any other package name leaves the layout's default message.
         when (packageName) {
@@ -323,25 +323,25 @@ class DiscoverNewFragment : Fragment(), DiscoverAdapter.Callback,
         GeneralClass.shieldImageGlide(
             activity, data?.data?.profilePicURL?.original, ivPeople, data?.data?.gender
         )
-        setStats(showLoaderDialog2)
+        setStats(dialog)
         tvContinue.setOnClickListener {
-            showLoaderDialog2.dismiss()
+            dialog.dismiss()
         }
-        showLoaderDialog2.show()
+        dialog.show()
     }
 
-    private fun setStats(showLoaderDialog2: Dialog) {
+    private fun setStats(dialog: Dialog) {
         // Every stat below is multiplied by this value and rounded with "%.0f". For example, a
         // speed of 3.4 shows as "68 PAC".
         val multiplyRating = 20
 
-        val pac: TextView = showLoaderDialog2.findViewById(R.id.tvPAC)
+        val pac: TextView = dialog.findViewById(R.id.tvPAC)
         pac.text = "${
             String.format(
                 Locale.ENGLISH, "%.0f", data?.data?.speed?.toFloat().orZero() * multiplyRating
             )
         } PAC"
-        val sho: TextView = showLoaderDialog2.findViewById(R.id.tvSHO)
+        val sho: TextView = dialog.findViewById(R.id.tvSHO)
         sho.text = "${
             String.format(
                 Locale.ENGLISH,
@@ -349,7 +349,7 @@ class DiscoverNewFragment : Fragment(), DiscoverAdapter.Callback,
                 data?.data?.shooting?.toFloat().orZero() * multiplyRating
             )
         } SHO"
-        val dri: TextView = showLoaderDialog2.findViewById(R.id.tvDRI)
+        val dri: TextView = dialog.findViewById(R.id.tvDRI)
         dri.text = "${
             String.format(
                 Locale.ENGLISH,
@@ -357,13 +357,13 @@ class DiscoverNewFragment : Fragment(), DiscoverAdapter.Callback,
                 data?.data?.dribbling?.toFloat().orZero() * multiplyRating
             )
         } DRI"
-        val pass: TextView = showLoaderDialog2.findViewById(R.id.tvPAS)
+        val pass: TextView = dialog.findViewById(R.id.tvPAS)
         pass.text = "${
             String.format(
                 Locale.ENGLISH, "%.0f", data?.data?.passing?.toFloat().orZero() * multiplyRating
             )
         } PAS"
-        val stamina: TextView = showLoaderDialog2.findViewById(R.id.tvSTM)
+        val stamina: TextView = dialog.findViewById(R.id.tvSTM)
         stamina.text = "${
             String.format(
                 Locale.ENGLISH,
@@ -371,7 +371,7 @@ class DiscoverNewFragment : Fragment(), DiscoverAdapter.Callback,
                 data?.data?.stamina?.toFloat().orZero() * multiplyRating
             )
         } STM"
-        val grit: TextView = showLoaderDialog2.findViewById(R.id.tvGRT)
+        val grit: TextView = dialog.findViewById(R.id.tvGRT)
         grit.text = "${
             String.format(
                 Locale.ENGLISH,
@@ -453,16 +453,16 @@ class DiscoverNewFragment : Fragment(), DiscoverAdapter.Callback,
     }
 
     private fun showDetailDialog() {
-        val showLoaderDialog2 = ConfirmCampInfoDialog(
+        val dialog = ConfirmCampInfoDialog(
             requireContext(), R.style.CustomDialog,
             null, null, false, fields, this
         )
-        showLoaderDialog2.setContentView(R.layout.dialog_confirm_info_for_register)
-        showLoaderDialog2.window?.setLayout(
+        dialog.setContentView(R.layout.dialog_confirm_info_for_register)
+        dialog.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        showLoaderDialog2.setOwnerActivity(requireActivity())
-        showLoaderDialog2.show()
+        dialog.setOwnerActivity(requireActivity())
+        dialog.show()
     }
 
     private fun changesAccordingToMode() {
@@ -772,10 +772,10 @@ class DiscoverNewFragment : Fragment(), DiscoverAdapter.Callback,
     }
 
     private fun startDiscoverActivity(check: String) {
-        val startActivity1 = Intent(requireContext(), DiscoverActivity::class.java)
-        startActivity1.putExtra("isWorkoutEnabled", isWorkoutEnabled)
-        startActivity1.putExtra("check", check)
-        startActivity(startActivity1)
+        val discoverIntent = Intent(requireContext(), DiscoverActivity::class.java)
+        discoverIntent.putExtra("isWorkoutEnabled", isWorkoutEnabled)
+        discoverIntent.putExtra("check", check)
+        startActivity(discoverIntent)
     }
 
     fun openPage(type: String) {
@@ -783,10 +783,10 @@ class DiscoverNewFragment : Fragment(), DiscoverAdapter.Callback,
         Handler(Looper.getMainLooper()).postDelayed({
             if (isAdded) {
                 stopPlayer()
-                val startActivity1 = Intent(activity, DiscoverActivity::class.java)
-                startActivity1.putExtra("isWorkoutEnabled", isWorkoutEnabled)
-                startActivity1.putExtra("check", type)
-                startActivity(startActivity1)
+                val discoverIntent = Intent(activity, DiscoverActivity::class.java)
+                discoverIntent.putExtra("isWorkoutEnabled", isWorkoutEnabled)
+                discoverIntent.putExtra("check", type)
+                startActivity(discoverIntent)
             }
         }, 2000)
     }
@@ -1140,23 +1140,23 @@ class DiscoverNewFragment : Fragment(), DiscoverAdapter.Callback,
     }
 
     private fun showPop() {
-        val showLoaderDialog2 = Dialog(requireActivity(), R.style.CustomDialog)
-        showLoaderDialog2.setContentView(R.layout.dialog_booking_confirm)
-        val tvTitle = showLoaderDialog2.findViewById<TextView>(R.id.tvTitle)
-        val tvDescriptionDialog = showLoaderDialog2.findViewById<TextView>(R.id.tvDescriptionDialog)
-        val ivCheck = showLoaderDialog2.findViewById<ImageView>(R.id.ivCheck)
+        val dialog = Dialog(requireActivity(), R.style.CustomDialog)
+        dialog.setContentView(R.layout.dialog_booking_confirm)
+        val tvTitle = dialog.findViewById<TextView>(R.id.tvTitle)
+        val tvDescriptionDialog = dialog.findViewById<TextView>(R.id.tvDescriptionDialog)
+        val ivCheck = dialog.findViewById<ImageView>(R.id.ivCheck)
         tvTitle.text = getString(R.string.text_car_cjhanged_successfully)
         tvDescriptionDialog.gone()
         if (GeneralClass.isDarkMode(tvTitle.context))
             ivCheck.setImageResource(R.drawable.check_box)
-        showLoaderDialog2.setOnDismissListener {
+        dialog.setOnDismissListener {
             // Shows the promo dialog that was held back while the card-change intent was being
             // handled.
             promoCodeDialog?.run {
                 if (!isShowing) show()
             }
         }
-        showLoaderDialog2.show()
+        dialog.show()
     }
 
     // Next section pages are requested in batches of up to three.

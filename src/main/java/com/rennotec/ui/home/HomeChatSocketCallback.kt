@@ -10,7 +10,7 @@ import java.util.ArrayList
  * presence and message events.
  */
 class HomeChatSocketCallback: UserChatSocket.SocketChatCallback {
-    override fun onCoinsUpdate(optInt: Int) {
+    override fun onCoinsUpdate(coins: Int) {
 
     }
 
@@ -22,7 +22,7 @@ class HomeChatSocketCallback: UserChatSocket.SocketChatCallback {
 
     }
 
-    override fun onGameDot(count: Boolean) {
+    override fun onGameDot(showDot: Boolean) {
 
     }
 
@@ -33,7 +33,7 @@ class HomeChatSocketCallback: UserChatSocket.SocketChatCallback {
 
     }
 
-    override fun isUserTyping(senderId: String, receiverId: String, receiverId1: String, senderName: String?) {
+    override fun isUserTyping(senderId: String, receiverId: String, type: String, senderName: String?) {
 
     }
 

@@ -162,7 +162,7 @@ class HomeNewActivity : AppCompatActivity() {
      * The launcher is registered in onCreate, before the activity is started, as AndroidX requires.
      */
     private fun requestNotificationPermission() {
-        if (Build.VERSION.SDK_INT >= 33 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) !=
             PackageManager.PERMISSION_GRANTED
         ) {

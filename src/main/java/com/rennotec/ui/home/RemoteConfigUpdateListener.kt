@@ -48,10 +48,10 @@ class RemoteConfigUpdateListener(private val remoteConfig: FirebaseRemoteConfig)
             try {
                 val parsedCoinConfig = Gson().fromJson(coinConfig, CoinDataResponse::class.java)
                 DiscoverSingleton.getInstance().coinData = parsedCoinConfig
-                val listType =
+                val parsedWhiteListUrls =
                     Gson().fromJson<List<String>>(whiteListUrls, StringListUpdateTypeToken().type)
 
-                DiscoverSingleton.getInstance().whiteListUrls = listType as ArrayList<String>?
+                DiscoverSingleton.getInstance().whiteListUrls = parsedWhiteListUrls as ArrayList<String>?
 
 
                 DiscoverSingleton.getInstance().gameData = Gson().fromJson(gameConfig,

@@ -194,7 +194,7 @@ class BiometricDetailsFragment : Fragment() {
             val appCheckToken =
                 Prefs.with(activity).getString("appCheckToken", "")
 
-            // The reply comes back through linkBiometricObserver_2 in observeChanges, which stores
+            // The reply comes back through linkBiometricObserver in observeChanges, which stores
             // the id and navigates.
             viewModel.getFingerPrintToken(accessTokenFromShared, appCheckToken)
         } else view?.showSnack(

@@ -232,8 +232,8 @@ class LoginWithPasswordFragment : Fragment() {
 
     private fun navigateToHomeScreen(data: Register_Pojo?) {
         AppsFlyerLib.getInstance().logEvent(context, "PlayerLogin", null)
-        val loggerA2: AppEventsLogger = AppEventsLogger.newLogger(requireContext())
-        loggerA2.logEvent("PlayerLogin")
+        val logger: AppEventsLogger = AppEventsLogger.newLogger(requireContext())
+        logger.logEvent("PlayerLogin")
         Prefs.with(context).save("guest", 0)
         Prefs.with(activity).save("AGREE_TERMS", true)
         var tenantId = data?.data?.accessToken

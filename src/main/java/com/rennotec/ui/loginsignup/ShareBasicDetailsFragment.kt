@@ -189,8 +189,7 @@ class ShareBasicDetailsFragment : Fragment() {
             FragmentShareBasicDetailNewBinding.inflate(inflater, container, false)
         // The binding is non-null only between here and onDestroyView. Async callbacks use ?.
         // because they can arrive after it is cleared.
-        val view = shareBasicDetailsBinding!!.root
-        return view
+        return shareBasicDetailsBinding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

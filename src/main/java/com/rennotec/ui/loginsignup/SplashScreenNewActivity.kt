@@ -507,10 +507,10 @@ class SplashScreenNewActivity : AppCompatActivity(), SplashSponserImageAdapter.C
         windowManager.defaultDisplay.getMetrics(metrics)
         val mWidthPixels = metrics.widthPixels
         val mHeightPixels = metrics.heightPixels
-        val wi = mWidthPixels.toDouble() / metrics.xdpi.toDouble()
-        val hi = mHeightPixels.toDouble() / metrics.ydpi.toDouble()
-        wi.pow(2.0)
-        hi.pow(2.0)
+        val widthInches = mWidthPixels.toDouble() / metrics.xdpi.toDouble()
+        val heightInches = mHeightPixels.toDouble() / metrics.ydpi.toDouble()
+        widthInches.pow(2.0)
+        heightInches.pow(2.0)
         val videoUrl = splashDataFromApi?.body()?.data?.androidSplash ?: ""
         val uri = Uri.parse(videoUrl)
 

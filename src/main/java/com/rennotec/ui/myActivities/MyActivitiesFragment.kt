@@ -45,8 +45,7 @@ class MyActivitiesFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         activityBinding = FragmentMyActivitiesBinding.inflate(inflater, container, false)
-        val view = activityBinding!!.root
-        return view
+        return activityBinding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,8 +92,7 @@ class MyActivitiesFragment : Fragment() {
                 // view; resources and views are skipped then.
                 if (activity != null && activityBinding != null) {
                     if (response.isSuccessful && response.body() != null) {
-                        val response1 = response.body()
-                        val data = response1?.data
+                        val data = response.body()?.data
                         val activitiesList = resources.getStringArray(R.array.activities_list_player)
                         // Only the first response for a view builds the adapter. Later responses
                         // reuse it and only add tabs not yet present.
@@ -136,8 +134,7 @@ class MyActivitiesFragment : Fragment() {
             override fun onResponse(call: Call<MyGamePojo?>, response: Response<MyGamePojo?>) {
                 if (activity != null && activityBinding != null) {
                     if (response.isSuccessful && response.body() != null) {
-                        val response1 = response.body()
-                        val data = response1?.data
+                        val data = response.body()?.data
                         val activitiesList = resources.getStringArray(R.array.activities_list_player)
                         // The first page is always the games list, so later inserts can count on
                         // index 0 being taken.

@@ -144,7 +144,7 @@ public class ProfileOtherFragment extends Fragment implements View.OnClickListen
      * Mirrors data.isfollowing after a load and is flipped locally after each successful follow
      * call. It picks the action sent by the follow button.
      */
-    private boolean flag;
+    private boolean isFollowing;
     /**
      * Follow action sent to the server: 0 when already following (unfollow), 1 otherwise.
      */
@@ -902,8 +902,8 @@ public class ProfileOtherFragment extends Fragment implements View.OnClickListen
             // picked above.
             if (data.coverPic.original != null)
                 Glide.with(requireContext()).load(data.coverPic.original).apply(new RequestOptions().placeholder(R.drawable.background_cover_pic)).into(binding.ivProfilePic);
-            // flag drives the next follow action. It must match the button state set just below.
-            flag = data.isfollowing;
+            // isFollowing drives the next follow action. It must match the button state set just below.
+            isFollowing = data.isfollowing;
             if (data.isfollowing) {
                 binding.btnFollow.setText(getString(R.string.following));
                 binding.btnFollow.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.dwable_white_btn_shape));
@@ -1063,15 +1063,15 @@ public class ProfileOtherFragment extends Fragment implements View.OnClickListen
             statsFragment.setArguments(bundle);
 
             postFragment = new ProfileOtherPostFragment();
-            Bundle bundle1 = new Bundle();
+            Bundle postBundle = new Bundle();
 
             // Cast to Serializable: data.post must be a serializable list, or this line throws
             // ClassCastException and skips the rest of setData.
-            bundle1.putSerializable("post_list", (Serializable) data.post);
-            bundle1.putString("user_id", fieldId);
-            bundle1.putString("full_name", data.fullName);
-            bundle1.putBoolean("showAchievements", showAchievements);
-            postFragment.setArguments(bundle1);
+            postBundle.putSerializable("post_list", (Serializable) data.post);
+            postBundle.putString("user_id", fieldId);
+            postBundle.putString("full_name", data.fullName);
+            postBundle.putBoolean("showAchievements", showAchievements);
+            postFragment.setArguments(postBundle);
 
             // statsFragment and postFragment must be created before this call, because
             // setViewPager adds them to the tab list.
@@ -1220,7 +1220,7 @@ public class ProfileOtherFragment extends Fragment implements View.OnClickListen
             case "liverpool":
                 // -6 here is raw pixels, unlike the dimension resources used for the other
                 // margins.
-                params.setMargins(0, 0, 0, (int) (-6));
+                params.setMargins(0, 0, 0, -6);
                 params.setMarginEnd((int) getContext().getResources().getDimension(R.dimen.dp_68));
 
 
@@ -1898,7 +1898,7 @@ public class ProfileOtherFragment extends Fragment implements View.OnClickListen
                 if (GeneralClass.checkIsGuest(getContext())) {
                     // Action 0 unfollows and 1 follows. The button and counts change only after
                     // the server confirms.
-                    if (flag)
+                    if (isFollowing)
                         action = 0;
                     else action = 1;
                     if (CheckNetworkConnection.isOnline(getContext()))
@@ -1965,18 +1965,18 @@ public class ProfileOtherFragment extends Fragment implements View.OnClickListen
                 // no profile picture.
                 if (GeneralClass.checkIsGuest(getContext()))
                     if (data != null) {
-                        Intent intent1 = new Intent(getContext(), OneToOneChatActivity.class);
-                        intent1.putExtra("userId", fieldId);
-                        intent1.putExtra("name", data.fullName);
-                        intent1.putExtra("gender", data.gender);
-                        intent1.putExtra("shield", data.shield);
+                        Intent chatIntent = new Intent(getContext(), OneToOneChatActivity.class);
+                        chatIntent.putExtra("userId", fieldId);
+                        chatIntent.putExtra("name", data.fullName);
+                        chatIntent.putExtra("gender", data.gender);
+                        chatIntent.putExtra("shield", data.shield);
                         if (data.profilePicUrl == null) {
-                            intent1.putExtra("image", "");
+                            chatIntent.putExtra("image", "");
                         } else {
-                            intent1.putExtra("image", data.profilePicUrl.thumbnail);
+                            chatIntent.putExtra("image", data.profilePicUrl.thumbnail);
                         }
 
-                        startActivity(intent1);
+                        startActivity(chatIntent);
                         getActivity().overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                     }
 
@@ -2373,10 +2373,10 @@ public class ProfileOtherFragment extends Fragment implements View.OnClickListen
                                 .putExtra("action", action)
                                 .putExtra("position", getArguments().getInt("position", 0)));
                     }
-                    // flag true means the user was following, so this success was an unfollow and
+                    // isFollowing true means the user was following, so this success was an unfollow and
                     // the count drops by one.
-                    if (flag) {
-                        flag = false;
+                    if (isFollowing) {
+                        isFollowing = false;
                         followCount--;
                         binding.btnFollow.setText(getString(R.string.follow));
                         binding.btnFollow.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.drawable_white_border_profile));
@@ -2387,7 +2387,7 @@ public class ProfileOtherFragment extends Fragment implements View.OnClickListen
 
 
                     } else {
-                        flag = true;
+                        isFollowing = true;
                         followCount++;
                         binding.btnFollow.setText(getString(R.string.following));
                         binding.btnFollow.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.dwable_white_btn_shape));

@@ -46,7 +46,7 @@ class OrganizerRatingNewFragment : Fragment(), RatingBar.OnRatingBarChangeListen
     /**
      * True once the partial-rating confirmation has been shown.
      */
-    private var flag = false
+    private var popupShown = false
     private var isSummaryRating = false
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -104,11 +104,11 @@ class OrganizerRatingNewFragment : Fragment(), RatingBar.OnRatingBarChangeListen
                 val ratingPunctuality_ = organizerBinding?.ratingPunctuality?.rating
 
                 // Reached only when some but not all five categories are zero, since all-zero
-                // returned above. The first such tap asks for confirmation. After that, flag stays
+                // returned above. The first such tap asks for confirmation. After that, popupShown stays
                 // set, so a later tap submits the zeros without asking, even if the dialog was
                 // answered "No".
                 if (ratingGameQuality_ == 0.0f || ratingCommitment_ == 0.0f || ratingAttitude_ == 0.0f || ratingCooperative_ == 0.0f || ratingPunctuality_ == 0.0f) {
-                    if (!flag) {
+                    if (!popupShown) {
                         showPopUp()
                     } else if (CheckNetworkConnection.isOnline(activity)) {
                         apiRateOrganizer()
@@ -330,7 +330,7 @@ class OrganizerRatingNewFragment : Fragment(), RatingBar.OnRatingBarChangeListen
     private fun showPopUp() {
         // Set before the dialog is built, so either button counts as having been asked. Only a new
         // fragment instance asks again.
-        flag = true
+        popupShown = true
         val builder =
             androidx.appcompat.app.AlertDialog.Builder(
                 requireContext(),

@@ -522,13 +522,13 @@ class SurveyActivity : AppCompatActivity(), NextButtonCallback
         background.mutate()
 
         @ColorInt val rgb = ContextCompat.getColor(this, R.color.gold) and 0xffffff
-        val colorGG = "#" + Integer.toHexString(rgb)
+        val goldHex = "#" + Integer.toHexString(rgb)
         if (background is ShapeDrawable) {
-            background.paint.color = Color.parseColor(colorGG)
+            background.paint.color = Color.parseColor(goldHex)
         } else if (background is GradientDrawable) {
-            background.setColor(Color.parseColor(colorGG))
+            background.setColor(Color.parseColor(goldHex))
         } else if (background is ColorDrawable) {
-            background.color = Color.parseColor(colorGG)
+            background.color = Color.parseColor(goldHex)
         }
 
 

@@ -138,9 +138,9 @@ class SubstituteAdapter(
                 var gestureDetector =
                     GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
                         override fun onDoubleTap(e: MotionEvent): Boolean {
-                            // adapterPosition is -1 while the row is being removed or laid out;
+                            // adapterPosition is NO_POSITION while the row is being removed or laid out;
                             // skipping it avoids reporting a stale index.
-                            if (adapterPosition != -1)
+                            if (adapterPosition != RecyclerView.NO_POSITION)
                                 param.onItemClick(adapterPosition)
                             return super.onDoubleTap(e)
                         }

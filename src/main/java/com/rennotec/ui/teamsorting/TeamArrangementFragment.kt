@@ -63,7 +63,7 @@ class TeamArrangementFragment : Fragment(), View.OnTouchListener, View.OnClickLi
     private var userData: UserData? = null
     private var teamOneData: TeamOne? = null
     private var isOnClick = false
-    private var flag = false
+    private var isPictureMode = false
     private val teamList = ArrayList<PlayerTeam>()
     private val groundList = ArrayList<PlayerTeam>()
     private val positions = ArrayList<String>()
@@ -108,8 +108,8 @@ class TeamArrangementFragment : Fragment(), View.OnTouchListener, View.OnClickLi
         }
 
 
-        // This runs last because it casts rvSub's adapter, which setRecyclerView creates. flag
-        // starts false, so this first call switches to the picture view (flag true).
+        // This runs last because it casts rvSub's adapter, which setRecyclerView creates. isPictureMode
+        // starts false, so this first call switches to the picture view (isPictureMode true).
         onChangePlayersViewClick()
 
     }
@@ -186,12 +186,12 @@ class TeamArrangementFragment : Fragment(), View.OnTouchListener, View.OnClickLi
     }
 
     private fun onChangePlayersViewClick() {
-        // Toggles between shirt mode (flag false: shirts shown, pictures and shield backgrounds
-        // hidden) and picture mode (flag true). The adapter is told the same mode so bench rows
+        // Toggles between shirt mode (isPictureMode false: shirts shown, pictures and shield backgrounds
+        // hidden) and picture mode (isPictureMode true). The adapter is told the same mode so bench rows
         // match the ground.
-        if (flag) {
-            flag = false
-            (customBinding?.rvSub?.adapter as SubstituteAdapter).changeView(flag)
+        if (isPictureMode) {
+            isPictureMode = false
+            (customBinding?.rvSub?.adapter as SubstituteAdapter).changeView(isPictureMode)
             customBinding?.ivView?.setImageResource(R.drawable.ic_shield_view)
             customBinding?.rlGk?.ivShirt?.visibility = View.VISIBLE
             customBinding?.rlSt?.ivShirt?.visibility = View.VISIBLE
@@ -227,8 +227,8 @@ class TeamArrangementFragment : Fragment(), View.OnTouchListener, View.OnClickLi
             customBinding?.rlCam?.view?.visibility = View.GONE
             customBinding?.rlCdm?.view?.visibility = View.GONE
         } else {
-            flag = true
-            (customBinding?.rvSub?.adapter as SubstituteAdapter).changeView(flag)
+            isPictureMode = true
+            (customBinding?.rvSub?.adapter as SubstituteAdapter).changeView(isPictureMode)
             customBinding?.ivView?.setImageResource(R.drawable.ic_tshirt_view)
             customBinding?.rlGk?.ivShirt?.visibility = View.GONE
             customBinding?.rlSt?.ivShirt?.visibility = View.GONE
@@ -658,30 +658,30 @@ class TeamArrangementFragment : Fragment(), View.OnTouchListener, View.OnClickLi
 
             // One ST fills rlSt and hides rlStTwo. Two or more fill both slots with the first two,
             // and the rest stay on the bench. CB below follows the same rule.
-            val twoSt =
+            val strikers =
                 teamList.filter { !it.isDeleted && it.position.primary.codeEn == "ST" }
 
-            if (twoSt.isNotEmpty()) {
-                if (twoSt.size <= 1) {
+            if (strikers.isNotEmpty()) {
+                if (strikers.size <= 1) {
 
 
                     customBinding?.rlStTwo?.visibility = View.INVISIBLE
-                    customBinding?.rlSt?.setPlayerId(twoSt[0]._id)
+                    customBinding?.rlSt?.setPlayerId(strikers[0]._id)
                     setDataOnGround(customBinding?.rlSt, "ST", teamList)
-                    groundList.add(twoSt[0])
-                    teamList.remove(twoSt[0])
+                    groundList.add(strikers[0])
+                    teamList.remove(strikers[0])
                 } else {
                     // setDataOnGroundWithObject sets no picture. The two pictures come from the
                     // setShieldImageTwo call made before the position loop.
-                    setDataOnGroundWithObject(customBinding?.rlSt!!, twoSt[0])
-                    setDataOnGroundWithObject(customBinding?.rlStTwo!!, twoSt[1])
-                    customBinding?.rlSt?.setPlayerId(twoSt[0]._id)
-                    customBinding?.rlStTwo?.setPlayerId(twoSt[1]._id)
+                    setDataOnGroundWithObject(customBinding?.rlSt!!, strikers[0])
+                    setDataOnGroundWithObject(customBinding?.rlStTwo!!, strikers[1])
+                    customBinding?.rlSt?.setPlayerId(strikers[0]._id)
+                    customBinding?.rlStTwo?.setPlayerId(strikers[1]._id)
 
-                    groundList.add(twoSt[0])
-                    groundList.add(twoSt[1])
+                    groundList.add(strikers[0])
+                    groundList.add(strikers[1])
 
-                    teamList.removeAll(twoSt.subList(0, 2))
+                    teamList.removeAll(strikers.subList(0, 2))
                 }
 
 
@@ -690,26 +690,26 @@ class TeamArrangementFragment : Fragment(), View.OnTouchListener, View.OnClickLi
                 customBinding?.rlStTwo?.visibility = View.INVISIBLE
             }
 
-            val twoCb =
+            val centreBacks =
                 teamList.filter { !it.isDeleted && it.position.primary.codeEn == "CB" }
 
-            if (twoCb.isNotEmpty()) {
-                if (twoCb.size < 2) {
-                    customBinding?.rlCb?.setPlayerId(twoCb[0]._id)
+            if (centreBacks.isNotEmpty()) {
+                if (centreBacks.size < 2) {
+                    customBinding?.rlCb?.setPlayerId(centreBacks[0]._id)
                     customBinding?.rlCbTwo?.visibility = View.INVISIBLE
                     setDataOnGround(customBinding?.rlCb, "CB", teamList)
-                    groundList.add(twoCb[0])
-                    teamList.remove(twoCb[0])
+                    groundList.add(centreBacks[0])
+                    teamList.remove(centreBacks[0])
 
                 } else {
 
-                    setDataOnGroundWithObject(customBinding?.rlCb!!, twoCb[0])
-                    setDataOnGroundWithObject(customBinding?.rlCbTwo!!, twoCb[1])
-                    customBinding?.rlCb?.setPlayerId(twoCb[0]._id)
-                    customBinding?.rlCbTwo?.setPlayerId(twoCb[1]._id)
-                    groundList.add(twoCb[0])
-                    groundList.add(twoCb[1])
-                    teamList.removeAll(twoCb.subList(0, 2))
+                    setDataOnGroundWithObject(customBinding?.rlCb!!, centreBacks[0])
+                    setDataOnGroundWithObject(customBinding?.rlCbTwo!!, centreBacks[1])
+                    customBinding?.rlCb?.setPlayerId(centreBacks[0]._id)
+                    customBinding?.rlCbTwo?.setPlayerId(centreBacks[1]._id)
+                    groundList.add(centreBacks[0])
+                    groundList.add(centreBacks[1])
+                    teamList.removeAll(centreBacks.subList(0, 2))
                 }
             } else {
                 customBinding?.rlCb?.visibility = View.INVISIBLE
@@ -1199,12 +1199,12 @@ class TeamArrangementFragment : Fragment(), View.OnTouchListener, View.OnClickLi
         val view = v as CustomGroundView
         if (teamList.isEmpty()) {
             val player = groundList.firstOrNull { it._id == view.getPlayerId() }
-            player?.isShield = flag
+            player?.isShield = isPictureMode
             teamList.add(player!!)
             customBinding?.rvSub?.adapter?.notifyDataSetChanged()
         } else {
             val player = groundList.firstOrNull { it._id == view.getPlayerId() }
-            player?.isShield = flag
+            player?.isShield = isPictureMode
             teamList.add(0, player!!)
             customBinding?.rvSub?.adapter?.notifyItemInserted(0)
             customBinding?.rvSub?.smoothScrollToPosition(0)

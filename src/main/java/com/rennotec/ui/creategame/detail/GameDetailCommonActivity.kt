@@ -379,7 +379,7 @@ class GameDetailCommonActivity : BaseHyperPayPaymentActivity(),
 
     private fun setObserver() {
         // Shows or hides the accept/reject bar on the normal requests page
-        viewModel.refreshButtonObserver_2.observe(this) { flagShow: Boolean? ->
+        viewModel.refreshButtonObserver.observe(this) { flagShow: Boolean? ->
             flagBottomAcceptReject = flagShow!!
             // The pager names each page fragment "f" plus its item id, so this finds the page now
             // on screen only while ids match positions; with no match, page is null and the bar is
@@ -398,7 +398,7 @@ class GameDetailCommonActivity : BaseHyperPayPaymentActivity(),
             }
         }
         // Lowers the count of the list that changed, then refreshes the tab titles
-        viewModel.refreshCountObserver_2.observe(this) { refreshModel ->
+        viewModel.refreshCountObserver.observe(this) { refreshModel ->
             when (refreshModel.type) {
                 "LIST_TYPE_PAYMENT_PENDING" -> gameData?.counts?.paymentPending =
                     gameData?.counts?.paymentPending?.minus(refreshModel.count)
@@ -5135,7 +5135,7 @@ class GameDetailCommonActivity : BaseHyperPayPaymentActivity(),
                 GeneralClass.roundImage(this, "" + profilePicPath, ivProfilepic)
             }
             // Marks support as requested locally, without reloading the game.
-            if(requestCode==8765){
+            if(requestCode==OneToOneChatActivity.REQUEST_CODE_SUPPORT_CHAT){
                 gameData?.askedSupport = true
             }
         }
@@ -5823,7 +5823,7 @@ class GameDetailCommonActivity : BaseHyperPayPaymentActivity(),
     private fun onChatSupportClick() {
         try {
             if (GeneralClass.checkIsGuest(this)) {
-                // Request code 8765 identifies this chat screen when its result comes back.
+                // The support-chat request code identifies this chat screen when its result comes back.
                 startActivityForResult(
                     Intent(
                         this,
@@ -5834,7 +5834,7 @@ class GameDetailCommonActivity : BaseHyperPayPaymentActivity(),
                         .putExtra("shield", gameData?.supportId?.shield)
                         .putExtra("name", gameData?.supportId?.fullName)
                         .putExtra("gender", gameData?.supportId?.gender)
-                        .putExtra("askedSupport", gameData?.askedSupport), 8765
+                        .putExtra("askedSupport", gameData?.askedSupport), OneToOneChatActivity.REQUEST_CODE_SUPPORT_CHAT
                 )
                 overridePendingTransition(
                     R.anim.slide_in, R.anim.slide_out

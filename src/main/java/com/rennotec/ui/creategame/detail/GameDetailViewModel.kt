@@ -8,14 +8,14 @@ import com.rennotec.utils.SingleLiveEvent
  * Observers get read-only LiveData. Values change only through the three methods below.
  */
 class GameDetailViewModel : ViewModel() {
-    private val refreshCountObserver by lazy { SingleLiveEvent<RefreshModel>() }
-    private val refreshButtonObserver by lazy { SingleLiveEvent<Boolean>() }
+    private val _refreshCountObserver by lazy { SingleLiveEvent<RefreshModel>() }
+    private val _refreshButtonObserver by lazy { SingleLiveEvent<Boolean>() }
     private val refreshAcceptRejectButtonObserver by lazy { SingleLiveEvent<Boolean>() }
 
-    val refreshCountObserver_2: LiveData<RefreshModel>
-        get() = refreshCountObserver
-    val refreshButtonObserver_2: LiveData<Boolean>
-        get() = refreshButtonObserver
+    val refreshCountObserver: LiveData<RefreshModel>
+        get() = _refreshCountObserver
+    val refreshButtonObserver: LiveData<Boolean>
+        get() = _refreshButtonObserver
 
     val buttonObserver: LiveData<Boolean>
         get() = refreshAcceptRejectButtonObserver
@@ -24,11 +24,11 @@ class GameDetailViewModel : ViewModel() {
      * Assigning LiveData.value must happen on the main thread.
      */
     fun updateCountInTabs(refresh: RefreshModel) {
-        refreshCountObserver.value = refresh
+        _refreshCountObserver.value = refresh
     }
 
     fun updateButtonsStatus(status: Boolean) {
-        refreshButtonObserver.value = status
+        _refreshButtonObserver.value = status
     }
 
     fun setButtonAction(buttonAction: Boolean) {

@@ -47,7 +47,6 @@ class DiscoverClubsItem(val context: Context, val clubMembers:ArrayList<Discover
     override fun getLayout(): Int = R.layout.item_discover_clubs
 
     override fun initializeViewBinding(view: View): ItemDiscoverClubsBinding {
-        val binding = ItemDiscoverClubsBinding.bind(view)
-        return binding
+        return ItemDiscoverClubsBinding.bind(view)
     }
 }

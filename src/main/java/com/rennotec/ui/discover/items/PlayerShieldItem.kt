@@ -910,15 +910,15 @@ class PlayerShieldItem(
             Glide.with(context).load(data.clubLinked.profilePicURL.original)
                 .circleCrop().into(itemView.ivClubLogo)
 
-            val backg = if (GeneralClass.isValidString(clubColor)) itemView.ivClubLogo.background else null
+            val logoBackground = if (GeneralClass.isValidString(clubColor)) itemView.ivClubLogo.background else null
 
 
-            if (backg is ShapeDrawable) {
-                backg.paint.color = Color.parseColor(clubColor)
-            } else if (backg is GradientDrawable) {
-                backg.setColor(Color.parseColor(clubColor))
-            } else if (backg is ColorDrawable) {
-                backg.color = Color.parseColor(clubColor)
+            if (logoBackground is ShapeDrawable) {
+                logoBackground.paint.color = Color.parseColor(clubColor)
+            } else if (logoBackground is GradientDrawable) {
+                logoBackground.setColor(Color.parseColor(clubColor))
+            } else if (logoBackground is ColorDrawable) {
+                logoBackground.color = Color.parseColor(clubColor)
             }
         } else {
             itemView.ivClubLogo.visibility = View.GONE

@@ -138,7 +138,7 @@ class AchievementItemAdapter(
                         } else {
                             0f
                         }
-                        var somePercent = percent
+                        var drawnPercent = percent
                         // Percents 96 to 98 use a smaller 0.4 offset, so 96 gives 0.96 + 0.1 +
                         // 0.4, which formats to 1.5.
                         if (percent == 96f ||
@@ -151,7 +151,7 @@ class AchievementItemAdapter(
                         ) {
                             // 99 and 100 are both drawn as 99, ending at 0.99 + 0.1 + 0.4, which
                             // formats to 1.5, the same as 96 to 98.
-                            somePercent = 99f
+                            drawnPercent = 99f
                             startVal = 0.4f
                         }
 
@@ -161,19 +161,19 @@ class AchievementItemAdapter(
                         // Formatting with Locale.ENGLISH keeps a dot as the decimal separator, so
                         // toFloat can parse the result in locales that write decimals with a
                         // comma.
-                        child.trimPathEnd = if (somePercent >= 10) {
+                        child.trimPathEnd = if (drawnPercent >= 10) {
                             // Double digits round to one decimal. For example, 50 gives 0.5 + 0.1
                             // + 0.5 = 1.1, and 10 gives 0.1 + 0.1 + 0.5 = 0.7.
-                            String.format(Locale.ENGLISH, "%.1f", somePercent / 100 + .1f + startVal).toFloat()
-                        } else if (somePercent in 1.0..9.0) {
+                            String.format(Locale.ENGLISH, "%.1f", drawnPercent / 100 + .1f + startVal).toFloat()
+                        } else if (drawnPercent in 1.0..9.0) {
                             // Single digits keep two decimals, so 5 gives 0.05 + 0.1 + 0.5 = 0.65
                             // instead of being rounded to one place.
-                            String.format(Locale.ENGLISH, "%.2f", somePercent / 100 + .1f + startVal).toFloat()
+                            String.format(Locale.ENGLISH, "%.2f", drawnPercent / 100 + .1f + startVal).toFloat()
                         } else {
                             // Reached for 0, and also for fractions outside both ranges above,
                             // such as values below 1 or between 9 and 10. A percent of 0 gives
                             // 0.5.
-                            String.format(Locale.ENGLISH, "%.1f", somePercent / 10 + .5f).toFloat()
+                            String.format(Locale.ENGLISH, "%.1f", drawnPercent / 10 + .5f).toFloat()
                         }
                         // In right-to-left layouts the shield is mirrored, so the arc runs the
                         // other way.

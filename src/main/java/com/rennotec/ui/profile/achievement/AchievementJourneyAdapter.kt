@@ -194,19 +194,19 @@ class AchievementJourneyAdapter(val context: Context, val journeyList: ArrayList
                 } else {
                     0.0f
                 }
-                var anotherVariable = progressDivideTotalTargetVal
+                var drawnPercent = progressDivideTotalTargetVal
                 var decimalValueForStatusIcon = progressPathAdditionalValue
                 // Rounded values of 96 to 98 shrink the offset to 0.4. Values of 99 and 100 also
                 // clamp the percentage to 99.
-                val u = Math.round(progressDivideTotalTargetVal).toFloat()
-                when (u) {
+                val roundedPercent = Math.round(progressDivideTotalTargetVal).toFloat()
+                when (roundedPercent) {
                     96f, 97f, 98f -> {
                         decimalValueForStatusIcon = 0.4f
                     }
 
                     99f, 100f -> {
                         decimalValueForStatusIcon = 0.4f
-                        anotherVariable = 99f
+                        drawnPercent = 99f
                     }
                 }
                 // The shield outline is trimmed to show how far the current journey has progressed
@@ -214,10 +214,10 @@ class AchievementJourneyAdapter(val context: Context, val journeyList: ArrayList
                 // Locale.ENGLISH keeps "." as the decimal separator so that toFloat can parse the
                 // text. Examples: 30 gives 0.3 + 0.1 + 0.5 = 0.9; 5 gives 0.65 with two decimals;
                 // 99 gives 0.99 + 0.1 + 0.4, which formats to "1.5".
-                strength.trimPathEnd = if (anotherVariable >= 10) String.format(Locale.ENGLISH, "%.1f", anotherVariable / 100 + 0.1f + decimalValueForStatusIcon).toFloat() else if (anotherVariable >= 1 && anotherVariable <= 9) String.format(Locale.ENGLISH, "%.2f", anotherVariable / 100 + 0.1f + 0.5f).toFloat() else String.format(
+                strength.trimPathEnd = if (drawnPercent >= 10) String.format(Locale.ENGLISH, "%.1f", drawnPercent / 100 + 0.1f + decimalValueForStatusIcon).toFloat() else if (drawnPercent >= 1 && drawnPercent <= 9) String.format(Locale.ENGLISH, "%.2f", drawnPercent / 100 + 0.1f + 0.5f).toFloat() else String.format(
                     Locale.ENGLISH,
                     "%.1f",
-                    anotherVariable / 10 + 0.5f,
+                    drawnPercent / 10 + 0.5f,
                 ).toFloat()
                 // Mirrors the shield horizontally in RTL so the trimmed outline runs in reading
                 // direction.

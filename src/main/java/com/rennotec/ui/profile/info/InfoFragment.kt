@@ -141,19 +141,19 @@ class InfoFragment : Fragment(), View.OnClickListener, InfoContract.View {
     private val broadcastReceiverAdd = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val data = intent.getStringExtra("itemData")
-            val reqOffers = Gson().fromJson(data, Team::class.java)
+            val team = Gson().fromJson(data, Team::class.java)
             // An unknown id is inserted at the top, and only that row is announced. A known id is
             // replaced in place, keeping its position, and the whole list is refreshed.
-            val newItem = teams.none { it._id == reqOffers._id }
+            val newItem = teams.none { it._id == team._id }
             if (newItem) {
-                teams.add(0, reqOffers)
+                teams.add(0, team)
                 infoBinding?.rvClubs?.adapter?.notifyItemInserted(0)
             } else {
                 val cnt = teams.size
                 for (i in 0 until cnt) {
-                    if (teams[i]._id == reqOffers._id) {
+                    if (teams[i]._id == team._id) {
                         teams.removeAt(i)
-                        teams.add(i, reqOffers)
+                        teams.add(i, team)
                     }
                 }
                 infoBinding?.rvClubs?.adapter?.notifyDataSetChanged()

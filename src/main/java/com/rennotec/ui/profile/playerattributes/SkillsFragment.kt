@@ -24,8 +24,7 @@ class SkillsFragment : Fragment(), SeekBar.OnSeekBarChangeListener {
   companion object {
     const val TAG: String = "SkillsFragment"
     fun newInstance(): SkillsFragment {
-      val fragment = SkillsFragment()
-      return fragment
+      return SkillsFragment()
     }
   }
 

@@ -59,7 +59,7 @@ class RateOrganizerDetailedFragment :
     private var binding: FragmentRateOrganizerDetailedBinding? = null
     private var callBack: CallBack? = null
     private var mLastClickTime = 0L
-    private var flag = false
+    private var popupShown = false
 
     /**
      *CallBack Listener to update the UI of RateFragment.
@@ -143,10 +143,10 @@ class RateOrganizerDetailedFragment :
                     binding?.seekbarCooperativeness?.selectedMaxValue == 0 ||
                     binding?.seekbarPunctuality?.selectedMaxValue == 0
                 ) {
-                    // flag is set when the popup is shown, whatever the answer, and is never
+                    // popupShown is set when the popup is shown, whatever the answer, and is never
                     // reset. After the first popup, a later press with some sliders at 0 submits
                     // without asking.
-                    if (!flag) {
+                    if (!popupShown) {
                         showPopUp()
                     } else {
                         if (CheckNetworkConnection.isOnline(activity)) {
@@ -295,7 +295,7 @@ class RateOrganizerDetailedFragment :
 
     private fun showPopUp() {
         // Set before the dialog shows, so a second press skips it.
-        flag = true
+        popupShown = true
         val builder = AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme)
         builder
             .setMessage(R.string.msg_rate)
@@ -313,8 +313,8 @@ class RateOrganizerDetailedFragment :
             }.setNegativeButton(
                 R.string.no_rate,
             ) { dialog, _ -> dialog.cancel() }
-        val alert11 = builder.create()
-        alert11.show()
+        val alert = builder.create()
+        alert.show()
     }
 
     private fun apiRateOrganizer() {
@@ -332,16 +332,16 @@ class RateOrganizerDetailedFragment :
                     // stars is sent as "3.50".
                     put("stars", String.format(Locale.ENGLISH, "%.2f", binding?.ratingAttitude?.rating))
                 } else {
-                    val f1 = getRatingForBackend(binding?.seekbarGameQuality)
-                    val f2 = getRatingForBackend(binding?.rangeCommittment)
-                    val f3 = getRatingForBackend(binding?.seekbarAttitude)
-                    val f4 = getRatingForBackend(binding?.seekbarCooperativeness)
-                    val f5 = getRatingForBackend(binding?.seekbarPunctuality)
-                    put("quality", String.format(Locale.ENGLISH, "%.2f", f1))
-                    put("commitment", String.format(Locale.ENGLISH, "%.2f", f2))
-                    put("attitude", String.format(Locale.ENGLISH, "%.2f", f3))
-                    put("cooperative", String.format(Locale.ENGLISH, "%.2f", f4))
-                    put("punctuality", String.format(Locale.ENGLISH, "%.2f", f5))
+                    val gameQuality = getRatingForBackend(binding?.seekbarGameQuality)
+                    val commitment = getRatingForBackend(binding?.rangeCommittment)
+                    val attitude = getRatingForBackend(binding?.seekbarAttitude)
+                    val cooperativeness = getRatingForBackend(binding?.seekbarCooperativeness)
+                    val punctuality = getRatingForBackend(binding?.seekbarPunctuality)
+                    put("quality", String.format(Locale.ENGLISH, "%.2f", gameQuality))
+                    put("commitment", String.format(Locale.ENGLISH, "%.2f", commitment))
+                    put("attitude", String.format(Locale.ENGLISH, "%.2f", attitude))
+                    put("cooperative", String.format(Locale.ENGLISH, "%.2f", cooperativeness))
+                    put("punctuality", String.format(Locale.ENGLISH, "%.2f", punctuality))
                     // The average always divides by 5, so skills left at 0 pull it down. Sliders
                     // 80, 60, 100, 0, 40 give 4, 3, 5, 0, 2, so stars is "2.80".
                     put(
@@ -349,7 +349,7 @@ class RateOrganizerDetailedFragment :
                         String.format(
                             Locale.ENGLISH,
                             "%.2f",
-                            ((f1.orZero() + f2.orZero() + f3.orZero() + f4.orZero() + f5.orZero()) / 5),
+                            ((gameQuality.orZero() + commitment.orZero() + attitude.orZero() + cooperativeness.orZero() + punctuality.orZero()) / 5),
                         ),
                     )
                 }

@@ -91,16 +91,12 @@ class ChooseTeamNameFragment : Fragment(), View.OnClickListener {
             val data = TeamData()
             data.color = getSelected()
             data.name = binding?.etTeam?.text.toString().trim()
-            val gsn = Gson()
-            val d = gsn.toJson(data)
-            params["teamOne"] = d
+            params["teamOne"] = Gson().toJson(data)
         } else {
             val data = TeamData()
             data.color = getSelected()
             data.name = binding?.etTeam?.text.toString().trim()
-            val gsn = Gson()
-            val d = gsn.toJson(data)
-            params["teamTwo"] = d
+            params["teamTwo"] = Gson().toJson(data)
         }
         LoadingBox.showLoadingDialog(context)
         val callDelete: Call<PostCommentPojo> = RestClient.getClient().apiSetTeam(

@@ -198,28 +198,28 @@ class TopThreePlayersItem (val context : Context,
 
 
         // defenders (CB/RB/LB) show DEF, goalkeepers show GKR in place of other stats
-        var check = false
+        var isDefender = false
         // These overrides must run after the six base texts above, because they replace the SHO
         // and DRI texts already written. A match on either the primary or the secondary position
         // counts.
-        var gkCheck = false
+        var isGoalKeeper = false
         if (obj.position.primary.codeEn.equals("CB") || obj.position.primary.codeEn.equals("RB")
             || obj.position.primary.codeEn.equals("LB") || obj.position.secondary.codeEn.equals("CB")
             || obj.position.secondary.codeEn.equals("RB") || obj.position.secondary.codeEn.equals("LB")
         ) {
-            check = true
+            isDefender = true
         }
         if (obj.position.primary.codeEn.equals("GK") || obj.position.secondary.codeEn.equals("GK")){
-            gkCheck = true
+            isGoalKeeper = true
         }
         // If the player is both a keeper and a defender, SHO becomes GKR and DRI becomes DEF. A
         // keeper only gets DRI replaced by GKR, and a defender only gets DRI replaced by DEF.
-        if (gkCheck&&check){
+        if (isGoalKeeper&&isDefender){
             tvSHO.setText(String.format(Locale.ENGLISH, "%.0f", obj.goalKeeping.toFloat()* 20)+" GKR")
             tvDRI.setText(String.format(Locale.ENGLISH, "%.0f", obj.defense.toFloat()* 20)+" DEF")
-        }else if (gkCheck){
+        }else if (isGoalKeeper){
             tvDRI.setText(String.format(Locale.ENGLISH, "%.0f", obj.goalKeeping.toFloat()* 20)+" GKR")
-        }else if (check) {
+        }else if (isDefender) {
             tvDRI.setText(String.format(Locale.ENGLISH, "%.0f", obj.defense.toFloat()* 20)+" DEF")
         }
 

@@ -184,7 +184,7 @@ class AllClubFragment : Fragment(), AllClubDataAdapter.CallBack {
 
         // lastClubSmallItem names the row that started the follow; it is cleared on success so a
         // repeated SUCCESS emission does not update the row again.
-        viewModel.getFollowFollowingObserver_2().observe(viewLifecycleOwner) {
+        viewModel.getFollowFollowingObserver().observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     LoadingBox.showLoadingDialog(context)
@@ -293,7 +293,7 @@ class AllClubFragment : Fragment(), AllClubDataAdapter.CallBack {
     override fun onFollowClick(clubSmallItem: AllClubSmallItem) {
         // The follow request is sent only when checkIsGuest returns true.
         if (GeneralClass.checkIsGuest(context)) {
-            // Stored before the request so the followFollowingObserver_2 SUCCESS branch knows
+            // Stored before the request so the followFollowingObserver SUCCESS branch knows
             // which row to mark as followed.
             lastClubSmallItem = clubSmallItem
             if (CheckNetworkConnection.isOnline(context)) {

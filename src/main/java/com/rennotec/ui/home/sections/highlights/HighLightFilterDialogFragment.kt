@@ -223,10 +223,10 @@ class HighLightFilterDialogFragment : DialogFragment() {
             )
         }
         val adapter = GroupAdapter<GroupieViewHolder>()
-        val list = arrayListOf<SelectionPopUpItem>()
-        val list2 = arrayListOf<SelectionPopUpCountryItem>()
-        val list3 = arrayListOf<SelectionPopUpCountryItem>()
-        val list4 = arrayListOf<NationalityItem>()
+        val positionItems = arrayListOf<SelectionPopUpItem>()
+        val countryItems = arrayListOf<SelectionPopUpCountryItem>()
+        val cityItems = arrayListOf<SelectionPopUpCountryItem>()
+        val nationalityItems = arrayListOf<NationalityItem>()
         var pendingCountry = lastSelectedItem
         dialog.findViewById<RecyclerView>(R.id.rvData).adapter = adapter
         when (dialogType) {
@@ -234,41 +234,41 @@ class HighLightFilterDialogFragment : DialogFragment() {
                 val countries = GeneralClass.setCountryList()
                 countries.forEach { country ->
                     val isSelected = selectedNationalityIds.any { it === country }
-                    list4.add(
+                    nationalityItems.add(
                         NationalityItem(
                             requireContext(), country, isSelected
                         )
                     )
                 }
-                adapter.addAll(list4)
+                adapter.addAll(nationalityItems)
             }
 
             DIALOG_TYPE_POSITION -> {
                 default?.positions?.forEach { position ->
                     val isSelected = selectedPositionIds.any { it == position }
-                    list.add(SelectionPopUpItem(requireContext(), position, isSelected))
+                    positionItems.add(SelectionPopUpItem(requireContext(), position, isSelected))
                 }
-                adapter.addAll(list)
+                adapter.addAll(positionItems)
             }
 
             DIALOG_TYPE_COUNTRY -> {
                 default?.countries?.forEach { position ->
                     val isSelected = lastSelectedItem == position
-                    list2.add(
+                    countryItems.add(
                         SelectionPopUpCountryItem(
                             requireContext(), position, isSelected, DIALOG_TYPE_CITY
                         )
                     )
                 }
-                adapter.addAll(list2)
+                adapter.addAll(countryItems)
             }
 
             DIALOG_TYPE_CITY -> {
                 freshCityListFromAPi.forEach { position ->
                     val isSelected = selectedCityIds.any { it == position }
-                    list3.add(SelectionPopUpCountryItem(requireContext(), position, isSelected))
+                    cityItems.add(SelectionPopUpCountryItem(requireContext(), position, isSelected))
                 }
-                adapter.addAll(list3)
+                adapter.addAll(cityItems)
             }
         }
         adapter.setOnItemClickListener { item, view ->
@@ -304,7 +304,7 @@ class HighLightFilterDialogFragment : DialogFragment() {
                             // Look up the old selection before pendingCountry is reassigned
                             // below; searching afterwards would find the item that was just
                             // selected and clear it.
-                            val entry = list2.find {
+                            val entry = countryItems.find {
                                 it.data == pendingCountry
                             }
                             entry?.let {
@@ -337,7 +337,7 @@ class HighLightFilterDialogFragment : DialogFragment() {
                     // adding to it.
                     selectedNationalityIds.clear()
                     selectedNationalityIds.addAll(
-                        list4.filter {
+                        nationalityItems.filter {
                             it.selectKey
                         }.map {
                             it.country
@@ -351,7 +351,7 @@ class HighLightFilterDialogFragment : DialogFragment() {
                 DIALOG_TYPE_POSITION -> {
                     selectedPositionIds.clear()
                     selectedPositionIds.addAll(
-                        list.filter {
+                        positionItems.filter {
                             it.selectKey
                         }.map {
                             it.data
@@ -387,7 +387,7 @@ class HighLightFilterDialogFragment : DialogFragment() {
                 DIALOG_TYPE_CITY -> {
                     selectedCityIds.clear()
                     selectedCityIds.addAll(
-                        list3.filter {
+                        cityItems.filter {
                             it.selectKey
                         }.map {
                             it.data

@@ -2426,10 +2426,10 @@ class HighlightSingleItemFragment : BaseFeedPageFragment(), Player.Listener, Vie
 
     private fun stopHandlerTask() {
         if (handler != null) {
-            // The handler is only assigned after runnable, so whenever it is non-null the cast has
+            // The handler is only assigned after runnable, so whenever it is non-null runnable has
             // a value. Each tick replaces both before posting, so this cancels the single pending
             // post.
-            handler!!.removeCallbacks(runnable as Runnable)
+            handler!!.removeCallbacks(runnable)
         }
     }
 
@@ -2442,7 +2442,7 @@ class HighlightSingleItemFragment : BaseFeedPageFragment(), Player.Listener, Vie
             // Handler() binds to the calling thread's Looper, so this must run on a thread that
             // has one.
             handler = Handler()
-            handler!!.postDelayed(runnable as Runnable, 1000)
+            handler!!.postDelayed(runnable, 1000)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -405,10 +405,10 @@ class EditProfileFragment : Fragment(), View.OnClickListener {
         // means no club.
         listAcc.add(0, getString(R.string.none))
         //Creating the ArrayAdapter instance having the club list
-        val aa = ArrayAdapter(requireActivity(), R.layout.item_spinner, listAcc)
-        aa.setDropDownViewResource(R.layout.spinner_item)
+        val clubAdapter = ArrayAdapter(requireActivity(), R.layout.item_spinner, listAcc)
+        clubAdapter.setDropDownViewResource(R.layout.spinner_item)
         //Setting the ArrayAdapter data on the Spinner
-        profileBinding?.spinnerClub?.adapter = aa
+        profileBinding?.spinnerClub?.adapter = clubAdapter
         //when the user picks a spinner item, remember the selected club ("none" clears it)
         profileBinding?.spinnerClub?.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
@@ -2204,7 +2204,7 @@ class EditProfileFragment : Fragment(), View.OnClickListener {
         }
         // This is started from the activity with request code 3, so the result goes to the
         // activity's onActivityResult.
-        requireActivity().startActivityForResult(cropIntent, 3)
+        requireActivity().startActivityForResult(cropIntent, REQUEST_CODE_CROP_IMAGE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -582,11 +582,11 @@ class PlayerDashboardFragment : Fragment(), DashBoardContract.View, PerformApi {
 
         // Colours are taken for every sorted entry, but zero slices are then dropped. Zeros sort
         // last, so the remaining slices keep the leading colours. Example: percentages [0, 30, 70]
-        // sort to [70, 30, 0], newData1 is [70, 30], and 70 gets colour 1.
+        // sort to [70, 30, 0], nonZeroData is [70, 30], and 70 gets colour 1.
         val newData: List<PercentGraph> = data.sortedWith(compareByDescending<PercentGraph> { it.percentage })
-        val newData1 = ArrayList<PercentGraph>()
-        newData1.addAll(newData)
-        newData1.removeAll(newData.filter { it.percentage == 0f })
+        val nonZeroData = ArrayList<PercentGraph>()
+        nonZeroData.addAll(newData)
+        nonZeroData.removeAll(newData.filter { it.percentage == 0f })
 
         for (i in newData.indices) {
             newColor.add(sevenColors[i])
@@ -594,7 +594,7 @@ class PlayerDashboardFragment : Fragment(), DashBoardContract.View, PerformApi {
         if (context != null) {
             PieChartHelper(requireContext(), dashboardBinding?.pieChart!!).displayGraphData(
                 newColor,
-                newData1
+                nonZeroData
             )
         }
     }

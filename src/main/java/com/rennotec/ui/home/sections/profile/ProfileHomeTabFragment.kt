@@ -273,20 +273,20 @@ class ProfileHomeTabFragment : Fragment(),
         override fun onReceive(context: Context, intent: Intent) {
             val strComment = intent.getStringExtra("itemData")
             val gson = Gson()
-            val fdata: Team = gson.fromJson(strComment, Team::class.java)
+            val team: Team = gson.fromJson(strComment, Team::class.java)
 
             // An existing team is replaced at its own index so list order is kept. A new one goes
             // to the top, which is why only position 0 is announced as inserted.
-            if (teams.any { it._id == fdata._id }) {
+            if (teams.any { it._id == team._id }) {
                 for (i in 0..<teams.size) {
-                    if (teams[i]._id == fdata._id) {
+                    if (teams[i]._id == team._id) {
                         teams.removeAt(i)
-                        teams.add(i, fdata)
+                        teams.add(i, team)
                     }
                 }
                 profileBinding?.rvClubs?.adapter?.notifyDataSetChanged()
             } else {
-                teams.add(0, fdata)
+                teams.add(0, team)
                 profileBinding?.rvClubs?.adapter?.notifyItemInserted(0)
             }
 
@@ -419,7 +419,7 @@ class ProfileHomeTabFragment : Fragment(),
 
     private fun setUiAccordingToOtherProfile() {
         pojo =
-            Prefs.with(context).getObject(Constant.USER_RESPONSE, Register_Pojo::class.java) as Register_Pojo?
+            Prefs.with(context).getObject(Constant.USER_RESPONSE, Register_Pojo::class.java)
         if (playerId == pojo?.data?._id) {
             //Its Own Account
             profileBinding?.ivEdit?.visible()
@@ -556,13 +556,13 @@ class ProfileHomeTabFragment : Fragment(),
         )
 
 
-        var updatednationalityFlag = dasboardData
+        var updatedDashboardData = dasboardData
 
         // Only the first country matching nationalityCountryCode sets the flag and name. With no
         // match, or with the country list still empty, those fields keep their defaults.
         for ((index, country) in countries.withIndex()) {
             if (country.isoCode == profileDataFromAPi?.nationalityCountryCode) {
-                updatednationalityFlag = updatednationalityFlag.copy(
+                updatedDashboardData = updatedDashboardData.copy(
                     nationalitySymbol = countries[index].flagSymbols,
                     nationality = countries[index].getName(requireContext())
                 )
@@ -573,7 +573,7 @@ class ProfileHomeTabFragment : Fragment(),
         // two can disagree.
         for ((index, country) in countries.withIndex()) {
             if (country.isoCode == profileDataFromAPi?.nationality?.code) {
-                updatednationalityFlag = updatednationalityFlag.copy(
+                updatedDashboardData = updatedDashboardData.copy(
                     countrySymbol = countries[index].flagSymbols,
                 )
                 break
@@ -592,11 +592,11 @@ class ProfileHomeTabFragment : Fragment(),
                 profileDataFromAPi?.position?.primary?.codeAr?.let { nameofPosition = it }
         }
 
-        updatednationalityFlag = updatednationalityFlag.copy(
+        updatedDashboardData = updatedDashboardData.copy(
             position = nameofPosition
         )
 
-        val tab3 = PlayerDashboardFragment.newInstance(updatednationalityFlag)
+        val tab3 = PlayerDashboardFragment.newInstance(updatedDashboardData)
 
         //Tab 2
         val tab2 = PlayerPostFragment.newInstance(playerId)
@@ -1781,8 +1781,7 @@ class ProfileHomeTabFragment : Fragment(),
 
     private fun calculateAvgForOrg(data: Data_Profile?): Float {
         // Plain mean of the player's rating and the organisation average, e.g. (4 + 3) / 2 = 3.5.
-        val calculateAvgRating: Float = (data?.rating.orZero() + data?.stats?.orgAvgRating.orZero()) / 2
-        return calculateAvgRating
+        return (data?.rating.orZero() + data?.stats?.orgAvgRating.orZero()) / 2
     }
 
     private fun setBlurEffect() {
@@ -1885,22 +1884,22 @@ class ProfileHomeTabFragment : Fragment(),
             // Chat opens only when checkIsGuest returns true and profile data has loaded.
             if (GeneralClass.checkIsGuest(context)) {
                 profileDataFromAPi?.let {
-                    val chal =
+                    val chatIntent =
                         Intent(context, OneToOneChatActivity::class.java)
-                    chal.putExtra("userId", playerId)
-                    chal.putExtra("name", profileDataFromAPi?.fullName)
-                    chal.putExtra("gender", profileDataFromAPi?.gender)
-                    chal.putExtra("shield", profileDataFromAPi?.shield)
+                    chatIntent.putExtra("userId", playerId)
+                    chatIntent.putExtra("name", profileDataFromAPi?.fullName)
+                    chatIntent.putExtra("gender", profileDataFromAPi?.gender)
+                    chatIntent.putExtra("shield", profileDataFromAPi?.shield)
                     // With no picture URL an empty string is sent, so the extra is present.
                     if (profileDataFromAPi?.profilePicUrl == null) {
-                        chal.putExtra("image", "")
+                        chatIntent.putExtra("image", "")
                     } else {
-                        chal.putExtra(
+                        chatIntent.putExtra(
                             "image",
                             profileDataFromAPi?.profilePicUrl?.let { it.thumbnail }
                         )
                     }
-                    startActivity(chal)
+                    startActivity(chatIntent)
                     requireActivity().overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
                 }
             }
@@ -2891,7 +2890,7 @@ class ProfileHomeTabFragment : Fragment(),
     }
 
     private fun observeChanges() {
-        viewModel.getRefreshCoinsObserver_2().observe(viewLifecycleOwner) {
+        viewModel.getRefreshCoinsObserver().observe(viewLifecycleOwner) {
         }
         viewModel.getUserCoinObserver().observe(viewLifecycleOwner) {
             // The loader is dismissed on both success and error. Only the loading state keeps it

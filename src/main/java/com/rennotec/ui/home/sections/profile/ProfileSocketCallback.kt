@@ -85,13 +85,13 @@ class ProfileSocketCallback : UserChatSocket.SocketChatCallback {
     ) {
     }
 
-    override fun onCoinsUpdate(optInt: Int) {
+    override fun onCoinsUpdate(coins: Int) {
     }
 
     override fun isUserTyping(
         senderId: String,
         receiverId: String,
-        receiverId1: String,
+        type: String,
         senderName: String?
     ) {
     }
@@ -105,7 +105,7 @@ class ProfileSocketCallback : UserChatSocket.SocketChatCallback {
     override fun stoppedTyping(senderId: String, receiverId: String, type: String, senderName: String?) {
     }
 
-    override fun onGameDot(count: Boolean) {
+    override fun onGameDot(showDot: Boolean) {
     }
 
     override fun onBadgeReceived(count: Int) {

@@ -58,7 +58,7 @@ class ProfileViewModel : ViewModel() {
         this.hasNextForRedeem = hasNextForRedeem
     }
 
-    fun getRefreshCoinsObserver_2(): LiveData<Any> = refreshCoinsObserver
+    fun getRefreshCoinsObserver(): LiveData<Any> = refreshCoinsObserver
 
     // Paging is allowed only while no request is loading and more pages exist
     fun isValidForPagingCoinsExpiry(): Boolean {
@@ -83,7 +83,7 @@ class ProfileViewModel : ViewModel() {
         return rewardsTypeObserver.value?.status != Status.LOADING && hasNextForRedeem
     }
 
-    fun getRewardsTypeObserver_2(): LiveData<Resource<RewardsResponse>> = rewardsTypeObserver
+    fun getRewardsTypeObserver(): LiveData<Resource<RewardsResponse>> = rewardsTypeObserver
 
     fun getPostObserver(): LiveData<Resource<ProfilePostResponse>> = listPostObserver
 

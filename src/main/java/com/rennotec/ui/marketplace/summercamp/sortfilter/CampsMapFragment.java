@@ -87,7 +87,7 @@ public class CampsMapFragment extends Fragment implements View.OnClickListener, 
      * Backing list shared with the adapter. Cluster items keep an index into it, so markers must
      * be rebuilt after every refill.
      */
-    private ArrayList<CampsItem> listTest = new ArrayList<>();
+    private ArrayList<CampsItem> campList = new ArrayList<>();
     /**
      * Sent to the server as strings exactly as stored. Set in init and replaced by a place picker
      * result.
@@ -221,17 +221,17 @@ public class CampsMapFragment extends Fragment implements View.OnClickListener, 
                     // record, so no camps from an earlier query stay visible.
                     if (response.body().getData().getCount() == 0) {
                         Toast.makeText(getActivity(), R.string.no_data_available, Toast.LENGTH_SHORT).show();
-                        listTest.clear();
+                        campList.clear();
                         adapter.notifyDataSetChanged();
                         if (mGoogleMap != null) {
                             mGoogleMap.clear();
                         }
                         alMarkers.clear();
                     } else {
-                        listTest.clear();
-                        listTest.addAll(response.body().getData().getCamps());
+                        campList.clear();
+                        campList.addAll(response.body().getData().getCamps());
                         adapter.notifyDataSetChanged();
-                        if(!listTest.isEmpty()) {
+                        if(!campList.isEmpty()) {
                             mapBinding.rvFieldMap.scrollToPosition(0);
                         }
                         addMarkers();
@@ -305,7 +305,7 @@ public class CampsMapFragment extends Fragment implements View.OnClickListener, 
 
     private void setRecyclerView() {
         mapBinding.rvFieldMap.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        adapter = new SummerCampAdapter(getActivity(), listTest, 1, isPast, this);
+        adapter = new SummerCampAdapter(getActivity(), campList, 1, isPast, this);
         mapBinding.rvFieldMap.setAdapter(adapter);
         // When a swipe snaps to a card, the camera centres on that camp at zoom 14. The exception
         // catch also absorbs items without a location.
@@ -319,8 +319,8 @@ public class CampsMapFragment extends Fragment implements View.OnClickListener, 
                         // getLongLat() keeps longitude at index 0 and latitude at index 1. For
                         // example, [10.0, 20.0] becomes LatLng(20.0, 10.0).
                         mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom
-                                (new com.google.android.gms.maps.model.LatLng(listTest.get(pos).
-                                        getLocation().getLongLat().get(1), listTest.get(pos).
+                                (new com.google.android.gms.maps.model.LatLng(campList.get(pos).
+                                        getLocation().getLongLat().get(1), campList.get(pos).
                                         getLocation().getLongLat().get(0)), 14.0f));
 
                     } catch (Exception e) {
@@ -441,13 +441,13 @@ public class CampsMapFragment extends Fragment implements View.OnClickListener, 
     }
 
     /**
-     * Redraws an existing marker from the given layout using the camp at position in listTest.
+     * Redraws an existing marker from the given layout using the camp at position in campList.
      * Loader rows are skipped. Labels use nameEn for EN and ES and nameAr for every other
      * language.
      */
     private void seticonUponMap(View view, int icon, Marker marker, int position) {
         TextView tvText = view.findViewById(R.id.tvMarker);
-        if (!listTest.get(position).is_loader()) {
+        if (!campList.get(position).is_loader()) {
             switch (check) {
 
 
@@ -456,23 +456,23 @@ public class CampsMapFragment extends Fragment implements View.OnClickListener, 
 
 
                     if (userData.languageID.equalsIgnoreCase("EN") || userData.languageID.equalsIgnoreCase("ES")) {
-                        tvText.setText(listTest.get(position).getCurrencyId().nameEn + " " +
-                                listTest.get(position).getPrice());
+                        tvText.setText(campList.get(position).getCurrencyId().nameEn + " " +
+                                campList.get(position).getPrice());
                     } else {
-                        tvText.setText(listTest.get(position).getCurrencyId().nameAr + " " +
-                                listTest.get(position).getPrice());
+                        tvText.setText(campList.get(position).getCurrencyId().nameAr + " " +
+                                campList.get(position).getPrice());
 
                     }
                     marker.setIcon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(view)));
 
                     break;
                 case 2:
-                    tvText.setText(GeneralClass.setDistance(listTest.get(position).getDistance().floatValue()) +
+                    tvText.setText(GeneralClass.setDistance(campList.get(position).getDistance().floatValue()) +
                             " " + getString(R.string.km_string));
                     marker.setIcon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(view)));
                     break;
                 case 3:
-                    tvText.setText(GeneralClass.getFormatFromDate(GeneralClass.parseDate(listTest.get(position).getDate().getStart()), "dd MMM", getActivity()));
+                    tvText.setText(GeneralClass.getFormatFromDate(GeneralClass.parseDate(campList.get(position).getDate().getStart()), "dd MMM", getActivity()));
                     marker.setIcon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(view)));
                     break;
                 default:
@@ -502,7 +502,7 @@ public class CampsMapFragment extends Fragment implements View.OnClickListener, 
 
 
     /**
-     * Rebuilds all markers from listTest. It does nothing until the map is ready. The cluster
+     * Rebuilds all markers from campList. It does nothing until the map is ready. The cluster
      * manager is registered for camera idle and marker clicks so clusters regroup on zoom and
      * receive taps.
      */
@@ -519,14 +519,14 @@ public class CampsMapFragment extends Fragment implements View.OnClickListener, 
 
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
-        for (int i = 0; i < listTest.size(); i++) {
-            if (!listTest.get(i).is_loader()) {
+        for (int i = 0; i < campList.size(); i++) {
+            if (!campList.get(i).is_loader()) {
                 // The index i stored in the item links a marker back to its card and its list
                 // entry.
-                MyItem clientMarker = new MyItem(listTest.get(i).getLocation().getLongLat().get(1), listTest.get(i).getLocation().getLongLat().get(0),
-                        check, "", i, listTest.get(i));
+                MyItem clientMarker = new MyItem(campList.get(i).getLocation().getLongLat().get(1), campList.get(i).getLocation().getLongLat().get(0),
+                        check, "", i, campList.get(i));
                 clusterManager.addItem(clientMarker);
-                builder.include(new LatLng(listTest.get(i).getLocation().getLongLat().get(1), listTest.get(i).getLocation().getLongLat().get(0)));
+                builder.include(new LatLng(campList.get(i).getLocation().getLongLat().get(1), campList.get(i).getLocation().getLongLat().get(0)));
             }
             builder.build();
 
@@ -535,7 +535,7 @@ public class CampsMapFragment extends Fragment implements View.OnClickListener, 
             mGoogleMap.setOnMapLoadedCallback(() -> new Handler().postDelayed(() -> {
 
                 mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom
-                        (new com.google.android.gms.maps.model.LatLng(listTest.get(0).getLocation().getLongLat().get(1), listTest.get(0).
+                        (new com.google.android.gms.maps.model.LatLng(campList.get(0).getLocation().getLongLat().get(1), campList.get(0).
                                 getLocation().getLongLat().get(0)), 14.0f));
             }, 500));
         }
@@ -549,8 +549,8 @@ public class CampsMapFragment extends Fragment implements View.OnClickListener, 
         // Returning true consumes the tap, so the map's default marker handling does not run.
         clusterManager.setOnClusterItemClickListener(item -> {
 
-            for (int j = 0; j < listTest.size(); j++) {
-                listTest.get(j).setSelected(false);
+            for (int j = 0; j < campList.size(); j++) {
+                campList.get(j).setSelected(false);
             }
 
             for (int i = 0; i < alMarkers.size(); i++) {
@@ -569,7 +569,7 @@ public class CampsMapFragment extends Fragment implements View.OnClickListener, 
             Marker marker = renderer.getMarker(item);
 
             mapBinding.rvFieldMap.smoothScrollToPosition(item.getPositionInt());
-            listTest.get(item.getPositionInt()).setSelected(true);
+            campList.get(item.getPositionInt()).setSelected(true);
 
             if (GeneralClass.isDarkMode(getContext())) {
                 seticonUponMap(inflatedLayout, R.drawable.ic_marker_green_dark, marker, item.getPositionInt());

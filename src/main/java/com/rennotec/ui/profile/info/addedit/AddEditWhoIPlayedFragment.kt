@@ -53,7 +53,7 @@ class AddEditWhoIPlayedFragment : Fragment(), View.OnClickListener, AddEditWhoIP
      * either field.
      */
     private var myCalendar: Calendar? = null
-    private var flag = 0
+    private var dateField = 0
     private var file: File? = null
     private var picPath = ""
     private var presenter: AddEditWhoIPlayedPresenter? = null
@@ -103,17 +103,17 @@ class AddEditWhoIPlayedFragment : Fragment(), View.OnClickListener, AddEditWhoIP
     }
 
     /**
-     * flag picks the field: 1 updates the start date, 2 the end date. The label uses the local
+     * dateField picks the field: 1 updates the start date, 2 the end date. The label uses the local
      * display format, while startDate and endDate hold the UTC form sent to the API.
      */
     private fun updateLabel() {
         var date: Date? = null
-        if (flag == 1) {
+        if (dateField == 1) {
             editInfoBinding?.tvFromDate?.setText(GeneralClass.getFormatFromDate(myCalendar?.time!!, "MMM dd, yyyy", context))
             date = myCalendar?.time
 
             startDate = getFormatFromDateUTC(date!!, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-        } else if (flag == 2) {
+        } else if (dateField == 2) {
             editInfoBinding?.tvToDate?.setText(GeneralClass.getFormatFromDate(myCalendar?.time!!, "MMM dd, yyyy", context))
             date = myCalendar?.time
             endDate = getFormatFromDateUTC(date!!, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
@@ -261,13 +261,13 @@ class AddEditWhoIPlayedFragment : Fragment(), View.OnClickListener, AddEditWhoIP
             }
             R.id.tvFromDate -> {
                 showDatePicker()
-                // flag is set after show() and still takes effect, because the date listener only
+                // dateField is set after show() and still takes effect, because the date listener only
                 // runs once the user confirms a date.
-                flag = 1
+                dateField = 1
             }
             R.id.tvToDate -> {
                 showDatePicker()
-                flag = 2
+                dateField = 2
             }
             R.id.ivImage -> checkPermissionStatus()
             R.id.tvAddNew -> {

@@ -254,9 +254,7 @@ class ChallengesTabFragment : Fragment(), PerformApi, ChallengeItem.CallBackItem
 
     private fun getMap():HashMap<String,String>{
 
-        val map = HashMap<String,String>()
-
-        return map
+        return HashMap<String,String>()
     }
 
     override fun onPageChanged() {

@@ -233,8 +233,7 @@ class WinnersNextFragment : Fragment(), SuccessStoryAdapter.CallBack {
         const val TAG = "WinnersNextFragment"
         private const val CHILD_NO_ITEMS = 2
         fun newInstance(): WinnersNextFragment {
-            val fragment = WinnersNextFragment()
-            return fragment
+            return WinnersNextFragment()
         }
     }
 }

@@ -101,7 +101,7 @@ class ClubsDataViewModel : ViewModel() {
     }
 
 
-    fun getFollowFollowingObserver_2(): LiveData<Resource<SearchPojo>> {
+    fun getFollowFollowingObserver(): LiveData<Resource<SearchPojo>> {
         return followFollowingObserver
     }
 

@@ -323,8 +323,7 @@ class DiscoverBattlesItem(
 
     override fun getLayout(): Int = R.layout.item_discover_battels
     override fun initializeViewBinding(view: View): ItemDiscoverBattelsBinding {
-        val binding = ItemDiscoverBattelsBinding.bind(view)
-        return binding
+        return ItemDiscoverBattelsBinding.bind(view)
     }
 
     // Sets moreThanDay when the challenge date lies more than a day away from now.

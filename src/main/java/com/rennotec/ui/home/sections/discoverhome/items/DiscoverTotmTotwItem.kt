@@ -172,21 +172,21 @@ class DiscoverTotmTotwItem(
 
             }
         }
-        var id00: String? = null
+        var playerId: String? = null
         if (id.isNotEmpty()) {
             if (id1 == R.id.ivCBOne || id1 == R.id.ivSTOne) {
-                id00 = id[0]
+                playerId = id[0]
                 context.startActivity(
-                    Intent(context, ScoreCardActivity::class.java).putExtra("id", id00)
+                    Intent(context, ScoreCardActivity::class.java).putExtra("id", playerId)
                         .putExtra("check", "3")
                 )
             } else if (id1 == R.id.ivSTTwo || id1 == R.id.ivCBTwo) {
                 // With fewer than two players at this position, tapping the second slot does
                 // nothing.
                 if (id.size > 1) {
-                    id00 = id[1]
+                    playerId = id[1]
                     context.startActivity(
-                        Intent(context, ScoreCardActivity::class.java).putExtra("id", id00)
+                        Intent(context, ScoreCardActivity::class.java).putExtra("id", playerId)
                             .putExtra("check", "3")
                     )
                 }
@@ -353,9 +353,9 @@ class DiscoverTotmTotwItem(
         var frame = "gold"
         var shield = 1
         var thumbnail = ""
-        // hm records whether any player matched. Without a match, the default url and values are
-        // shown.
-        var hm = false
+        // playerMatched records whether any player matched. Without a match, the default url and
+        // values are shown.
+        var playerMatched = false
         for (i in 0 until list.size) {
             if (!list[i].isDeleted) {
                 if (list[i].position.primary.codeEn == position) {
@@ -365,13 +365,13 @@ class DiscoverTotmTotwItem(
                     thumbnail = list[i].profilePicURL.thumbnail
                     isPlus = list[i].grintafyPlus
                     frame = list[i].frame
-                    hm = true
+                    playerMatched = true
                     break
                 }
             }
         }
         // When a player matched, thumbnail always replaces the default url.
-        if (hm)
+        if (playerMatched)
         thumbnail.let { url = it }
         GeneralClass.shieldImage(
             context = context,

@@ -57,7 +57,7 @@ class DiscoverTryoutGamePlaceholderItem(val context: Context, val callBack: Call
      */
     private fun setSpan(textView: TextView?, subString: String, i: Int) {
         val str = textView?.text.toString().trim()
-        val indexOfSecond = str.indexOf(subString)
+        val startIndex = str.indexOf(subString)
         val mainText = SpannableString(str)
         mainText.setSpan(
                 ForegroundColorSpan(
@@ -65,7 +65,7 @@ class DiscoverTryoutGamePlaceholderItem(val context: Context, val callBack: Call
                                 context,
                                 i
                         )
-                ), indexOfSecond, indexOfSecond + subString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                ), startIndex, startIndex + subString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         textView?.text = mainText
 
@@ -78,15 +78,15 @@ class DiscoverTryoutGamePlaceholderItem(val context: Context, val callBack: Call
     private fun setSpanForTwo(textView: TextView?, subString: String, subString2: String, i: Int) {
         val str = textView?.text.toString().trim()
         val mainText = SpannableStringBuilder(str)
-        val indexOfSecond = str.indexOf(subString)
-        val indexOfSecond2 = str.indexOf(subString2)
+        val firstStart = str.indexOf(subString)
+        val secondStart = str.indexOf(subString2)
         mainText.setSpan(
                 ForegroundColorSpan(
                         ContextCompat.getColor(
                                 context,
                                 i
                         )
-                ), indexOfSecond, indexOfSecond + subString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                ), firstStart, firstStart + subString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         mainText.setSpan(
                 ForegroundColorSpan(
@@ -94,7 +94,7 @@ class DiscoverTryoutGamePlaceholderItem(val context: Context, val callBack: Call
                                 context,
                                 i
                         )
-                ), indexOfSecond2, indexOfSecond2 + subString2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                ), secondStart, secondStart + subString2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         textView?.text = mainText
 

@@ -715,14 +715,14 @@ class GamesCardPlaySection(
         }
     }
 
-    private fun setBottomLayoutBgColor(rlBottomView: RelativeLayout, colorGPlusDark: Int) {
+    private fun setBottomLayoutBgColor(rlBottomView: RelativeLayout, colorRes: Int) {
         val background: Drawable = rlBottomView.background
         // The drawable is mutated before recolouring because drawables from one resource share
         // their state. Without this, tinting one card would tint every view using the same
         // background. Backgrounds that are not ShapeDrawable, GradientDrawable or ColorDrawable
         // are left unchanged.
         background.mutate()
-        val bgColor = ContextCompat.getColor(context!!, colorGPlusDark)
+        val bgColor = ContextCompat.getColor(context!!, colorRes)
         if (background is ShapeDrawable) {
             background.paint.color = bgColor
         } else if (background is GradientDrawable) {
@@ -733,12 +733,12 @@ class GamesCardPlaySection(
     }
 
 
-    private fun setDotBgColor(rlBottomView: View, colorGPlusDark: Int) {
-        val background: Drawable = rlBottomView.background
+    private fun setDotBgColor(dotView: View, colorRes: Int) {
+        val background: Drawable = dotView.background
         // Same reason as the bottom layout: mutate first so only this dot's colour changes, not
         // every view sharing that drawable.
         background.mutate()
-        val bgColor = ContextCompat.getColor(context!!, colorGPlusDark)
+        val bgColor = ContextCompat.getColor(context!!, colorRes)
         if (background is ShapeDrawable) {
             background.paint.color = bgColor
         } else if (background is GradientDrawable) {
@@ -802,22 +802,22 @@ class GamesCardPlaySection(
         binding?.ivTeamBPlayerThree?.visible()
         /// team A
         if (gameData.teamA?.size == 1) {
-            val teamAtcaptainOfd = gameData.teamA[0]
+            val teamAcaptainOne = gameData.teamA[0]
             setPlayerImage(
-                teamAtcaptainOfd, binding?.ivTeamAPlayerOne, binding?.viewTeamAOne,
+                teamAcaptainOne, binding?.ivTeamAPlayerOne, binding?.viewTeamAOne,
                 binding?.TeamAOne, binding?.frameLayoutAOne
             )
             binding?.ivTeamAPlayerTwo?.gone()
             binding?.ivTeamAPlayerThree?.gone()
         } else if (gameData.teamA?.size == 2) {
-            val teamAtcaptainOfd = gameData.teamA[0]
+            val teamAcaptainOne = gameData.teamA[0]
             setPlayerImage(
-                teamAtcaptainOfd, binding?.ivTeamAPlayerOne, binding?.viewTeamAOne,
+                teamAcaptainOne, binding?.ivTeamAPlayerOne, binding?.viewTeamAOne,
                 binding?.TeamAOne, binding?.frameLayoutAOne
             )
-            val teamAtcaptainTwo = gameData.teamA[1]
+            val teamAcaptainTwo = gameData.teamA[1]
             setPlayerImage(
-                teamAtcaptainTwo, binding?.ivTeamAPlayerTwo, binding?.viewTeamATwo,
+                teamAcaptainTwo, binding?.ivTeamAPlayerTwo, binding?.viewTeamATwo,
                 binding?.TeamATwo, binding?.frameLayoutATwo
             )
             binding?.ivTeamAPlayerTwo?.visible()
@@ -875,23 +875,23 @@ class GamesCardPlaySection(
             binding?.frameLayoutBTwo?.gone()
             binding?.frameLayoutBThree?.gone()
         } else if (gameData.teamB?.size == 1) {
-            val teamBtcaptainOne = gameData.teamB[0]
+            val teamBcaptainOne = gameData.teamB[0]
             setPlayerImage(
-                teamBtcaptainOne, binding?.ivTeamBPlayerOne, binding?.viewTeamBOne,
+                teamBcaptainOne, binding?.ivTeamBPlayerOne, binding?.viewTeamBOne,
                 binding?.TeamBOne, binding?.frameLayoutBOne
             )
             binding?.ivTeamBPlayerOne?.visible()
             binding?.ivTeamBPlayerTwo?.gone()
             binding?.ivTeamBPlayerThree?.gone()
         } else if (gameData.teamB?.size == 2) {
-            val teamBctpin = gameData.teamB[0]
+            val teamBcaptainOne = gameData.teamB[0]
             setPlayerImage(
-                teamBctpin, binding?.ivTeamBPlayerOne, binding?.viewTeamBOne,
+                teamBcaptainOne, binding?.ivTeamBPlayerOne, binding?.viewTeamBOne,
                 binding?.TeamBOne, binding?.frameLayoutBOne
             )
-            val teamBctpinTwo = gameData.teamB[1]
+            val teamBcaptainTwo = gameData.teamB[1]
             setPlayerImage(
-                teamBctpinTwo, binding?.ivTeamBPlayerTwo, binding?.viewTeamBTwo,
+                teamBcaptainTwo, binding?.ivTeamBPlayerTwo, binding?.viewTeamBTwo,
                 binding?.TeamBTwo, binding?.frameLayoutBTwo
             )
             binding?.ivTeamBPlayerOne?.visible()
@@ -1001,29 +1001,29 @@ class GamesCardPlaySection(
             )
         val canvas = Canvas(bm)
         val text: String = GeneralClass.getRoundOffValue(joinedCount, context)
-        val tf = Paint()
-        tf.typeface = Typeface.createFromAsset(context!!.assets, "fonts/circular-bold.otf")
-        tf.textSize = TypedValue.applyDimension(
+        val textPaint = Paint()
+        textPaint.typeface = Typeface.createFromAsset(context!!.assets, "fonts/circular-bold.otf")
+        textPaint.textSize = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_SP,
             10f,
             context!!.resources.displayMetrics
         )
         // The count colour follows the tier so it stays readable on each thumb oval.
         if (elite) {
-            tf.color = Color.parseColor("#329844")
+            textPaint.color = Color.parseColor("#329844")
         } else if (premium) {
-            tf.color = Color.parseColor("#0D2712")
+            textPaint.color = Color.parseColor("#0D2712")
         } else {
-            tf.color = Color.WHITE
+            textPaint.color = Color.WHITE
         }
-        val w = tf.measureText(text).toInt()
+        val w = textPaint.measureText(text).toInt()
         // This is the text baseline, not an x coordinate. Subtracting the midpoint of descent and
         // ascent centres the glyphs vertically. For example, with ascent -9, descent 3 and a 40 px
         // bitmap, the baseline is 20 - (-3) = 23.
-        val x: Int = (canvas.height / 2 - (tf.descent() + tf.ascent()) / 2).toInt()
+        val yPos: Int = (canvas.height / 2 - (textPaint.descent() + textPaint.ascent()) / 2).toInt()
         // Centres the text horizontally. A 40 px wide thumb with 12 px of text starts drawing at
         // 14.
-        canvas.drawText(text, ((bm.width - w) / 2).toFloat(), x.toFloat(), tf)
+        canvas.drawText(text, ((bm.width - w) / 2).toFloat(), yPos.toFloat(), textPaint)
         seekbar.thumb = BitmapDrawable(context!!.resources, bm)
     }
 

@@ -100,8 +100,8 @@ class GamesPlayFragment : Fragment(), PerformApi {
      * Otherwise Elite is hidden, and an active Elite tab falls back to For You.
      */
     internal fun checkForEliteTab() {
-        val gDta = DiscoverSingleton.getInstance().gameData
-        if (gDta?.eliteEnabled == true && gDta.citiesForElite?.contains(
+        val gameData = DiscoverSingleton.getInstance().gameData
+        if (gameData?.eliteEnabled == true && gameData.citiesForElite?.contains(
                 GeneralClass.getRegisterPojo(context).data.city._id
             ) == true
         ) {
@@ -124,8 +124,8 @@ class GamesPlayFragment : Fragment(), PerformApi {
         gamesBinding?.cvForYou?.visible()
         gamesBinding?.cvElite?.visible()
         gamesBinding?.tvCount?.gone()
-        val gdata = DiscoverSingleton.getInstance().gameData
-        if (gdata?.eliteEnabled == true && gdata.citiesForElite?.contains(
+        val gameData = DiscoverSingleton.getInstance().gameData
+        if (gameData?.eliteEnabled == true && gameData.citiesForElite?.contains(
                 GeneralClass.getRegisterPojo(context)?.data?.city?._id
             ) == true
         ) {
@@ -140,7 +140,7 @@ class GamesPlayFragment : Fragment(), PerformApi {
                 gamesBinding?.tvForYou, gamesBinding?.tvAll, gamesBinding?.tvRush,gamesBinding?.tvElite
             )
         }
-        if (gdata?.grintaRushEnabled == true) {
+        if (gameData?.grintaRushEnabled == true) {
             gamesBinding?.cvRush?.visible()
         } else {
             gamesBinding?.cvRush?.gone()
@@ -157,14 +157,14 @@ class GamesPlayFragment : Fragment(), PerformApi {
                 if (configUpdate.updatedKeys.contains(GAME_DATA)) {
                     rConfig.activate().addOnCompleteListener {
                         if (it.isSuccessful) {
-                            val jsonobject2 = rConfig.getString(GAME_DATA)
+                            val gameDataJson = rConfig.getString(GAME_DATA)
                             try {
-                                val botsJsonObject = Gson().fromJson(
-                                    jsonobject2, GameDataResponse::class.java
+                                val gameDataResponse = Gson().fromJson(
+                                    gameDataJson, GameDataResponse::class.java
                                 )
                                 // Replace the shared game data first, then re-check visibility,
                                 // because checkForEliteTab reads from the singleton.
-                                DiscoverSingleton.getInstance().gameData = botsJsonObject
+                                DiscoverSingleton.getInstance().gameData = gameDataResponse
                                 checkForEliteTab()
                             } catch (e: Exception) {
                                 e.printStackTrace()

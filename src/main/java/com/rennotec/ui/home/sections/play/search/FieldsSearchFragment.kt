@@ -82,7 +82,7 @@ class FieldsSearchFragment : Fragment(), PerformSearch{
     }
     private fun observeChanges(){
         //observer for list according to type
-        viewModel.listAccordingToTypeObserver_2.observe(viewLifecycleOwner) { resource ->
+        viewModel.listAccordingToTypeObserver.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Status.LOADING -> {
                     // The dialog covers only the first page. Later pages use the adapter's loading

@@ -82,7 +82,7 @@ class GamesSearchFragment : Fragment(), PerformSearch {
 
     private fun observeChanges() {
 
-        viewModel.listAccordingToTypeObserver_2.observe(viewLifecycleOwner) {
+        viewModel.listAccordingToTypeObserver.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     // The blocking dialog is only for the first page; later pages do not show it.

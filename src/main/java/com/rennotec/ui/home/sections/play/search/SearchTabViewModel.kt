@@ -16,7 +16,7 @@ import retrofit2.Response
 
 class SearchTabViewModel : ViewModel() {
 
-    private val listAccordingToTypeObserver by lazy { SingleLiveEvent<Resource<SearchResponse>>() }
+    private val _listAccordingToTypeObserver by lazy { SingleLiveEvent<Resource<SearchResponse>>() }
     private var call: Call<ApiResponse<SearchResponse>>? = null
 
     private var pageNo = 1
@@ -27,7 +27,7 @@ class SearchTabViewModel : ViewModel() {
      * Paging is allowed only when no request is loading and the last response reported another
      * page.
      */
-    fun isValidForPaging() = listAccordingToTypeObserver.value?.status != Status.LOADING && hasNext
+    fun isValidForPaging() = _listAccordingToTypeObserver.value?.status != Status.LOADING && hasNext
 
     @JvmName("setHasNextAndAdvance")
     fun setHasNext(value: Boolean) {
@@ -38,7 +38,7 @@ class SearchTabViewModel : ViewModel() {
             pageNo++
     }
 
-    val listAccordingToTypeObserver_2: LiveData<Resource<SearchResponse>> get() = listAccordingToTypeObserver
+    val listAccordingToTypeObserver: LiveData<Resource<SearchResponse>> get() = _listAccordingToTypeObserver
 
     fun searchListAccordingToType(token: String, appCheckToken: String, query: String, pageNo: String, type: String) {
         // Only the latest request stays live; a slower earlier query cannot overwrite newer
@@ -46,7 +46,7 @@ class SearchTabViewModel : ViewModel() {
         call?.cancel()
         // LOADING is set before enqueueing, so isValidForPaging returns false while this request
         // runs.
-        listAccordingToTypeObserver.value = Resource.loading()
+        _listAccordingToTypeObserver.value = Resource.loading()
         call = RestClient.getClient().apiNewSearchPage(
             token,
             appCheckToken,
@@ -63,16 +63,16 @@ class SearchTabViewModel : ViewModel() {
                         response.isSuccessful -> {
                             // A successful response with no body is emitted as success with null
                             // data.
-                            listAccordingToTypeObserver.value = Resource.success(response.body()?.data)
+                            _listAccordingToTypeObserver.value = Resource.success(response.body()?.data)
                         }
                         else -> {
-                            listAccordingToTypeObserver.value = Resource.error(response.toApiError())
+                            _listAccordingToTypeObserver.value = Resource.error(response.toApiError())
                         }
                     }
                 }
 
                 override fun onFailure(call: Call<ApiResponse<SearchResponse>>, t: Throwable) {
-                    if (!call.isCanceled) listAccordingToTypeObserver.value = Resource.error(t.toApiFailure())
+                    if (!call.isCanceled) _listAccordingToTypeObserver.value = Resource.error(t.toApiFailure())
                 }
             })
         }

@@ -74,7 +74,7 @@ class TryoutSearchFragment : Fragment(),PerformSearch {
     }
 
     private fun observeChanges() {
-        viewModel.listAccordingToTypeObserver_2.observe(viewLifecycleOwner) {
+        viewModel.listAccordingToTypeObserver.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     // The blocking dialog appears only for the first page. Later pages show the

@@ -79,7 +79,7 @@ class UsersSearchFragment : Fragment(), PerformSearch {
     }
 
     private fun observeChanges() {
-        viewModel.listAccordingToTypeObserver_2.observe(viewLifecycleOwner) { searchResponseResource: Resource<SearchResponse?> ->
+        viewModel.listAccordingToTypeObserver.observe(viewLifecycleOwner) { searchResponseResource: Resource<SearchResponse?> ->
             when (searchResponseResource.status) {
                 Status.LOADING -> {
                     // The full-screen loader is only for a new query; later pages use the

@@ -292,13 +292,13 @@ class TryoutCardPlaySection(
 
 
 
-    private fun setBottomLayoutBgColor(rlBottomView: RelativeLayout, colorGPlusDark: Int) {
+    private fun setBottomLayoutBgColor(rlBottomView: RelativeLayout, colorRes: Int) {
 
         var bottomBg = rlBottomView.background
         // mutate() keeps this colour change on this view's drawable and off other views that share
         // its state. Drawable types other than the three below are left unchanged.
         bottomBg.mutate()
-        val color = ContextCompat.getColor(context!!,colorGPlusDark)
+        val color = ContextCompat.getColor(context!!,colorRes)
         if (bottomBg is ShapeDrawable) {
             bottomBg.paint.color = color;
         } else if (bottomBg is GradientDrawable) {
@@ -308,11 +308,11 @@ class TryoutCardPlaySection(
         }
     }
 
-    private fun setDotBgColor(dotView: View, colorGPlusDark: Int) {
+    private fun setDotBgColor(dotView: View, colorRes: Int) {
         val dotDrawable = dotView.background
         // Same mutate-then-recolour rule as the bottom layout background.
         dotDrawable.mutate()
-        val color = ContextCompat.getColor(context!!,colorGPlusDark)
+        val color = ContextCompat.getColor(context!!,colorRes)
         if (dotDrawable is ShapeDrawable) {
             dotDrawable.paint.color = color;
         } else if (dotDrawable is GradientDrawable) {

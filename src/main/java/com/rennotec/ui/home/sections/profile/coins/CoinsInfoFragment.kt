@@ -36,9 +36,7 @@ class CoinsInfoFragment : Fragment() {
     ): View {
 
         fragmentCoinsInfoBinding = FragmentCoinsInfoBinding.inflate(inflater, container, false)
-        val view: View = fragmentCoinsInfoBinding!!.root
-
-        return view
+        return fragmentCoinsInfoBinding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?, ) {

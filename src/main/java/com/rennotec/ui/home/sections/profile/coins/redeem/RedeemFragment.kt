@@ -80,7 +80,7 @@ class RedeemFragment : Fragment(), RedeemAdapter.CallBack {
     }
 
     private fun observeChanges() {
-        viewModel.getRewardsTypeObserver_2().observe(viewLifecycleOwner, Observer {
+        viewModel.getRewardsTypeObserver().observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.LOADING -> LoadingBox.showLoadingDialog(context)
                 Status.SUCCESS -> {

@@ -237,7 +237,7 @@ class RedeemStoreDetailsFragment : Fragment() {
     }
 
     private fun observeChanges() {
-        viewModel.storeDetailsObserver_2.observe(viewLifecycleOwner) {
+        viewModel.storeDetailsObserver.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     LoadingBox.dismissLoadingDialog()
@@ -254,7 +254,7 @@ class RedeemStoreDetailsFragment : Fragment() {
                 }
             }
         }
-        viewModel.createOrderObserver_2.observe(viewLifecycleOwner) {
+        viewModel.createOrderObserver.observe(viewLifecycleOwner) {
             when (it.status) {
                 // The loading dialog stays up here. The order result is passed straight to
                 // redeemCode, and the redeem observer dismisses the dialog.
@@ -286,7 +286,7 @@ class RedeemStoreDetailsFragment : Fragment() {
                 }
             }
         }
-        viewModel.redeemObserver_2.observe(viewLifecycleOwner) {
+        viewModel.redeemObserver.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     // The screen is popped before the broadcast, so the redeem-code popup is shown

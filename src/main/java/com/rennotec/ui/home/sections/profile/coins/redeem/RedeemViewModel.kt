@@ -21,16 +21,16 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class RedeemViewModel : ViewModel() {
-    private val storeDetailsObserver by lazy { SingleLiveEvent<Resource<RewardsStoreResponse>>() }
-    val storeDetailsObserver_2: LiveData<Resource<RewardsStoreResponse>> get() = storeDetailsObserver
-    private val createOrderObserver by lazy { SingleLiveEvent<Resource<CreateOrderResponse>>() }
-    val createOrderObserver_2: LiveData<Resource<CreateOrderResponse>> get() = createOrderObserver
+    private val _storeDetailsObserver by lazy { SingleLiveEvent<Resource<RewardsStoreResponse>>() }
+    val storeDetailsObserver: LiveData<Resource<RewardsStoreResponse>> get() = _storeDetailsObserver
+    private val _createOrderObserver by lazy { SingleLiveEvent<Resource<CreateOrderResponse>>() }
+    val createOrderObserver: LiveData<Resource<CreateOrderResponse>> get() = _createOrderObserver
 
-    private val redeemObserver by lazy { SingleLiveEvent<Resource<PostCommentPojo>>() }
-    val redeemObserver_2: LiveData<Resource<PostCommentPojo>> get() = redeemObserver
+    private val _redeemObserver by lazy { SingleLiveEvent<Resource<PostCommentPojo>>() }
+    val redeemObserver: LiveData<Resource<PostCommentPojo>> get() = _redeemObserver
 
     fun getStoreDetails(storeId: Long, locale: String) {
-        storeDetailsObserver.value = Resource.loading()
+        _storeDetailsObserver.value = Resource.loading()
         RestClient.getClient()
             .apiGetStoreDetails("YOUR_CHANNEL_TOKEN", storeId.toString(), locale)
             .enqueue(object : Callback<RewardsStoreResponse> {
@@ -39,14 +39,14 @@ class RedeemViewModel : ViewModel() {
                     response: Response<RewardsStoreResponse>
                 ) {
                     if (response.isSuccessful) {
-                        storeDetailsObserver.value = Resource.success(response.body())
+                        _storeDetailsObserver.value = Resource.success(response.body())
                     } else {
-                        storeDetailsObserver.value = Resource.error(response.toApiError())
+                        _storeDetailsObserver.value = Resource.error(response.toApiError())
                     }
                 }
 
                 override fun onFailure(call: Call<RewardsStoreResponse>, t: Throwable) {
-                    storeDetailsObserver.value = Resource.error(t.toApiFailure())
+                    _storeDetailsObserver.value = Resource.error(t.toApiFailure())
                 }
             })
     }
@@ -56,7 +56,7 @@ class RedeemViewModel : ViewModel() {
         firebaseToken: String?,
         createOrderRequest: CreateOrderRequest
     ) {
-        createOrderObserver.value = Resource.loading()
+        _createOrderObserver.value = Resource.loading()
         RestClient.getClient().apiCreateOrderOnResal("YOUR_CHANNEL_TOKEN", createOrderRequest)
             .enqueue(object : Callback<CreateOrderResponse> {
                 override fun onResponse(
@@ -64,7 +64,7 @@ class RedeemViewModel : ViewModel() {
                     response: Response<CreateOrderResponse>
                 ) {
                     if (response.isSuccessful) {
-                        createOrderObserver.value = Resource.success(response.body())
+                        _createOrderObserver.value = Resource.success(response.body())
                         storeLogsAtBackend(
                             accessToken,
                             firebaseToken,
@@ -72,7 +72,7 @@ class RedeemViewModel : ViewModel() {
                             Gson().toJson(response.body())
                         )
                     } else {
-                        createOrderObserver.value = Resource.error(response.toApiError())
+                        _createOrderObserver.value = Resource.error(response.toApiError())
                         storeLogsAtBackend(
                             accessToken,
                             firebaseToken,
@@ -83,7 +83,7 @@ class RedeemViewModel : ViewModel() {
                 }
 
                 override fun onFailure(call: Call<CreateOrderResponse>, t: Throwable) {
-                    createOrderObserver.value = Resource.error(t.toApiFailure())
+                    _createOrderObserver.value = Resource.error(t.toApiFailure())
                 }
             })
     }
@@ -123,14 +123,14 @@ class RedeemViewModel : ViewModel() {
                 ) {
                     if (response.isSuccessful) {
                         response.body()?.redeemCode = redeemCodeRequest.name
-                        redeemObserver.value = Resource.success(response.body())
+                        _redeemObserver.value = Resource.success(response.body())
                     } else{
-                        redeemObserver.value = Resource.error(response.toApiError())
+                        _redeemObserver.value = Resource.error(response.toApiError())
                     }
                 }
 
                 override fun onFailure(call: Call<PostCommentPojo>, t: Throwable) {
-                    redeemObserver.value = Resource.error(t.toApiFailure())
+                    _redeemObserver.value = Resource.error(t.toApiFailure())
                 }
 
             })
