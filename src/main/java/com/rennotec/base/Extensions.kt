@@ -96,12 +96,10 @@ fun compareDates(
     endTime: String,
     inputFormat: String
 ): Boolean {
-    val startd = GeneralClass.parseDate(startTime, inputFormat)
+    val start = GeneralClass.parseDate(startTime, inputFormat)
     val end = GeneralClass.parseDate(endTime, inputFormat)
-    val startdt = startd
-    val enddt = end
     // Equal times count as in order and return true.
-    return startdt.time <= enddt.time
+    return start.time <= end.time
 }
 
 fun Context.getScreenHeight(): Int {
@@ -496,13 +494,13 @@ fun Context.shareGameDeepLink(
 
         else -> {
             // Convert to Arabic Formate
-            var s: String = ""
+            var arabicTime: String = ""
             // The formatted time is checked for a lowercase "am". Any other time has "pm"
             // replaced, and if neither marker is present the time is left unchanged.
             if (time?.contains("am") == true) {
-                s =
+                arabicTime =
                     time?.replace("am", "ص") ?: ""
-            } else s =
+            } else arabicTime =
                 time?.replace("pm", "م") ?: ""
 
             if (tryOut) {
@@ -522,7 +520,7 @@ fun Context.shareGameDeepLink(
                             ),
                             "dd.MM.yy",
                             this
-                        ) + " الوقت: $s" +
+                        ) + " الوقت: $arabicTime" +
                         "\nاضغط على الرابط للتفاصيل!" +
                         " \nقرنتافاي لعبك  ‼️",
                 this,

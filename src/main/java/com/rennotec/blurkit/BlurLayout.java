@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -150,7 +151,7 @@ public class BlurLayout extends FrameLayout {
         if (blurred == null || blurred.getWidth() != w || blurred.getHeight() != h) {
             blurred = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         }
-        blurred.eraseColor(0);
+        blurred.eraseColor(Color.TRANSPARENT);
         Canvas c = new Canvas(blurred);
         c.scale(w / (float) getWidth(), h / (float) getHeight());
         c.translate(-getLeft(), -getTop());

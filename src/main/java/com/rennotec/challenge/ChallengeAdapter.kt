@@ -36,9 +36,9 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
     RecyclerView.Adapter<ChallengeAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val from = LayoutInflater.from(parent.context)
-        val inflate = WinnerItemLayoutBinding.inflate(from, parent, false)
-        return ViewHolder(inflate)
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = WinnerItemLayoutBinding.inflate(inflater, parent, false)
+        return ViewHolder(binding)
     }
 
     override fun getItemCount(): Int {
@@ -61,9 +61,9 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
             val isLTRMode = GeneralClass.isLTRMode(context)
             // A valid adapter position is within the list size, so get never goes out of range
             // here. The lookup is null only when the list itself is null.
-            val dataArabic = winnerList?.get(position)
+            val weekData = winnerList?.get(position)
 
-            binding.tvWinnerForWeek.setText(dataArabic?.week)
+            binding.tvWinnerForWeek.setText(weekData?.week)
             val userData = Prefs.with(context).getObject("userData", UserData::class.java)
             if (GeneralClass.isDarkMode(context)) {
                 Glide.with(context).load(R.drawable.challenge_card_bg_dark)
@@ -113,7 +113,7 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
             // empty list. Example: 30 of 120 votes gives 25. When both counts are missing, the
             // division is 0/0 and gives NaN.
             val percentage =
-                (dataArabic?.categories?.get(0)?.receivedVotes ?: 0f) / (dataArabic?.categories?.get(
+                (weekData?.categories?.get(0)?.receivedVotes ?: 0f) / (weekData?.categories?.get(
                     0
                 )?.totalVotes ?: 0f) * 100
 
@@ -127,15 +127,15 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
             binding.tvAgeBadge.setText(
                 getAgeBadgeText(
                     context,
-                    dataArabic?.categories?.get(0)?.createdBy?.dob ?: ""
+                    weekData?.categories?.get(0)?.createdBy?.dob ?: ""
                 )
             )
 
             binding.main.setVisibility(View.VISIBLE)
-            binding.tvName.setText(dataArabic?.categories?.get(0)?.createdBy?.userName)
+            binding.tvName.setText(weekData?.categories?.get(0)?.createdBy?.userName)
             val calendar: Calendar = Calendar.getInstance()
-            calendar.setTime(GeneralClass.parseDate(dataArabic?.categories?.get(0)?.createdBy?.dob))
-            if (dataArabic?.categories?.get(0)?.createdBy?.city != null) {
+            calendar.setTime(GeneralClass.parseDate(weekData?.categories?.get(0)?.createdBy?.dob))
+            if (weekData?.categories?.get(0)?.createdBy?.city != null) {
                 // English and Spanish users get the city's en name; any other languageID gets the
                 // ar name.
                 var stringBuilder: StringBuilder?
@@ -145,30 +145,30 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
                     )
                 ) {
                     val stringBuilder1 = StringBuilder().append("@")
-                        .append(dataArabic?.categories?.get(0)?.createdBy?.userName)
+                        .append(weekData?.categories?.get(0)?.createdBy?.userName)
                         .append(" · ")
                     // U+202A opens a left-to-right embedding, so the city text after the separator
                     // is laid out left to right even inside right-to-left text.
                     stringBuilder = stringBuilder1.append('\u202A')
-                        .append(dataArabic?.categories?.get(0)?.createdBy?.city?.en)
+                        .append(weekData?.categories?.get(0)?.createdBy?.city?.en)
                     binding.tvUname.setText(stringBuilder.toString())
                 } else {
                     stringBuilder = StringBuilder().append("@")
-                        .append(dataArabic?.categories?.get(0)?.createdBy?.userName)
+                        .append(weekData?.categories?.get(0)?.createdBy?.userName)
                         .append(" · ").append('\u202A')
-                        .append(dataArabic?.categories?.get(0)?.createdBy?.city?.ar)
+                        .append(weekData?.categories?.get(0)?.createdBy?.city?.ar)
                     binding.tvUname.setText(stringBuilder.toString())
                 }
             } else {
                 binding.tvUname.setText(
                     java.lang.StringBuilder().append("@")
-                        .append(dataArabic?.categories?.get(0)?.createdBy?.userName).append(" · ")
+                        .append(weekData?.categories?.get(0)?.createdBy?.userName).append(" · ")
                         .append(
                             '\u202A'
-                        ).append(dataArabic?.categories?.get(0)?.createdBy?.city?.en).toString()
+                        ).append(weekData?.categories?.get(0)?.createdBy?.city?.en).toString()
                 )
             }
-            val imageUrl: String? = dataArabic?.categories?.get(0)?.createdBy?.profilePicURL?.thumbnail
+            val imageUrl: String? = weekData?.categories?.get(0)?.createdBy?.profilePicURL?.thumbnail
             Glide.with(context).load(imageUrl)
                 .apply(RequestOptions().placeholder(R.drawable.ic_place_holder))
                 .into(binding.ivPlayer)
@@ -180,7 +180,7 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
             for (index in 0..lastIndex) {
                 val iso2: String = countryList[index].iso2
                 val nationalityCountryCode =
-                    dataArabic?.categories?.get(0)?.createdBy?.nationalityCountryCode
+                    weekData?.categories?.get(0)?.createdBy?.nationalityCountryCode
                 if (iso2 == nationalityCountryCode) {
                     binding.tvFlag.setText(countryList[index].flagSymbols)
                     break
@@ -193,16 +193,16 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
                     String.format(
                         Locale.ENGLISH,
                         "%.0f",
-                        (dataArabic?.categories?.get(0)?.createdBy?.avgRating?.toFloat() ?: 0f) * 20
+                        (weekData?.categories?.get(0)?.createdBy?.avgRating?.toFloat() ?: 0f) * 20
                     )
                 )
                 binding.ivAvgRating.setImageResource(R.drawable.ic_star_small)
-            } else if (dataArabic?.categories?.get(0)?.createdBy?.liveAvgRating?.toFloat() == 0.0f) {
+            } else if (weekData?.categories?.get(0)?.createdBy?.liveAvgRating?.toFloat() == 0.0f) {
                 binding.tvAvgRating.setText(
                     String.format(
                         Locale.ENGLISH,
                         "%.0f",
-                        (dataArabic?.categories?.get(0)?.createdBy?.avgRating?.toFloat() ?: 0f) * 20
+                        (weekData?.categories?.get(0)?.createdBy?.avgRating?.toFloat() ?: 0f) * 20
                     )
                 )
                 binding.ivAvgRating.setImageResource(R.drawable.ic_star_small)
@@ -218,13 +218,13 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
                     String.format(
                         Locale.ENGLISH,
                         "%.0f",
-                        (calculateAvg(dataArabic?.categories?.get(0)?.createdBy) ?: 0f) * 20
+                        (calculateAvg(weekData?.categories?.get(0)?.createdBy) ?: 0f) * 20
                     )
                 )
             }
             // The red tint depends only on liveAvgRating being exactly zero, whatever the gliveKey
             // setting.
-            if (dataArabic?.categories?.get(0)?.createdBy?.liveAvgRating?.toFloat() == 0.0f) {
+            if (weekData?.categories?.get(0)?.createdBy?.liveAvgRating?.toFloat() == 0.0f) {
                 binding.ivAvgRating.setImageTintList(
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
@@ -237,15 +237,15 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
             }
             // Each stat is scaled by 20 and rounded, so 3.5 shows as "70 PAC". A missing stat
             // shows as "0".
-            binding.tvPAC.setText("${String.format(Locale.ENGLISH, "%.0f", (dataArabic?.categories?.get(0)?.createdBy?.speed?.toFloat() ?: 0f) * 20)} PAC")
-            binding.tvSHO.setText("${String.format(Locale.ENGLISH, "%.0f", (dataArabic?.categories?.get(0)?.createdBy?.shooting?.toFloat() ?: 0f) * 20)} SHO")
-            binding.tvDRI.setText("${String.format(Locale.ENGLISH, "%.0f", (dataArabic?.categories?.get(0)?.createdBy?.dribbling?.toFloat() ?: 0f) * 20)} DRI")
-            binding.tvPAS.setText("${String.format(Locale.ENGLISH, "%.0f", (dataArabic?.categories?.get(0)?.createdBy?.passing?.toFloat() ?: 0f) * 20)} PAS")
-            binding.tvSTM.setText("${String.format(Locale.ENGLISH, "%.0f", (dataArabic?.categories?.get(0)?.createdBy?.stamina?.toFloat() ?: 0f) * 20)} STM")
-            binding.tvGRT.setText("${String.format(Locale.ENGLISH, "%.0f", (dataArabic?.categories?.get(0)?.createdBy?.attitude?.toFloat() ?: 0f) * 20)} GRT")
+            binding.tvPAC.setText("${String.format(Locale.ENGLISH, "%.0f", (weekData?.categories?.get(0)?.createdBy?.speed?.toFloat() ?: 0f) * 20)} PAC")
+            binding.tvSHO.setText("${String.format(Locale.ENGLISH, "%.0f", (weekData?.categories?.get(0)?.createdBy?.shooting?.toFloat() ?: 0f) * 20)} SHO")
+            binding.tvDRI.setText("${String.format(Locale.ENGLISH, "%.0f", (weekData?.categories?.get(0)?.createdBy?.dribbling?.toFloat() ?: 0f) * 20)} DRI")
+            binding.tvPAS.setText("${String.format(Locale.ENGLISH, "%.0f", (weekData?.categories?.get(0)?.createdBy?.passing?.toFloat() ?: 0f) * 20)} PAS")
+            binding.tvSTM.setText("${String.format(Locale.ENGLISH, "%.0f", (weekData?.categories?.get(0)?.createdBy?.stamina?.toFloat() ?: 0f) * 20)} STM")
+            binding.tvGRT.setText("${String.format(Locale.ENGLISH, "%.0f", (weekData?.categories?.get(0)?.createdBy?.attitude?.toFloat() ?: 0f) * 20)} GRT")
 
             // Defenders show DEF and goalkeepers GKR in place of the SHO/DRI stats
-            val position = dataArabic?.categories?.get(0)?.createdBy?.position
+            val position = weekData?.categories?.get(0)?.createdBy?.position
             // Only codeEn is compared, so the role is decided the same way whatever the display
             // language. Either the primary or the secondary position counts.
             val isDefender =
@@ -257,22 +257,22 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
             // A player who is both goalkeeper and defender shows GKR in the SHO slot and DEF in
             // the DRI slot. A player with only one of the roles has only the DRI slot replaced.
             if (isGoalkeeper && isDefender) {
-                binding.tvSHO.setText("${dataArabic?.categories?.get(0)?.createdBy?.goalKeeping} GKR")
-                binding.tvDRI.setText("${dataArabic?.categories?.get(0)?.createdBy?.defense} DEF")
+                binding.tvSHO.setText("${weekData?.categories?.get(0)?.createdBy?.goalKeeping} GKR")
+                binding.tvDRI.setText("${weekData?.categories?.get(0)?.createdBy?.defense} DEF")
             } else if (isGoalkeeper) {
-                binding.tvDRI.setText("${dataArabic?.categories?.get(0)?.createdBy?.goalKeeping} GKR")
+                binding.tvDRI.setText("${weekData?.categories?.get(0)?.createdBy?.goalKeeping} GKR")
             } else if (isDefender) {
-                binding.tvDRI.setText("${dataArabic?.categories?.get(0)?.createdBy?.defense} DEF")
+                binding.tvDRI.setText("${weekData?.categories?.get(0)?.createdBy?.defense} DEF")
             }
             // This block writes the same slots as the block above, but with values scaled by 20.
             // Its text is what finally shows.
             if (isGoalkeeper && isDefender) {
-                binding.tvSHO.setText("${String.format(Locale.ENGLISH, "%.0f", (dataArabic?.categories?.get(0)?.createdBy?.goalKeeping?.toFloat() ?: 0f) * 20)} GKR")
-                binding.tvDRI.setText("${String.format(Locale.ENGLISH, "%.0f", (dataArabic?.categories?.get(0)?.createdBy?.defense?.toFloat() ?: 0f) * 20)} DEF")
+                binding.tvSHO.setText("${String.format(Locale.ENGLISH, "%.0f", (weekData?.categories?.get(0)?.createdBy?.goalKeeping?.toFloat() ?: 0f) * 20)} GKR")
+                binding.tvDRI.setText("${String.format(Locale.ENGLISH, "%.0f", (weekData?.categories?.get(0)?.createdBy?.defense?.toFloat() ?: 0f) * 20)} DEF")
             } else if (isGoalkeeper) {
-                binding.tvDRI.setText("${String.format(Locale.ENGLISH, "%.0f", (dataArabic?.categories?.get(0)?.createdBy?.goalKeeping?.toFloat() ?: 0f) * 20)} GKR")
+                binding.tvDRI.setText("${String.format(Locale.ENGLISH, "%.0f", (weekData?.categories?.get(0)?.createdBy?.goalKeeping?.toFloat() ?: 0f) * 20)} GKR")
             } else if (isDefender) {
-                binding.tvDRI.setText("${String.format(Locale.ENGLISH, "%.0f", (dataArabic?.categories?.get(0)?.createdBy?.defense?.toFloat() ?: 0f) * 20)} DEF")
+                binding.tvDRI.setText("${String.format(Locale.ENGLISH, "%.0f", (weekData?.categories?.get(0)?.createdBy?.defense?.toFloat() ?: 0f) * 20)} DEF")
             }
             // Any languageID other than EN or ES shows the Arabic position code.
             if (!userData.languageID.equals("EN", true) && !userData.languageID.equals(
@@ -280,9 +280,9 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
                     true
                 )
             ) {
-                binding.tvPosition.setText(dataArabic?.categories?.get(0)?.createdBy?.position?.primary?.codeAr)
+                binding.tvPosition.setText(weekData?.categories?.get(0)?.createdBy?.position?.primary?.codeAr)
             } else {
-                binding.tvPosition.setText(dataArabic?.categories?.get(0)?.createdBy?.position?.primary?.codeEn)
+                binding.tvPosition.setText(weekData?.categories?.get(0)?.createdBy?.position?.primary?.codeEn)
             }
             // Masking with 0xffffff drops the alpha byte, so the parsed colour is fully opaque.
             val colorHex =
@@ -304,10 +304,10 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
                 background.color = Color.parseColor(colorHex)
             }
 
-            binding.tvPlayerType.setText(dataArabic?.categories?.get(0)?.title)
+            binding.tvPlayerType.setText(weekData?.categories?.get(0)?.title)
             // toInt truncates, so 12.9 votes shows as "12".
             binding.tvPlayerVote.setText(
-                "${dataArabic?.categories?.get(0)?.receivedVotes?.toInt()} ${
+                "${weekData?.categories?.get(0)?.receivedVotes?.toInt()} ${
                     context.getString(
                         R.string.votes_new
                     )
@@ -320,7 +320,7 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
                     Intent(
                         context,
                         ScoreCardActivity::class.java
-                    ).putExtra("id", dataArabic?.categories?.get(0)?.createdBy?._id)
+                    ).putExtra("id", weekData?.categories?.get(0)?.createdBy?._id)
                         .putExtra("check", "3")
                 )
             }
@@ -329,18 +329,18 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
             binding.ivPlayBtn.setOnClickListener { v: View? ->
                 context.startActivity(
                     Intent(context, PlayerActivity::class.java)
-                        .setData(Uri.parse(dataArabic?.categories?.get(0)?.video))
+                        .setData(Uri.parse(weekData?.categories?.get(0)?.video))
                         .setAction("com.google.android.exoplayer.demo.action.VIEW")
                 )
             }
 
             // The second card is filled only when there are at least two categories. Entries past
             // index 1 are never shown.
-            if ((dataArabic?.categories?.size ?: 0) > 1) {
+            if ((weekData?.categories?.size ?: 0) > 1) {
                 // Same percentage rule as the first card: 0/0 gives NaN, which leaves the text and
                 // progress unchanged.
                 val percentage1 =
-                    (dataArabic?.categories?.get(1)?.receivedVotes ?: 0f) / (dataArabic?.categories?.get(
+                    (weekData?.categories?.get(1)?.receivedVotes ?: 0f) / (weekData?.categories?.get(
                         1
                     )?.totalVotes ?: 0f) * 100
 
@@ -360,16 +360,16 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
                 binding.tvAgeBadge1.setText(
                     getAgeBadgeText(
                         context,
-                        dataArabic?.categories?.get(1)?.createdBy?.dob ?: ""
+                        weekData?.categories?.get(1)?.createdBy?.dob ?: ""
                     )
                 )
 
-                binding.tvName1.setText(dataArabic?.categories?.get(1)?.createdBy?.userName)
+                binding.tvName1.setText(weekData?.categories?.get(1)?.createdBy?.userName)
                 val calendar: Calendar = Calendar.getInstance()
-                calendar.setTime(GeneralClass.parseDate(dataArabic?.categories?.get(1)?.createdBy?.dob))
+                calendar.setTime(GeneralClass.parseDate(weekData?.categories?.get(1)?.createdBy?.dob))
                 // Same naming rule as the first card: en for EN or ES, ar otherwise, after a
                 // left-to-right embedding mark.
-                if (dataArabic?.categories?.get(1)?.createdBy?.city != null) {
+                if (weekData?.categories?.get(1)?.createdBy?.city != null) {
                     var stringBuilder: StringBuilder?
                     if (userData.languageID.equals("EN", true) || userData.languageID.equals(
                             "ES",
@@ -377,30 +377,30 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
                         )
                     ) {
                         val stringBuilder1 = StringBuilder().append("@")
-                            .append(dataArabic?.categories?.get(1)?.createdBy?.userName)
+                            .append(weekData?.categories?.get(1)?.createdBy?.userName)
                             .append(" · ")
                         stringBuilder = stringBuilder1.append('\u202A')
-                            .append(dataArabic?.categories?.get(1)?.createdBy?.city?.en)
+                            .append(weekData?.categories?.get(1)?.createdBy?.city?.en)
                         binding.tvUname1.setText(stringBuilder.toString())
                     } else {
                         stringBuilder = StringBuilder().append("@")
-                            .append(dataArabic?.categories?.get(1)?.createdBy?.userName)
+                            .append(weekData?.categories?.get(1)?.createdBy?.userName)
                             .append(" · ").append('\u202A')
-                            .append(dataArabic?.categories?.get(1)?.createdBy?.city?.ar)
+                            .append(weekData?.categories?.get(1)?.createdBy?.city?.ar)
                         binding.tvUname1.setText(stringBuilder.toString())
                     }
                 } else {
                     binding.tvUname1.setText(
                         java.lang.StringBuilder().append("@")
-                            .append(dataArabic?.categories?.get(1)?.createdBy?.userName)
+                            .append(weekData?.categories?.get(1)?.createdBy?.userName)
                             .append(" · ")
                             .append(
                                 '\u202A'
-                            ).append(dataArabic?.categories?.get(1)?.createdBy?.city?.en).toString()
+                            ).append(weekData?.categories?.get(1)?.createdBy?.city?.en).toString()
                     )
                 }
                 val imageUrl: String? =
-                    dataArabic?.categories?.get(1)?.createdBy?.profilePicURL?.thumbnail
+                    weekData?.categories?.get(1)?.createdBy?.profilePicURL?.thumbnail
                 Glide.with(context).load(imageUrl)
                     .apply(RequestOptions().placeholder(R.drawable.ic_place_holder))
                     .into(binding.ivPlayer1)
@@ -411,7 +411,7 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
                 for (index in 0..lastIndex) {
                     val iso2: String = countryList[index].iso2
                     val nationalityCountryCode =
-                        dataArabic?.categories?.get(1)?.createdBy?.nationalityCountryCode
+                        weekData?.categories?.get(1)?.createdBy?.nationalityCountryCode
                     if (iso2 == nationalityCountryCode) {
                         binding.tvFlag1.setText(countryList[index].flagSymbols)
                         break
@@ -424,16 +424,16 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
                         String.format(
                             Locale.ENGLISH,
                             "%.0f",
-                            (dataArabic?.categories?.get(1)?.createdBy?.avgRating?.toFloat() ?: 0f) * 20
+                            (weekData?.categories?.get(1)?.createdBy?.avgRating?.toFloat() ?: 0f) * 20
                         )
                     )
                     binding.ivAvgRating1.setImageResource(R.drawable.ic_star_small)
-                } else if (dataArabic?.categories?.get(1)?.createdBy?.liveAvgRating?.toFloat() == 0.0f) {
+                } else if (weekData?.categories?.get(1)?.createdBy?.liveAvgRating?.toFloat() == 0.0f) {
                     binding.tvAvgRating1.setText(
                         String.format(
                             Locale.ENGLISH,
                             "%.0f",
-                            (dataArabic?.categories?.get(1)?.createdBy?.avgRating?.toFloat() ?: 0f) * 20
+                            (weekData?.categories?.get(1)?.createdBy?.avgRating?.toFloat() ?: 0f) * 20
                         )
                     )
                     binding.ivAvgRating1.setImageResource(R.drawable.ic_star_small)
@@ -447,11 +447,11 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
                         String.format(
                             Locale.ENGLISH,
                             "%.0f",
-                            (calculateAvg(dataArabic?.categories?.get(1)?.createdBy) ?: 0f) * 20
+                            (calculateAvg(weekData?.categories?.get(1)?.createdBy) ?: 0f) * 20
                         )
                     )
                 }
-                if (dataArabic?.categories?.get(1)?.createdBy?.liveAvgRating?.toFloat() == 0.0f) {
+                if (weekData?.categories?.get(1)?.createdBy?.liveAvgRating?.toFloat() == 0.0f) {
                     binding.ivAvgRating1.setImageTintList(
                         ColorStateList.valueOf(
                             ContextCompat.getColor(
@@ -462,14 +462,14 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
                 } else {
                     binding.ivAvgRating1.setImageTintList(null)
                 }
-                binding.tvPAC1.setText("${String.format(Locale.ENGLISH, "%.0f", (dataArabic?.categories?.get(1)?.createdBy?.speed?.toFloat() ?: 0f) * 20)} PAC")
-                binding.tvSHO1.setText("${String.format(Locale.ENGLISH, "%.0f", (dataArabic?.categories?.get(1)?.createdBy?.shooting?.toFloat() ?: 0f) * 20)} SHO")
-                binding.tvDRI1.setText("${String.format(Locale.ENGLISH, "%.0f", (dataArabic?.categories?.get(1)?.createdBy?.dribbling?.toFloat() ?: 0f) * 20)} DRI")
-                binding.tvPAS1.setText("${String.format(Locale.ENGLISH, "%.0f", (dataArabic?.categories?.get(1)?.createdBy?.passing?.toFloat() ?: 0f) * 20)} PAS")
-                binding.tvSTM1.setText("${String.format(Locale.ENGLISH, "%.0f", (dataArabic?.categories?.get(1)?.createdBy?.stamina?.toFloat() ?: 0f) * 20)} STM")
-                binding.tvGRT1.setText("${String.format(Locale.ENGLISH, "%.0f", (dataArabic?.categories?.get(1)?.createdBy?.attitude?.toFloat() ?: 0f) * 20)} GRT")
+                binding.tvPAC1.setText("${String.format(Locale.ENGLISH, "%.0f", (weekData?.categories?.get(1)?.createdBy?.speed?.toFloat() ?: 0f) * 20)} PAC")
+                binding.tvSHO1.setText("${String.format(Locale.ENGLISH, "%.0f", (weekData?.categories?.get(1)?.createdBy?.shooting?.toFloat() ?: 0f) * 20)} SHO")
+                binding.tvDRI1.setText("${String.format(Locale.ENGLISH, "%.0f", (weekData?.categories?.get(1)?.createdBy?.dribbling?.toFloat() ?: 0f) * 20)} DRI")
+                binding.tvPAS1.setText("${String.format(Locale.ENGLISH, "%.0f", (weekData?.categories?.get(1)?.createdBy?.passing?.toFloat() ?: 0f) * 20)} PAS")
+                binding.tvSTM1.setText("${String.format(Locale.ENGLISH, "%.0f", (weekData?.categories?.get(1)?.createdBy?.stamina?.toFloat() ?: 0f) * 20)} STM")
+                binding.tvGRT1.setText("${String.format(Locale.ENGLISH, "%.0f", (weekData?.categories?.get(1)?.createdBy?.attitude?.toFloat() ?: 0f) * 20)} GRT")
 
-                val position = dataArabic?.categories?.get(1)?.createdBy?.position
+                val position = weekData?.categories?.get(1)?.createdBy?.position
                 val isDefender =
                     position?.primary?.codeEn == "CB" || position?.primary?.codeEn == "RB" ||
                         position?.primary?.codeEn == "LB" || position?.secondary?.codeEn == "CB" ||
@@ -479,29 +479,29 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
                 // Same slot rules as the first card. The scaled block that follows overwrites this
                 // text.
                 if (isGoalkeeper && isDefender) {
-                    binding.tvSHO1.setText("${dataArabic?.categories?.get(1)?.createdBy?.goalKeeping} GKR")
-                    binding.tvDRI1.setText("${dataArabic?.categories?.get(1)?.createdBy?.defense} DEF")
+                    binding.tvSHO1.setText("${weekData?.categories?.get(1)?.createdBy?.goalKeeping} GKR")
+                    binding.tvDRI1.setText("${weekData?.categories?.get(1)?.createdBy?.defense} DEF")
                 } else if (isGoalkeeper) {
-                    binding.tvDRI1.setText("${dataArabic?.categories?.get(1)?.createdBy?.goalKeeping} GKR")
+                    binding.tvDRI1.setText("${weekData?.categories?.get(1)?.createdBy?.goalKeeping} GKR")
                 } else if (isDefender) {
-                    binding.tvDRI1.setText("${dataArabic?.categories?.get(1)?.createdBy?.defense} DEF")
+                    binding.tvDRI1.setText("${weekData?.categories?.get(1)?.createdBy?.defense} DEF")
                 }
                 if (isGoalkeeper && isDefender) {
-                    binding.tvSHO1.setText("${String.format(Locale.ENGLISH, "%.0f", (dataArabic?.categories?.get(1)?.createdBy?.goalKeeping?.toFloat() ?: 0f) * 20)} GKR")
-                    binding.tvDRI1.setText("${String.format(Locale.ENGLISH, "%.0f", (dataArabic?.categories?.get(1)?.createdBy?.defense?.toFloat() ?: 0f) * 20)} DEF")
+                    binding.tvSHO1.setText("${String.format(Locale.ENGLISH, "%.0f", (weekData?.categories?.get(1)?.createdBy?.goalKeeping?.toFloat() ?: 0f) * 20)} GKR")
+                    binding.tvDRI1.setText("${String.format(Locale.ENGLISH, "%.0f", (weekData?.categories?.get(1)?.createdBy?.defense?.toFloat() ?: 0f) * 20)} DEF")
                 } else if (isGoalkeeper) {
-                    binding.tvDRI1.setText("${String.format(Locale.ENGLISH, "%.0f", (dataArabic?.categories?.get(1)?.createdBy?.goalKeeping?.toFloat() ?: 0f) * 20)} GKR")
+                    binding.tvDRI1.setText("${String.format(Locale.ENGLISH, "%.0f", (weekData?.categories?.get(1)?.createdBy?.goalKeeping?.toFloat() ?: 0f) * 20)} GKR")
                 } else if (isDefender) {
-                    binding.tvDRI1.setText("${String.format(Locale.ENGLISH, "%.0f", (dataArabic?.categories?.get(1)?.createdBy?.defense?.toFloat() ?: 0f) * 20)} DEF")
+                    binding.tvDRI1.setText("${String.format(Locale.ENGLISH, "%.0f", (weekData?.categories?.get(1)?.createdBy?.defense?.toFloat() ?: 0f) * 20)} DEF")
                 }
                 if (!userData.languageID.equals("EN", true) && !userData.languageID.equals(
                         "ES",
                         true
                     )
                 ) {
-                    binding.tvPosition1.setText(dataArabic?.categories?.get(1)?.createdBy?.position?.primary?.codeAr)
+                    binding.tvPosition1.setText(weekData?.categories?.get(1)?.createdBy?.position?.primary?.codeAr)
                 } else {
-                    binding.tvPosition1.setText(dataArabic?.categories?.get(1)?.createdBy?.position?.primary?.codeEn)
+                    binding.tvPosition1.setText(weekData?.categories?.get(1)?.createdBy?.position?.primary?.codeEn)
                 }
                 // Alpha is dropped here too, so the recolour is fully opaque.
                 val colorHex =
@@ -519,9 +519,9 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
                     background.setColor(Color.parseColor(colorHex))
                 else if (background is ColorDrawable)
                     background.color = Color.parseColor(colorHex)
-                binding.tvPlayerType1.setText(dataArabic?.categories?.get(1)?.title)
+                binding.tvPlayerType1.setText(weekData?.categories?.get(1)?.title)
                 binding.tvPlayerVote1.setText(
-                    "${dataArabic?.categories?.get(1)?.receivedVotes?.toInt()} ${
+                    "${weekData?.categories?.get(1)?.receivedVotes?.toInt()} ${
                         context.getString(
                             R.string.votes_new
                         )
@@ -533,14 +533,14 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
                         Intent(
                             context,
                             ScoreCardActivity::class.java
-                        ).putExtra("id", dataArabic?.categories?.get(1)?.createdBy?._id)
+                        ).putExtra("id", weekData?.categories?.get(1)?.createdBy?._id)
                             .putExtra("check", "3")
                     )
                 }
                 binding.ivPlayBtn1.setOnClickListener { v: View? ->
                     context.startActivity(
                         Intent(context, PlayerActivity::class.java)
-                            .setData(Uri.parse(dataArabic?.categories?.get(1)?.video))
+                            .setData(Uri.parse(weekData?.categories?.get(1)?.video))
                             .setAction("com.google.android.exoplayer.demo.action.VIEW")
                     )
                 }
@@ -557,44 +557,43 @@ class ChallengeAdapter(val context: Context, val winnerList: ArrayList<Challenge
 
         /**
          * The elapsed milliseconds since the date of birth are read as a date after the epoch.
-         * Calendar field 1 is YEAR and field 2 is MONTH (0–11), so the year minus 1970 gives whole
-         * years.
+         * MONTH runs 0–11, and the year minus 1970 gives whole years.
          */
         fun getAgeBadgeText(context: Context, dob: String): String {
             val calendar: Calendar = Calendar.getInstance()
             val time = System.currentTimeMillis() - GeneralClass.parseDate(dob).time
             calendar.setTimeInMillis(time)
             // Age read as "years.months" since the epoch offset
-            val years = calendar.get(1) - 1970
-            val months = calendar.get(2)
+            val years = calendar.get(Calendar.YEAR) - 1970
+            val months = calendar.get(Calendar.MONTH)
             // Years and months are joined as decimal text. For example, 15 years 4 months gives
             // 15.4, and 13 years 11 months gives 13.11. The number is not a true fraction of a
             // year, but every bucket boundary below is a whole number, so only the years decide
             // the badge.
-            val parseDouble = java.lang.Double.parseDouble(years.toString() + "." + months)
+            val age = java.lang.Double.parseDouble(years.toString() + "." + months)
             val badge: String
             // The buckets are half-open. Exactly 13.0 falls into under14, and anything at 24 or
             // above is plus24. A date of birth in the future gives negative years, which land in
             // under13.
-            badge = if (parseDouble < 13.0) {
+            badge = if (age < 13.0) {
                 context.getString(R.string.under13)
-            } else if (parseDouble < 14.0 && parseDouble >= 13.0) {
+            } else if (age < 14.0 && age >= 13.0) {
                 context.getString(R.string.under14)
-            } else if (parseDouble < 15.0 && parseDouble >= 14.0) {
+            } else if (age < 15.0 && age >= 14.0) {
                 context.getString(R.string.under15)
-            } else if (parseDouble < 16.0 && parseDouble >= 15.0) {
+            } else if (age < 16.0 && age >= 15.0) {
                 context.getString(R.string.under16)
-            } else if (parseDouble < 17.0 && parseDouble >= 16.0) {
+            } else if (age < 17.0 && age >= 16.0) {
                 context.getString(R.string.under17)
-            } else if (parseDouble < 18.0 && parseDouble >= 17.0) {
+            } else if (age < 18.0 && age >= 17.0) {
                 context.getString(R.string.under18)
-            } else if (parseDouble < 19.0 && parseDouble >= 18.0) {
+            } else if (age < 19.0 && age >= 18.0) {
                 context.getString(R.string.under19)
-            } else if (parseDouble < 20.0 && parseDouble >= 19.0) {
+            } else if (age < 20.0 && age >= 19.0) {
                 context.getString(R.string.under20)
-            } else if (parseDouble < 24.0 && parseDouble >= 20.0) {
+            } else if (age < 24.0 && age >= 20.0) {
                 context.getString(R.string.plus20)
-            } else if (parseDouble >= 24.0) {
+            } else if (age >= 24.0) {
                 context.getString(R.string.plus24)
             } else {
                 "_ _"

@@ -176,13 +176,13 @@ public class ImageRecyclerViewAdapter extends RecyclerView.Adapter<ImageRecycler
             super(view);
 
             mView = view;
-            mDrawee = (SimpleDraweeView) view.findViewById(R.id.image_drawee);
-            lytCamera = (RelativeLayout) view.findViewById(R.id.lytCamera);
+            mDrawee = view.findViewById(R.id.image_drawee);
+            lytCamera = view.findViewById(R.id.lytCamera);
             tvDuration = view.findViewById(R.id.tvDuration);
-            ivPlay = (ImageView) view.findViewById(R.id.ivPlay);
+            ivPlay = view.findViewById(R.id.ivPlay);
             mMask = view.findViewById(R.id.image_mask);
-            mChecked = (ImageView) view.findViewById(R.id.image_checked);
-            mImageName = (TextView) view.findViewById(R.id.image_name);
+            mChecked = view.findViewById(R.id.image_checked);
+            mImageName = view.findViewById(R.id.image_name);
         }
 
         @Override

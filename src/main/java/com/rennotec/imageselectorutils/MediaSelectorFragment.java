@@ -253,7 +253,7 @@ public class MediaSelectorFragment extends Fragment implements OnImageRecyclerVi
 
         mButtonBack = view.findViewById(R.id.selector_button_back);
         mButtonBack.setOnClickListener(this);
-        mButtonConfirm = (Button) view.findViewById(R.id.selector_button_confirm);
+        mButtonConfirm = view.findViewById(R.id.selector_button_confirm);
         mButtonConfirm.setOnClickListener(this);
         tvPost.setOnClickListener(this);
         tvOpenSetting.setOnClickListener(this);
@@ -285,7 +285,7 @@ public class MediaSelectorFragment extends Fragment implements OnImageRecyclerVi
 
         mPopupAnchorView = view.findViewById(R.id.selector_footer);
 
-        mFolderSelectButton = (TextView) view.findViewById(R.id.selector_image_folder_button);
+        mFolderSelectButton = view.findViewById(R.id.selector_image_folder_button);
         mFolderSelectButton.setText(R.string.selector_folder_all);
         mFolderSelectButton.setOnClickListener(view1 -> {
             if (mFolderPopupWindow == null) {

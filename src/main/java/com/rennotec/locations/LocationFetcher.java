@@ -53,7 +53,7 @@ public class LocationFetcher implements GoogleApiClient.ConnectionCallbacks, Goo
 	synchronized private static void saveLatLngToSP(Context context, double lat, double lng) {
 		// SharedPreferences has no double type, so the coordinates are stored as strings. apply
 		// writes asynchronously.
-		SharedPreferences.Editor editor = context.getSharedPreferences(LOCATION_SP, 0).edit();
+		SharedPreferences.Editor editor = context.getSharedPreferences(LOCATION_SP, Context.MODE_PRIVATE).edit();
 		editor.putString(LOCATION_LAT, "" + lat);
 		editor.putString(LOCATION_LNG, "" + lng);
 		editor.apply();
@@ -64,7 +64,7 @@ public class LocationFetcher implements GoogleApiClient.ConnectionCallbacks, Goo
 	 */
 	private static double getSavedLatFromSP(Context context) {
 		// The "0" default means a device with no saved fix parses to 0.0.
-		String savedLat = context.getSharedPreferences(LOCATION_SP, 0).getString(LOCATION_LAT, "0");
+		String savedLat = context.getSharedPreferences(LOCATION_SP, Context.MODE_PRIVATE).getString(LOCATION_LAT, "0");
 		Log.d("saved last lat", "==" + savedLat);
 		return Double.parseDouble(savedLat);
 	}
@@ -73,7 +73,7 @@ public class LocationFetcher implements GoogleApiClient.ConnectionCallbacks, Goo
 	 * get last lng from shared pref
 	 */
 	private static double getSavedLngFromSP(Context context) {
-		String savedLng = context.getSharedPreferences(LOCATION_SP, 0).getString(LOCATION_LNG, "0");
+		String savedLng = context.getSharedPreferences(LOCATION_SP, Context.MODE_PRIVATE).getString(LOCATION_LNG, "0");
 		return Double.parseDouble(savedLng);
 	}
 

@@ -84,7 +84,7 @@ class PlacePickerActivity : AppCompatActivity() {
                 lng = place?.latLng?.longitude.toString()
                 // Moving the camera fires the change listener, whose reverse geocode can replace
                 // the address set here.
-                place?.latLng?.let { moveCameraToWineries(it) }
+                place?.latLng?.let { moveCameraToPlace(it) }
                 binding.etSearch.setText(place?.address)
             }
         }
@@ -257,11 +257,11 @@ class PlacePickerActivity : AppCompatActivity() {
         }
     }
 
-    private fun moveCameraToWineries(lat: LatLng) {
+    private fun moveCameraToPlace(latLng: LatLng) {
 
         // One-point bounds; the 14 passed below is padding in pixels, not a zoom level.
         val builder = LatLngBounds.Builder()
-        builder.include(lat)
+        builder.include(latLng)
         val bounds = builder.build()
         mGoogleMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 14))
     }
@@ -275,8 +275,7 @@ class PlacePickerActivity : AppCompatActivity() {
             startForPlacesRequestResult.launch(intent)
 
         } catch (e: Exception) {
-            val message = e.message
-            print(message)
+            print(e.message)
         }
     }
     override fun attachBaseContext(newBase: Context?) {

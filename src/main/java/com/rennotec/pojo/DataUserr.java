@@ -127,9 +127,7 @@ public class DataUserr {
         // Joins whole years and the two-digit month remainder with a dot, so 30 years and 7 months
         // gives "30.07", parsed as 30.07.
         String d = newyear + "" + "." + (month < 10 ? "0" : "") + month;
-        double d1 = Double.parseDouble(d);
-
-        return d1;
+        return Double.parseDouble(d);
     }
 
     /**

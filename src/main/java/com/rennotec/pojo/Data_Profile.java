@@ -109,31 +109,31 @@ public class Data_Profile {
             // years since the epoch equal the age in years
             int newyear = year - 1970;
             // Years and months are joined as "years.month", so 16 years and 5 months gives 16.5.
-            String d1 = newyear + "" + "." + "" + month;
-            double d4 = Double.parseDouble(d1);
+            String ageText = newyear + "" + "." + "" + month;
+            double age = Double.parseDouble(ageText);
 
             // Brackets are half-open: below 13 is under13, [13,14) is under14, and so on up to
             // [19,20) under20; [20,24) is plus20 and 24 or more is plus24. For example, 19.4 gives
             // under20.
-            if (d4 < 13) {
+            if (age < 13) {
                 badgetext = mContext.getString(R.string.under13);
-            } else if (d4 < 14 && d4 >= 13) {
+            } else if (age < 14 && age >= 13) {
                 badgetext = mContext.getString(R.string.under14);
-            } else if (d4 < 15 && d4 >= 14) {
+            } else if (age < 15 && age >= 14) {
                 badgetext = mContext.getString(R.string.under15);
-            } else if (d4 < 16 && d4 >= 15) {
+            } else if (age < 16 && age >= 15) {
                 badgetext = mContext.getString(R.string.under16);
-            } else if (d4 < 17 && d4 >= 16) {
+            } else if (age < 17 && age >= 16) {
                 badgetext = mContext.getString(R.string.under17);
-            } else if (d4 < 18 && d4 >= 17) {
+            } else if (age < 18 && age >= 17) {
                 badgetext = mContext.getString(R.string.under18);
-            }else if (d4 < 19 && d4 >= 18) {
+            }else if (age < 19 && age >= 18) {
                 badgetext = mContext.getString(R.string.under19);
-            }else if (d4 < 20 && d4 >= 19) {
+            }else if (age < 20 && age >= 19) {
                 badgetext = mContext.getString(R.string.under20);
-            }else if (d4 < 24 && d4 >= 20) {
+            }else if (age < 24 && age >= 20) {
                 badgetext = mContext.getString(R.string.plus20);
-            } else if (d4 >= 24) {
+            } else if (age >= 24) {
                 badgetext = mContext.getString(R.string.plus24);
             }
 

@@ -93,9 +93,9 @@ public class JoinedPosition implements Serializable {
         Date date = GeneralClass.parseDate(dob);
         // Elapsed time since birth. It is placed on a Calendar, so the years past 1970 give whole
         // years and the month gives the fraction.
-        long day = System.currentTimeMillis() - date.getTime();
+        long elapsed = System.currentTimeMillis() - date.getTime();
         Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(day);
+        c.setTimeInMillis(elapsed);
         // Built as "years.month". For example, 15 years 3 months after the epoch gives YEAR 1985
         // and MONTH 3, so age is 15.3, which falls in the under-16 bucket.
         double age = Double.parseDouble((c.get(Calendar.YEAR) - 1970) + "." + c.get(Calendar.MONTH));

@@ -443,17 +443,17 @@ class UserChatSocket(accessToken: String?, callback: SocketChatCallback?) {
     }
 
     private val onBadgeReceived = Emitter.Listener { args ->
-        val game = args[0] as Int
+        val badgeCount = args[0] as Int
         // The payload must be a bare number that decodes as Int, not an object. There is no try,
         // so any other shape throws out of the listener.
-        handler.post { callback!!.onBadgeReceived(game) }
+        handler.post { callback!!.onBadgeReceived(badgeCount) }
     }
 
     private val onGameDot = Emitter.Listener { args ->
-        val game = (args[0] as JSONObject)["dot"] as Boolean
+        val showDot = (args[0] as JSONObject)["dot"] as Boolean
         // "dot" must be present and Boolean. A missing key makes get() throw JSONException, and
         // nothing here catches it.
-        handler.post { callback!!.onGameDot(game) }
+        handler.post { callback!!.onGameDot(showDot) }
     }
 
     private val gliveMembersCount = Emitter.Listener { args ->
@@ -1187,7 +1187,7 @@ class UserChatSocket(accessToken: String?, callback: SocketChatCallback?) {
 
         fun onBadgeReceived(badge: Int)
 
-        fun onGameDot(isTrue: Boolean)
+        fun onGameDot(showDot: Boolean)
 
         /**
          * receiverId carries the gameId, groupId or receiverId chosen by the message type.

@@ -57,8 +57,7 @@ class GoogleLogin(val context: Context) {
         // Launches only after sign-out completes, so a cached account is not picked silently. The
         // result arrives with REQ_CODE_GOOGLE_SIGN_IN.
         googleSignInClient.signOut().addOnCompleteListener {
-            var signInIntent = googleSignInClient.signInIntent
-            activity.startActivityForResult(signInIntent, REQ_CODE_GOOGLE_SIGN_IN)
+            activity.startActivityForResult(googleSignInClient.signInIntent, REQ_CODE_GOOGLE_SIGN_IN)
         }
     }
 

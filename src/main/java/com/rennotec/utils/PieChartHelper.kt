@@ -127,8 +127,7 @@ class PieChartHelper : OnChartValueSelectedListener {
         ): String {
             // Locale.ENGLISH keeps '.' as the decimal mark. Every slice gets list[0] as its first
             // line, so list must not be empty. A y of 12.345 gives "12.3%" under that label.
-            val to1f = String.format(Locale.ENGLISH, "%.1f", entry?.y?.toFloat())
-            return list[0] + "\n" + to1f + "%"
+            return list[0] + "\n" + String.format(Locale.ENGLISH, "%.1f", entry?.y?.toFloat()) + "%"
         }
 
     }
@@ -142,8 +141,7 @@ class PieChartHelper : OnChartValueSelectedListener {
             viewPortHandler: ViewPortHandler?
         ): String {
             // One decimal with '.' as the separator on any device locale: 3 gives "3.0".
-            val to1f = String.format(Locale.ENGLISH, "%.1f", value.toFloat())
-            return to1f
+            return String.format(Locale.ENGLISH, "%.1f", value.toFloat())
 
         }
 

@@ -316,8 +316,7 @@ class VideoTypeViewHolder(
             val currentDuration: Long = player?.currentPosition!!
             val time = totalDuration - currentDuration
             if (time > 0) {
-                val time1: String = DateUtils.formatElapsedTime(time / 1000)
-                tvTime?.text = time1
+                tvTime?.text = DateUtils.formatElapsedTime(time / 1000)
                 handler?.postDelayed(runnable!!, DateUtils.SECOND_IN_MILLIS)
             }
         }

@@ -92,13 +92,13 @@ class DevilShield(
             e.printStackTrace()
         }
 
-        val isCountryList: List<Country> =
+        val countryList: List<Country> =
             GeneralClass.setCountryList()
         // The first country whose ISO code matches wins. With no match, tvFlag keeps its layout
         // text.
-        for (i in isCountryList.indices) {
-            if (isCountryList[i].isoCode == nationalityCountryCode) {
-                binding.tvFlag.text = isCountryList[i].flagSymbols
+        for (i in countryList.indices) {
+            if (countryList[i].isoCode == nationalityCountryCode) {
+                binding.tvFlag.text = countryList[i].flagSymbols
                 break
             }
         }
@@ -133,12 +133,12 @@ class DevilShield(
         binding.tvPAC.setText("${String.format(
             Locale.ENGLISH,
             "%.0f",
-            (speed.orZero().orZero() * 20)
+            (speed.orZero() * 20)
         )} PAC")
         binding.tvSHO.setText("${String.format(
             Locale.ENGLISH,
             "%.0f",
-            (shooting.orZero().orZero() * 20)
+            (shooting.orZero() * 20)
         )} SHO")
         binding.tvDRI.setText("${String.format(
             Locale.ENGLISH,

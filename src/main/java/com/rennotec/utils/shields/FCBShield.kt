@@ -138,14 +138,14 @@ class FCBShield(
             String.format(
                 Locale.ENGLISH,
                 "%.0f",
-                (speed.orZero().orZero() * 20)
+                (speed.orZero() * 20)
             ) + " PAC"
 
         binding.tvSHO.text =
             String.format(
                 Locale.ENGLISH,
                 "%.0f",
-                (shooting.orZero().orZero() * 20)
+                (shooting.orZero() * 20)
             ) + " SHO"
         binding.tvDRI.text = String.format(
             Locale.ENGLISH,

@@ -3,7 +3,6 @@ package com.rennotec.utils.shields
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.rennotec.R
 import com.rennotec.utils.GeneralClass
@@ -23,7 +22,7 @@ class FcbSmallShield(context: Context, frameWidth: Int, frameHeight: Int, userId
         view.setTag("fcb")
         val clMain = view.findViewById<View>(R.id.clMain)
         // Caller sizes go to clMain unchanged and override the layout values.
-        val params = clMain.layoutParams as ViewGroup.LayoutParams
+        val params = clMain.layoutParams
         params.height = frameHeight
         params.width = frameWidth
 

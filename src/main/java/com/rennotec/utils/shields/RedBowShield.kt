@@ -45,8 +45,8 @@ class RedBowShield (context: Context,
      */
     private fun setStats() {
 
-        binding.tvPAC.text = String.format(Locale.ENGLISH, "%.0f", speed.orZero().orZero() * 20).toString() + " PAC"
-        binding.tvSHO.text = String.format(Locale.ENGLISH, "%.0f", shooting.orZero().orZero() * 20) + " SHO"
+        binding.tvPAC.text = String.format(Locale.ENGLISH, "%.0f", speed.orZero() * 20).toString() + " PAC"
+        binding.tvSHO.text = String.format(Locale.ENGLISH, "%.0f", shooting.orZero() * 20) + " SHO"
         binding.tvDRI.text = String.format(Locale.ENGLISH, "%.0f", dribbling.orZero() * 20) + " DRI"
         binding.tvPAS.text = String.format(Locale.ENGLISH, "%.0f", passing.orZero() * 20) + " PAS"
         binding.tvSTM.text = String.format(Locale.ENGLISH, "%.0f", stamina.orZero() * 20) + " STM"

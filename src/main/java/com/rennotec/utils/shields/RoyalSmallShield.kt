@@ -28,7 +28,7 @@ class RoyalSmallShield(
         view.tag = "real_madrid"
         val clMain: View = view.findViewById(R.id.clMain)
         // Width and height are applied in pixels and replace the layout's own size for clMain.
-        var layoutParams: ViewGroup.LayoutParams = clMain.layoutParams as ViewGroup.LayoutParams
+        var layoutParams: ViewGroup.LayoutParams = clMain.layoutParams
         layoutParams.height = frameHeight
         layoutParams.width = frameWidth
         clMain.layoutParams = layoutParams

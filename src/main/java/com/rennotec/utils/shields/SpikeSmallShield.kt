@@ -3,7 +3,6 @@ package com.rennotec.utils.shields
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.rennotec.R
 import com.rennotec.utils.GeneralClass
@@ -22,7 +21,7 @@ class SpikeSmallShield(context: Context, frameWidth: Int, frameHeight: Int, user
         val cl = view.findViewById<View>(R.id.clMain)
         // This reuses the existing params of clMain, so the layout must give it some. Reassigning
         // them requests a new layout.
-        val params = cl.layoutParams as ViewGroup.LayoutParams
+        val params = cl.layoutParams
         params.height = frameHeight
         params.width = frameWidth
         cl.layoutParams = params

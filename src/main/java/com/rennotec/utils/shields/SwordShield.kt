@@ -110,10 +110,10 @@ class SwordShield(
     }
 
     private fun setStats() {
-        binding.tvPAC.text = "${String.format(Locale.ENGLISH, "%.0f", speed.orZero().orZero()
+        binding.tvPAC.text = "${String.format(Locale.ENGLISH, "%.0f", speed.orZero()
             .times(20)).toString()} PAC"
 
-        binding.tvSHO.text = "${String.format(Locale.ENGLISH, "%.0f", shooting.orZero().orZero()
+        binding.tvSHO.text = "${String.format(Locale.ENGLISH, "%.0f", shooting.orZero()
             .times(20)).toString()} SHO"
 
         binding.tvDRI.text = "${String.format(Locale.ENGLISH,"%.0f",dribbling.orZero().times(20)).toString()} DRI"

@@ -22,13 +22,13 @@ class SwordSmallShield(
     init {
         val view: View = LayoutInflater.from(context).inflate(R.layout.item_swords_small, this, true)
         view.tag = "al_nassr_fc"
-        val x: View = view.findViewById(R.id.clMain)
+        val clMain: View = view.findViewById(R.id.clMain)
         // The width and height are set directly on clMain's layout params, overriding its layout
         // values.
-        val param = x.layoutParams
+        val param = clMain.layoutParams
         param.height = frameHeight
         param.width = frameWidth
-        x.layoutParams = param
+        clMain.layoutParams = param
 
         GeneralClass.shieldImageGlide(context,profilePicURL,view.findViewById<ImageView>(R.id.ivPeople),gender)
 

@@ -105,7 +105,7 @@ class WalkAloneShield(
         // Each stat is shown times 20, e.g. speed 4.0 gives "80 PAC".
         binding.tvPAC.text = "${String.format(Locale.ENGLISH, "%.0f", speed.orZero()!! * 20)} PAC"
         binding.tvSHO.text =
-            "${String.format(Locale.ENGLISH, "%.0f", shooting.orZero().orZero() * 20)} SHO"
+            "${String.format(Locale.ENGLISH, "%.0f", shooting.orZero() * 20)} SHO"
         binding.tvDRI.text =
             "${String.format(Locale.ENGLISH, "%.0f", dribbling.orZero() * 20)} DRI"
 

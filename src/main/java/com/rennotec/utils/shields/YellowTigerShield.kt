@@ -110,8 +110,8 @@ class YellowTigerShield(
     }
 
     private fun setStats() {
-        binding.tvPAC.setText(String.format(Locale.ENGLISH, "%.0f", speed.orZero().orZero() * 20) + " PAC")
-        binding.tvSHO.setText(String.format(Locale.ENGLISH, "%.0f", shooting.orZero().orZero() * 20) + " SHO")
+        binding.tvPAC.setText(String.format(Locale.ENGLISH, "%.0f", speed.orZero() * 20) + " PAC")
+        binding.tvSHO.setText(String.format(Locale.ENGLISH, "%.0f", shooting.orZero() * 20) + " SHO")
         binding.tvDRI.setText(String.format(Locale.ENGLISH, "%.0f", dribbling.orZero() * 20) + " DRI")
         binding.tvPAS.setText(String.format(Locale.ENGLISH, "%.0f", passing.orZero() * 20) + " PAS")
         binding.tvSTM.setText(String.format(Locale.ENGLISH, "%.0f", stamina.orZero() * 20) + " STM")

@@ -3,7 +3,6 @@ package com.rennotec.utils.shields
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import com.rennotec.R
@@ -24,7 +23,7 @@ class YellowTigerSmallShield : FrameLayout {
         val smallShield = inflater.inflate(R.layout.item_yellow_tiger_small, this, true)
         smallShield.tag = "al_ittihad"
         val clMain = smallShield.findViewById<View>(R.id.clMain)
-        val layoutParams = clMain.layoutParams as ViewGroup.LayoutParams
+        val layoutParams = clMain.layoutParams
         layoutParams.height = frameHeight
         layoutParams.width = frameWidth
         clMain.layoutParams = layoutParams
