@@ -751,12 +751,16 @@ public class DiscoverActivity extends LocationBaseActivity implements View.OnCli
                         // and the filter dot show it as an applied filter.
                         Grintafy.filterModelGames = filterDatapojo;
                         binding.tabs.viewFilter.setVisibility(View.VISIBLE);
-                        // gameType is forced to 0 so that changeView(tvAll) sees a change, since
-                        // it acts only when gameType != 3, and issues the request from page 1.
+                        // gameType is forced away from the chip about to be selected so that
+                        // changeView sees a change, since it acts only when the chip's type is not
+                        // already selected, and issues the request from page 1.
                         if (getIntent().hasExtra("FROM_PROMO")) {
                             gameType = 0;
                             onClick(binding.tvAll);
-                        } else onClick(binding.tvNearBy);
+                        } else {
+                            gameType = 3;
+                            onClick(binding.tvNearBy);
+                        }
                     } else {
                         pageNo = 1;
                         apiGetGames();

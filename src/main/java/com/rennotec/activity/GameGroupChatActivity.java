@@ -1651,7 +1651,7 @@ public class GameGroupChatActivity extends AppCompatActivity implements View.OnC
         stringBuilder.append("https://maps.googleapis.com/maps/api/staticmap?")
                 .append(maps)
                 .append("&key=")
-                .append(getString(R.string.google_play_services_version));
+                .append(getString(R.string.google_api_key));
 
         return stringBuilder.toString();
     }

@@ -1676,7 +1676,7 @@ public class OneToOneChatActivity extends AppCompatActivity implements View.OnCl
         String markersString = "markers=icon:https://files.example/map_marker.png%7C" + lat + "," + lng;
         String attrString = "maptype=satellite&zoom=16&format=jpg";
         String result = sizeString + "&" + markersString + "&" + attrString;
-        return "https://maps.googleapis.com/maps/api/staticmap?" + result + "&key=" + getString(R.string.google_play_services_version);
+        return "https://maps.googleapis.com/maps/api/staticmap?" + result + "&key=" + getString(R.string.google_api_key);
     }
 
     /*

@@ -524,7 +524,7 @@ public class SplashScreenActivity extends AppCompatActivity implements LocationU
     private void hitSplashApi() {
 
         if (CheckNetworkConnection.isOnline(this)) {
-            // The loader stays visible until the video is prepared or the request fails.
+            // The loader stays visible until the video is prepared or the request fails or is refused.
             fragmentSplashScreenBinding.loader.setVisibility(View.VISIBLE);
             RestClient.getClient().getSponserListV2("1", java.util.TimeZone.getDefault().getID()).enqueue(new Callback<SplashPojo>() {
                 @Override
@@ -544,6 +544,8 @@ public class SplashScreenActivity extends AppCompatActivity implements LocationU
                         calllSplashScreenFragment();
                     } else {
                         GeneralClass.validateResponse(SplashScreenActivity.this, response.errorBody(), fragmentSplashScreenBinding.getRoot());
+                        fragmentSplashScreenBinding.loader.setVisibility(View.GONE);
+                        performActionAfterVideo();
                     }
                 }
 
@@ -551,6 +553,7 @@ public class SplashScreenActivity extends AppCompatActivity implements LocationU
                 public void onFailure(Call<SplashPojo> call, Throwable t) {
                     GeneralClass.showSomeWWerror(fragmentSplashScreenBinding.getRoot());
                     fragmentSplashScreenBinding.loader.setVisibility(View.GONE);
+                    performActionAfterVideo();
                 }
             });
         } else {

@@ -148,6 +148,18 @@ public class GameChatTest {
     }
 
     @Test
+    public void aSharedLocationsMapAsksWithTheAppsKey() {
+        GameGroupChatActivity chat = Robolectric.buildActivity(GameGroupChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GameGroupChatActivity.class).putExtra("gameId", gameId())).setup().get();
+        assertTrue(pumpUntil(() -> ChatPeer.chatShows(chat, "Kick-off at eight"), 10_000));
+        chat.findViewById(R.id.ivLocation).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("lat", "21.4858").putExtra("lng", "39.1925"));
+        assertTrue(pumpUntil(() -> omar.received.stream().anyMatch(e -> "location".equals(e.optString("type"))
+                && e.optString("url").endsWith("&key=" + chat.getString(R.string.google_api_key))), 10_000));
+    }
+
+    @Test
     public void aPlayerOutsideTheGameCannotWriteInItsChat() {
         Store.Account stranger = AppHarness.server().store().createAccount();
         ChatPeer outsider = new ChatPeer(stranger);

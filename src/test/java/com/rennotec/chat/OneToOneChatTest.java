@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -123,6 +125,15 @@ public class OneToOneChatTest {
         omar.emit("sendMessage", "receiverId", me.id, "text", "hello?");
         AppHarness.pump(500);
         assertFalse(shown("hello?"));
+    }
+
+    @Test
+    public void aSharedLocationsMapAsksWithTheAppsKey() {
+        screen.findViewById(R.id.ivLocation).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("lat", "21.4858").putExtra("lng", "39.1925"));
+        assertTrue(pumpUntil(() -> omar.received.stream().anyMatch(e -> "location".equals(e.optString("type"))
+                && e.optString("url").endsWith("&key=" + screen.getString(R.string.google_api_key))), 10_000));
     }
 
     private void send(String text) {

@@ -57,8 +57,11 @@ public class OldDiscoverTest {
     }
 
     private static DiscoverActivity open(String check) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), DiscoverActivity.class)
-                .putExtra("isWorkoutEnabled", false).putExtra("check", check);
+        return open(new Intent(RuntimeEnvironment.getApplication(), DiscoverActivity.class)
+                .putExtra("isWorkoutEnabled", false).putExtra("check", check));
+    }
+
+    private static DiscoverActivity open(Intent i) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         DiscoverActivity a = Robolectric.buildActivity(DiscoverActivity.class, i).setup().get();
@@ -73,6 +76,14 @@ public class OldDiscoverTest {
     @Test
     public void theGamesTabListsOpenGames() {
         DiscoverActivity a = open("1");
+        assertTrue(DiscoverSteps.shows(a, "Sunset five"));
+    }
+
+    /** Opened for cash games (the "is_cash" extra, without a promo), the games tab lists the cash games near by. */
+    @Test
+    public void theGamesTabOpenedForCashGamesListsThem() {
+        DiscoverActivity a = open(new Intent(RuntimeEnvironment.getApplication(), DiscoverActivity.class)
+                .putExtra("isWorkoutEnabled", false).putExtra("check", "1").putExtra("is_cash", true));
         assertTrue(DiscoverSteps.shows(a, "Sunset five"));
     }
 

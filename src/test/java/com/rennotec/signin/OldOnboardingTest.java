@@ -88,6 +88,20 @@ public class OldOnboardingTest {
         return await(PersonalFragment.class);
     }
 
+    /** With the server out of reach, the splash still goes on to the walkthrough. */
+    @Test
+    public void aSplashWhoseRequestFailsGoesOnToTheWalkthrough() {
+        Device.fresh();
+        String server = System.getProperty("grintafy.baseUrl");
+        System.setProperty("grintafy.baseUrl", "http://127.0.0.1:1/");
+        try {
+            splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+            await(WalkThroughNewFragment.class);
+        } finally {
+            System.setProperty("grintafy.baseUrl", server);
+        }
+    }
+
     @Test
     public void firstLaunchSignsUpWithEmailAndCode() {
         toRegisterForm("old.flow@example.com");
