@@ -430,6 +430,7 @@ public class AcademyMapFragment extends Fragment implements View.OnClickListener
                             mapBinding.llTopBar.viewFilter.setVisibility(View.VISIBLE);
                             skip = 0;
                             alMarkers.clear();
+                            cityId = Grintafy.filterAcademyData.city;
                             apiGetAcademy();
                         } else {
                             mapBinding.llTopBar.viewFilter.setVisibility(View.GONE);

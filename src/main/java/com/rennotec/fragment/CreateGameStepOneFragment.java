@@ -230,8 +230,8 @@ public class CreateGameStepOneFragment extends Fragment implements View.OnClickL
         }
         // The data loads as a chain: match types, then currencies, then bundle data and positions,
         // and finally edit data. Each step needs the adapters built by the step before it. The
-        // loading dialog shown at the start is closed in the positions callback or in a failure
-        // callback.
+        // loading dialog shown at the start is closed in the positions callback or when a step
+        // fails.
         if (CheckNetworkConnection.isOnline(getContext())) {
             apiMatchTypeSpinner();
         } else GeneralClass.showSnack(getView(), R.string.network_error);
@@ -352,7 +352,10 @@ public class CreateGameStepOneFragment extends Fragment implements View.OnClickL
                             // because the bundle data selects positions in them.
                             setDataFomBundle();
                             setSecondaryList();
-                        } else GeneralClass.validateResponse(getContext(), response.errorBody(), getView());
+                        } else {
+                            GeneralClass.validateResponse(getContext(), response.errorBody(), getView());
+                            LoadingBox.dismissLoadingDialog();
+                        }
                     }
 
                     @Override
@@ -630,7 +633,7 @@ public class CreateGameStepOneFragment extends Fragment implements View.OnClickL
                     } else gliveExists = 2;
                     isGliveEnabledForField = intent.getBooleanExtra("isGliveEnabledForField", false);
                     Datum data = (Datum) intent.getSerializableExtra("groundType");
-                    if (data != null) {
+                    if (data != null && adapterFieldType != null) {
                         if (userData.languageID.equalsIgnoreCase("EN") || userData.languageID.equalsIgnoreCase("ES")) {
                             binding.spinnerType.setSelection(adapterFieldType.getPosition(data.en));
                         } else {
@@ -655,10 +658,13 @@ public class CreateGameStepOneFragment extends Fragment implements View.OnClickL
                     binding.rlField.setVisibility(View.VISIBLE);
                     binding.tvFieldName.setText(datum.fieldName);
                     binding.cbPreviousGame.setVisibility(View.GONE);
-                    if (userData.languageID.equalsIgnoreCase("EN") || userData.languageID.equalsIgnoreCase("ES")) {
-                        binding.spinnerType.setSelection(adapterFieldType.getPosition(datum.fieldType.en));
-                    } else {
-                        binding.spinnerType.setSelection(adapterFieldType.getPosition(datum.fieldType.ar));
+                    // Without field types from the server the spinner is empty and keeps no selection.
+                    if (adapterFieldType != null) {
+                        if (userData.languageID.equalsIgnoreCase("EN") || userData.languageID.equalsIgnoreCase("ES")) {
+                            binding.spinnerType.setSelection(adapterFieldType.getPosition(datum.fieldType.en));
+                        } else {
+                            binding.spinnerType.setSelection(adapterFieldType.getPosition(datum.fieldType.ar));
+                        }
                     }
                     fieldId = datum.fieldId;
                     longitude = String.valueOf(datum.fieldLocation.get(0));
@@ -792,7 +798,10 @@ public class CreateGameStepOneFragment extends Fragment implements View.OnClickL
                     setMatchTypeSpinner(response.body().data.matchType);
                     setFieldTypeSpinner(response.body().data.groundtypes);
                     apiCurrencySpinner();
-                } else GeneralClass.validateResponse(getContext(), response.errorBody(), getView());
+                } else {
+                    GeneralClass.validateResponse(getContext(), response.errorBody(), getView());
+                    LoadingBox.dismissLoadingDialog();
+                }
             }
 
             @Override

@@ -80,7 +80,7 @@ public class VoterListFragment extends Fragment {
         RestClient.getClient().apiGetVoterNonVoterList(Prefs.with(getContext()).getString("AcessToken",""),Prefs.with(getContext()).getString("appCheckToken",""),getArguments().getString("gameId","")).enqueue(new Callback<VoterListMain>() {
             @Override
             public void onResponse(Call<VoterListMain> call, Response<VoterListMain> response) {
-                if(response.isSuccessful()){
+                if(response.isSuccessful() && getActivity() != null){
                     voterListFragment.setData(response.body().data.voters);
                     nonVoterListFragment.setData(response.body().data.leftVoters);
                     // The label shows the tab name plus the list size, e.g. "Voted 5" for five

@@ -24,6 +24,7 @@ import com.rennotec.fragment.PlayerVotingFragment;
 import com.rennotec.fragment.ScoreCardStepTwoFragment;
 import com.rennotec.fragment.SelectPlayerToRateFragment;
 import com.rennotec.fragment.UpcomingLiveGamesFragment;
+import com.rennotec.fragment.VoterListFragment;
 import com.rennotec.pojo.DiscoverGamesData;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
@@ -81,6 +82,31 @@ public class HostedGameScreensTest {
         FieldTestKit.waitFor(() -> store.collection("playedGames").get(gameId) != null
                 && store.collection("playedGames").get(gameId).getAsJsonObject("votes").has(me.id), "vote stored");
         assertEquals(joined.get(2).id, store.collection("playedGames").get(gameId).getAsJsonObject("votes").get(me.id).getAsString());
+    }
+
+    /** On the older after-game screen: going back from the voters' list before it has come leaves the voting screen as it was. */
+    @Test
+    public void leavingTheVotersListBeforeItComesKeepsTheVotingScreen() {
+        Store.Account me = FieldTestKit.player("Old Screen Leaver", 21.54, 39.10);
+        List<Store.Account> joined = new ArrayList<>(Collections.singletonList(me));
+        for (int i = 1; i <= 5; i++) joined.add(FieldTestKit.otherPlayer("Team Mate " + i));
+        String gameId = FieldTestKit.game("Sunday Classic", FieldTestKit.otherPlayer("Old Organiser"), joined, -3).get("_id").getAsString();
+        AppCompatActivity a = open(PickUpGamesActivity.class, "check", "played", "gameId", gameId);
+        GameDetailsPlayedFragment played = FieldTestKit.shown(a, GameDetailsPlayedFragment.class);
+        FieldTestKit.waitFor(() -> "Sunday Classic".equals(((TextView) played.requireView().findViewById(R.id.tvTitle)).getText().toString()), "played game shown");
+        played.requireView().findViewById(R.id.tvSelectMan).performClick();
+        FieldTestKit.waitFor(() -> FieldTestKit.shown(a, PlayerVotingFragment.class) != null, "the voting screen");
+        Store store = AppHarness.server().store();
+        int asked = AppHarness.server().requestCounts().getOrDefault("GET player/gameVotes", 0);
+        synchronized (store) { // the server answers once the user has gone back
+            FieldTestKit.shown(a, PlayerVotingFragment.class).requireView().findViewById(R.id.tvVoters).performClick();
+            a.getSupportFragmentManager().executePendingTransactions();
+            a.getSupportFragmentManager().popBackStackImmediate();
+            AppHarness.runClockUntil(() -> FieldTestKit.shown(a, VoterListFragment.class) == null, 5000);
+        }
+        FieldTestKit.waitFor(() -> AppHarness.server().requestCounts().getOrDefault("GET player/gameVotes", 0) > asked, "voters asked");
+        AppHarness.pump(500);
+        assertTrue(FieldTestKit.shown(a, PlayerVotingFragment.class) != null);
     }
 
     /** On the older after-game screen: the rating screen names the team mate picked from the list. */

@@ -163,6 +163,31 @@ public class MyBookingsTest {
         assertFalse(form.findViewById(R.id.tvDateValue).isEnabled());
     }
 
+    /** The old create-game form when the server fails to give the match types: the wait box goes, and a booking can still be taken. */
+    @Test
+    public void oldGameFormWithoutMatchTypesStillTakesTheChosenBooking() {
+        JsonObject types = AppHarness.server().store().setting("gameTypes");
+        com.google.gson.JsonElement matchTypes = types.remove("matchType"); // the server's handler fails (500)
+        AppCompatActivity a;
+        try {
+            int asked = AppHarness.server().requestCounts().getOrDefault("GET player/getMatchType", 0);
+            a = Robolectric.buildActivity(PickUpGamesActivity.class, new Intent().putExtra("check", "1")).setup().get();
+            FieldTestKit.waitFor(() -> AppHarness.server().requestCounts().getOrDefault("GET player/getMatchType", 0) > asked, "match types asked");
+            AppHarness.pump(500);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            types.add("matchType", matchTypes);
+        }
+        a.findViewById(R.id.etLocation).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvMyBooking).performClick();
+        FieldTestKit.waitFor(() -> FieldTestKit.shown(a, PickUpGameStepTwoFragment.class) != null && FieldTestKit.count(
+                FieldTestKit.shown(a, PickUpGameStepTwoFragment.class).requireView().findViewById(R.id.recyclerview)) == 1, "my bookings");
+        FieldTestKit.row(FieldTestKit.shown(a, PickUpGameStepTwoFragment.class).requireView().findViewById(R.id.recyclerview), 0)
+                .findViewById(R.id.cardView).performClick();
+        View form = FieldTestKit.shown(a, CreateGameStepOneFragment.class).requireView();
+        FieldTestKit.waitFor(() -> "Al Hamra Pitch".equals(((TextView) form.findViewById(R.id.tvFieldName)).getText().toString()), "the booked field on the form");
+    }
+
     /** PickUpGamesActivity "4": the booking calendar marks the day and lists its booking. */
     @Test
     public void calendarListsTheDaysBookings() {
