@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -18,8 +19,10 @@ import com.google.gson.JsonObject;
 import com.rennotec.R;
 import com.rennotec.activity.ScoreCardActivity;
 import com.rennotec.activity.UpcomingTryoutsActivity;
+import com.rennotec.stubserver.FeedEndpoints;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
+import com.rennotec.ui.clubDetail.ClubPostFragment;
 import com.rennotec.ui.clubDetail.tryout.AllClubTryoutActivity;
 
 import org.junit.Before;
@@ -61,6 +64,22 @@ public class ClubProfileTest {
         assertTrue(AppHarness.pumpUntil(() -> "1".equals(followers.getText().toString()), 10000));
         assertTrue(ClubSteps.store().collection("follows").containsKey(me.id + ">" + falcons.id));
         assertEquals(View.VISIBLE, root.findViewById(R.id.cvFollowing).getVisibility());
+    }
+
+    /** In the club's posts grid (ClubPostFragment), a like on a post removed since it loaded tells so. */
+    @Test
+    public void aLikeOnAPostRemovedSinceTellsSo() {
+        Store.Account falcons = ClubSteps.club("Riyadh Falcons Academy");
+        JsonObject post = FeedEndpoints.seedPost(ClubSteps.store(), falcons, "Academy open day", "Video");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ClubPostFragment page = ClubPostFragment.newInstance(falcons.id, "Riyadh Falcons Academy");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.onPageChanged();
+        View root = ClubSteps.root(host);
+        assertTrue(AppHarness.pumpUntil(() -> root.findViewById(R.id.ivLike) != null, 10000));
+        post.addProperty("_deleted", true);
+        root.findViewById(R.id.ivLike).performClick();
+        assertTrue(ClubSteps.told(host, "This post is no longer available"));
     }
 
     @Test

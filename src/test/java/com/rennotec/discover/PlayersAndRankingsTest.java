@@ -2,6 +2,7 @@ package com.rennotec.discover;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -59,6 +60,27 @@ public class PlayersAndRankingsTest {
             }
         }
         assertEquals("0 0 1 ", counts);
+    }
+
+    /** Scrolled past a Plus player, the rows that show the players below carry no Plus marks. */
+    @Test
+    public void rowsBelowAPlusPlayerShowNoPlusMarks() {
+        Store.Account plus = DiscoverSteps.player("Aaron Plus");
+        plus.profile.addProperty("grintafyPlus", true);
+        plus.profile.addProperty("avgRating", 5);
+        for (int i = 0; i < 8; i++) DiscoverSteps.player("Regular Player " + i);
+        Activity a = playersList();
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.rvPlayers);
+        assertTrue(DiscoverSteps.listShows(a, list, "Aaron Plus"));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppHarness.pump(30);
+            for (int c = 0; c < list.getChildCount(); c++) {
+                TextView follow = list.getChildAt(c).findViewById(R.id.tvFollow);
+                if (follow != null && !AppHarness.dump(list.getChildAt(c)).contains("Aaron Plus"))
+                    assertNull(follow.getCompoundDrawablesRelative()[0]);
+            }
+        }
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** A player's reel (SCA "UserFeedsFragment"), from their posts and from the videos they liked. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +104,32 @@ public class UserReelTest {
         row.performClick();
         View reel = reel(AppHarness.nextStarted(page), "videos");
         assertTrue(Screen.waitFor(() -> AppHarness.dump(reel).contains("Rabona cross to the far post"), 8000));
+    }
+
+    /** Two liked videos unliked one right after the other: both leave the page. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void twoVideosUnlikedInARowBothLeave() {
+        Store.Account me = AppHarness.signIn("Reem Reel");
+        JsonObject[] clips = {FeedEndpoints.seedPost(store, other, "Rabona cross to the far post", "Video"),
+                FeedEndpoints.seedPost(store, other, "Scorpion kick on the line", "Video")};
+        for (JsonObject c : clips) {
+            JsonArray likes = new JsonArray();
+            likes.add(me.id);
+            synchronized (c) {
+                c.add("_likes", likes);
+            }
+        }
+        View root = Screen.likedVideosPage().getWindow().getDecorView();
+        assertTrue(Screen.waitFor(() -> Screen.find(root, R.id.ivLike).size() == 2, 8000));
+        for (View like : Screen.find(root, R.id.ivLike)) like.performClick();
+        assertTrue(Screen.waitFor(() -> !AppHarness.dump(root).contains("Rabona cross to the far post")
+                && !AppHarness.dump(root).contains("Scorpion kick on the line"), 8000));
+        for (JsonObject c : clips) {
+            synchronized (c) {
+                assertEquals(0, c.getAsJsonArray("_likes").size());
+            }
+        }
     }
 
     @Test

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -67,6 +71,32 @@ public class PaymentRecordsTest {
         ScoreCardActivity manage = Robolectric.buildActivity(ScoreCardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ScoreCardActivity.class).putExtra("check", "manage")).setup().get();
         assertTrue(pumpUntil(() -> dump(manage.getWindow().getDecorView()).contains("\"Al Rawdah pitch\""), 10_000));
+    }
+
+    /** The end of the first page reached offline: once back online, scrolling there loads the next page. */
+    @Test
+    public void theNextPageLoadsOnceBackOnline() {
+        for (int i = 10; i < 22; i++) {
+            JsonObject t = record("type", "game", "title", "Game " + i, "receiptId", "R-" + i, "createdOn", "2026-11-" + i + "T18:00:00.000Z");
+            t.addProperty("amount", 10.0);
+            AppHarness.server().store().collection("transactions").put(me.id + "-g" + i, t);
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppHarness.pump(500);
+        home.findViewById(R.id.tvPaymentHistory).performClick();
+        View root = home.getWindow().getDecorView();
+        assertTrue(pumpUntil(() -> dump(root).contains("\"Friday five-a-side\""), 10_000));
+        RecyclerView list = root.findViewById(R.id.rvPaymentHistory);
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        Shadows.shadowOf(network).setActiveNetworkInfo(null);
+        list.scrollToPosition(10);
+        AppHarness.pump(300);
+        Shadows.shadowOf(network).setActiveNetworkInfo(online);
+        list.scrollToPosition(0);
+        AppHarness.pump(300);
+        list.scrollToPosition(10);
+        assertTrue(pumpUntil(() -> list.getAdapter().getItemCount() >= 13, 10_000));
     }
 
     @Test

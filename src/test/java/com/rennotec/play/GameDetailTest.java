@@ -10,10 +10,12 @@ import static com.rennotec.play.PlaySteps.waitFor;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.google.gson.JsonObject;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -210,6 +213,9 @@ public class GameDetailTest {
         waitFor(a, () -> a.getString(R.string.team_sorting).equals(label(a)), "the team sorting button");
         a.findViewById(R.id.tvSendRequest).performClick();
         waitFor(a, () -> shows(a, "Chadi Three") && a.findViewById(R.id.tvSave) != null, "the two teams");
+        // the server deals team one red (not the default blue): its players' shields are red
+        View row = ((RecyclerView) a.findViewById(R.id.rvTeamOne)).getChildAt(0);
+        assertEquals(R.drawable.shield_discover_red, Shadows.shadowOf(row.findViewById(R.id.viewShield).getBackground()).getCreatedFromResId());
         a.findViewById(R.id.tvSave).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(a, () -> game.has("teams"), "the teams saved");

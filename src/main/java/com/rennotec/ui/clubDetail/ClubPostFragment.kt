@@ -187,15 +187,12 @@ class ClubPostFragment : Fragment(), PerformApi, ClubPostAdapter.CallBack, OnCom
 
         }
 
-        viewModel.postObserver.observe(viewLifecycleOwner) {
+        viewModel.likePostObserver.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> LoadingBox.showLoadingDialog(context)
                 Status.SUCCESS -> {
                     LoadingBox.dismissLoadingDialog()
-                    postAt(positionLike)?.likes = (postAt(
-                        positionLike
-                    )?.likes)!!
-                        .plus(1)
+                    // The row already counted the tap (ClubPostSmallItem), so it is only redrawn.
                     clubPostAdapter?.notifyDataSetChanged()
 
                 }
@@ -261,8 +258,7 @@ class ClubPostFragment : Fragment(), PerformApi, ClubPostAdapter.CallBack, OnCom
     }
 
     override fun onLikeClick(id: String, position: Int, isLike: Boolean) {
-        // The row position is kept so the response can update that row. A second click before the
-        // response overwrites it.
+        // The row has already changed its own count; the response only redraws the list.
         positionLike = position
         postLike(id, isLike)
     }

@@ -65,8 +65,8 @@ class PlayerAttributeViewModel : ViewModel() {
          * makes getValue throw NoSuchElementException.
          */
         fun apiSubmitLeftData(accesstoken:String,firebaseToken:String) {
-            leftDataSource.value=Resource.loading()
             if (getPrimaryPosition() != null && getSecondaryPosition() != null) {
+                leftDataSource.value=Resource.loading()
                 // Position titles are sent as their ids; the stored request keeps the titles
                 val submitRequest=this.request?.copy(primary = positionHashMap.getValue(getPrimaryPosition()!!),secondary = positionHashMap.getValue(getSecondaryPosition()!!))
                 RestClient.getClient().apiLeftData(accesstoken,firebaseToken,submitRequest).enqueue(object : Callback<Register_Pojo> {

@@ -529,11 +529,14 @@ class LikedVideosAdapter(
                     LoadingBox.dismissLoadingDialog()
                     if (response.isSuccessful) {
                         onUserPostClickListener?.let {
-                            // Any successful response, for a like or an unlike, removes the row at
-                            // the position captured when the request was sent, then reports
-                            // onPostDeleted.
-                            postList.removeAt(adapterPosition)
-                            notifyItemRemoved(adapterPosition)
+                            // Any successful response, for a like or an unlike, removes the row of
+                            // that post where it is now (an earlier removal may have moved it),
+                            // then reports onPostDeleted.
+                            val position = postList.indexOfFirst { post -> post._id == id }
+                            if (position >= 0) {
+                                postList.removeAt(position)
+                                notifyItemRemoved(position)
+                            }
                             it.onPostDeleted()
                         }
                     }
@@ -543,10 +546,13 @@ class LikedVideosAdapter(
                 // postList are taken back, as the server never got them.
                 override fun onFailure(call: Call<PostCommentPojo>, t: Throwable) {
                     LoadingBox.dismissLoadingDialog()
-                    val feed = postList[adapterPosition]
-                    feed.likes = feed.likes!! + if (isLike) -1 else 1
-                    feed.isLikedPost = !isLike
-                    notifyItemChanged(adapterPosition)
+                    val position = postList.indexOfFirst { post -> post._id == id }
+                    if (position >= 0) {
+                        val feed = postList[position]
+                        feed.likes = feed.likes!! + if (isLike) -1 else 1
+                        feed.isLikedPost = !isLike
+                        notifyItemChanged(position)
+                    }
                 }
             })
     }

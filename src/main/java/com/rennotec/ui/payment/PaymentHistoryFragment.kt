@@ -266,6 +266,7 @@ class PaymentHistoryFragment : Fragment(), PaymentContract.View, View.OnClickLis
                 Prefs.with(context).getString("appCheckToken", ""), map, isLoader
             )
         } else {
+            isLoading = false
             GeneralClass.showSnack(view, R.string.network_error)
         }
     }

@@ -327,9 +327,6 @@ class TeamSortingFragment : Fragment(), View.OnClickListener {
                     if (response.isSuccessful && activity != null) {
                         binding?.nested?.visible()
                         anyChangeHappen = true
-                        // The server's lists replace both teams whole. A team whose players are
-                        // null ends up empty.
-                        setData(response.body()?.data?.teamOne, response.body()?.data?.teamTwo)
                         // Server colours and names are only applied on the first load. An Auto
                         // reshuffle keeps whatever the user picked since.
                         if (shouldSetData) {
@@ -350,6 +347,9 @@ class TeamSortingFragment : Fragment(), View.OnClickListener {
                                 binding?.rlTeamTwo
                             )
                         }
+                        // The server's lists replace both teams whole, after the colours so the
+                        // players' indicators take them. A team whose players are null ends up empty.
+                        setData(response.body()?.data?.teamOne, response.body()?.data?.teamTwo)
                     } else {
                         GeneralClass.validateResponse(context, response.errorBody(), view)
                     }

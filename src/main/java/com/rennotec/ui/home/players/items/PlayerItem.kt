@@ -124,8 +124,10 @@ class PlayerItem(
             viewBinding.tvName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_grintafy_plus_tiny, 0)
         } else {
             viewBinding.tvPosition.setTextColor(ContextCompat.getColor(this@PlayerItem.context!!, R.color.app_green))
-            // Clears the gold border left by a recycled plus row.
+            // Clears the gold border, follow icon and colour left by a recycled plus row.
             viewBinding.cvCreate.strokeWidth = 0
+            viewBinding.tvFollow.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+            viewBinding.tvFollow.setTextColor(ContextCompat.getColor(this@PlayerItem.context, R.color.white))
             viewBinding.tvName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         }
         // Shield levels 2 to 6 pick a fixed badge. Any other value falls back to gold for plus

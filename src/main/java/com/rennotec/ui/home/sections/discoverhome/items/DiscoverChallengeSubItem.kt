@@ -89,8 +89,6 @@ class DiscoverChallengeSubItem(
             // For example, videos = 12 shows "12 " followed by the localized videos word.
             tvVideos.text = "${challengeData?.videos} ${context?.getString(R.string.videos)}"
 
-            layoutTimeChallenge.gone()
-
             val string = context.getString(R.string._challenge_now_and_win_1m_coins_sub)
             // tvFriends must already contain this string; otherwise indexOf gives -1 and the span
             // call throws.

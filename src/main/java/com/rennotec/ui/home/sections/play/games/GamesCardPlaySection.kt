@@ -314,21 +314,22 @@ class GamesCardPlaySection(
 
         if (!gameData.friends.isNullOrEmpty()) {
             viewBinding.rlFriends.visible()
+            val friends = gameData.friends.toMutableList()
             if (gameData.extraFriends.orZero() > 0) {
                 // When there are extra friends beyond the named ones, a placeholder PlayerId is
                 // appended. The adapter then holds one more item than there are named friends.
-                // This appends to gameData.friends itself, not to a copy.
-                gameData.friends.add(
+                // This appends to a copy, so binding the game again adds no second placeholder.
+                friends.add(
                     PlayerId(
                     id = "", status = ""
                 ))
             }
             val adapter = FriendsOverlapImageAdapter(
                 context, gameData.extraFriends,
-                gameData.friends
+                friends
             )
             viewBinding.rvPlayers.adapter = adapter
-            context?.let { setTextForFriends(viewBinding.tvFriends, gameData.extraFriends, gameData.friends) }
+            context?.let { setTextForFriends(viewBinding.tvFriends, gameData.extraFriends, friends) }
         } else {
             viewBinding.rlFriends.gone()
         }
