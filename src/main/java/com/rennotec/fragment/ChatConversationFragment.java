@@ -49,6 +49,8 @@ public class ChatConversationFragment extends Fragment implements OnclickMenuIte
     private PlayerChatConversationFragment playerChatConversationFragment;
     private RecentGamesChatFragment recentGamesChatFragment;
 
+    private UserChatSocket userChatSocket;
+
     private boolean isFromUnread = false;
     /**
      * Static, so all instances share it. onViewCreated resets it so that each new view runs the
@@ -88,6 +90,14 @@ public class ChatConversationFragment extends Fragment implements OnclickMenuIte
         setSocket();
     }
 
+    @Override
+    public void onDestroyView() {
+        // The socket is shared, so only the listeners that onViewCreated added for this view are
+        // removed; the next view adds its own.
+        userChatSocket.socketOff();
+        super.onDestroyView();
+    }
+
     private void init() {
         try {
             Register_Pojo userResponse = Prefs.with(getActivity())
@@ -123,7 +133,7 @@ public class ChatConversationFragment extends Fragment implements OnclickMenuIte
 
         // The stored token carries a lowercase "bearer " prefix. The socket gets the token with
         // the prefix removed.
-        UserChatSocket userChatSocket = new UserChatSocket(Prefs.with(getContext()).getString("AcessToken", "")
+        userChatSocket = new UserChatSocket(Prefs.with(getContext()).getString("AcessToken", "")
                 .replace("bearer ", ""),
                 new UserChatSocket.SocketChatCallback() {
 

@@ -90,6 +90,16 @@ public class LiveCommentsFragment extends Fragment {
         hitApi();
     }
 
+    @Override
+    public void onDestroyView() {
+        // The socket is shared, so only the listeners that onViewCreated added for this view are
+        // removed; the next view adds its own.
+        if (socket != null) {
+            socket.socketOff();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Does nothing unless GeneralClass.checkIsGuest returns true. The animation callback runs on
      * every call, but the request goes out only while not yet liked.

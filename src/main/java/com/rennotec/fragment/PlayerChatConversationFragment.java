@@ -93,6 +93,14 @@ public class PlayerChatConversationFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        // The socket is shared, so only the listeners that onViewCreated added for this view are
+        // removed; the next view adds its own.
+        userChatSocket.socketOff();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LocalBroadcastManager.getInstance(requireContext())

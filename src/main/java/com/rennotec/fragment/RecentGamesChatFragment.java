@@ -149,6 +149,14 @@ public class RecentGamesChatFragment extends Fragment {
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiver);
     }
 
+    @Override
+    public void onDestroyView() {
+        // The socket is shared, so only the listeners that onViewCreated added for this view are
+        // removed; the next view adds its own.
+        userChatSocket.socketOff();
+        super.onDestroyView();
+    }
+
     private void setRefresh() {
         binding.swipe.setOnRefreshListener(() -> {
             chatId = 0;

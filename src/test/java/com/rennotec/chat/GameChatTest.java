@@ -27,6 +27,7 @@ import com.rennotec.activity.GameGroupChatActivity;
 import com.rennotec.activity.HomeActivity;
 import com.rennotec.fragment.ChatConversationFragment;
 import com.rennotec.fragment.ImagePreviewFragment;
+import com.rennotec.fragment.PlayerChatConversationFragment;
 import com.rennotec.fragment.RecentGamesChatFragment;
 import com.rennotec.socket.SocketManager;
 import com.rennotec.stubserver.GameEndpoints;
@@ -103,6 +104,22 @@ public class GameChatTest {
         assertTrue(pumpUntil(() -> "I'll bring bibs".equals(omar.lastText("sendGroupMessage")), 10_000));
         omar.emit("sendGameMessage", "gameId", gameId(), "text", "Great");
         assertTrue(pumpUntil(() -> ChatPeer.chatShows(chat, "Great"), 10_000));
+    }
+
+    @Test
+    public void theOlderInboxListsLetGoOfTheSocketWithTheirViews() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppHarness.pump(500);
+        home.findViewById(R.id.rlChat).performClick();
+        assertTrue(pumpUntil(() -> find(home.getSupportFragmentManager(), RecentGamesChatFragment.class) != null
+                && find(home.getSupportFragmentManager(), PlayerChatConversationFragment.class) != null, 10_000));
+        int listening = SocketManager.getInstance(null).listeners("sendGroupMessage").size();
+        for (Class<? extends Fragment> type : java.util.List.of(PlayerChatConversationFragment.class, RecentGamesChatFragment.class, ChatConversationFragment.class)) {
+            Fragment list = find(home.getSupportFragmentManager(), type);
+            list.getParentFragmentManager().beginTransaction().detach(list).commitNow();
+            list.getParentFragmentManager().beginTransaction().attach(list).commitNow();
+        }
+        assertEquals(listening, SocketManager.getInstance(null).listeners("sendGroupMessage").size());
     }
 
     @Test
