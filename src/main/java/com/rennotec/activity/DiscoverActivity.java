@@ -950,11 +950,11 @@ public class DiscoverActivity extends LocationBaseActivity implements View.OnCli
         if (discoverPlayerData.position.primary.codeEn.equals("CB") ||
                 discoverPlayerData.position.primary.codeEn.equals("RB") ||
                 discoverPlayerData.position.primary.codeEn.equals("LB") ||
-                discoverPlayerData.position.secondary.codeEn.equals("CB") ||
+                discoverPlayerData.position.secondary != null && (discoverPlayerData.position.secondary.codeEn.equals("CB") ||
                 discoverPlayerData.position.secondary.codeEn.equals("RB") ||
-                discoverPlayerData.position.secondary.codeEn.equals("LB")) isLeftRightBack = true;
+                discoverPlayerData.position.secondary.codeEn.equals("LB"))) isLeftRightBack = true;
         if (discoverPlayerData.position.primary.codeEn.equals("GK") ||
-                discoverPlayerData.position.secondary.codeEn.equals("GK")) isGk = true;
+                discoverPlayerData.position.secondary != null && discoverPlayerData.position.secondary.codeEn.equals("GK")) isGk = true;
         // Primary and secondary positions are both checked. A back who is also a keeper gets SHO
         // replaced by GKR and DRI by DEF. A keeper only gets DRI replaced by GKR, and a back only
         // gets DRI replaced by DEF.

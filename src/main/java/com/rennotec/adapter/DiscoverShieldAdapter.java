@@ -440,17 +440,17 @@ public class DiscoverShieldAdapter extends PagerAdapter {
         binding.tvPAS.setText(String.format(Locale.ENGLISH, "%.0f", Float.parseFloat(data.passing) * 20f) + " PAS");
         binding.tvSTM.setText(String.format(Locale.ENGLISH, "%.0f", Float.parseFloat(data.stamina) * 20f) + " STM");
         binding.tvGRT.setText(String.format(Locale.ENGLISH, "%.0f", Float.parseFloat(data.attitude) * 20f) + " GRT");
-        // A secondary position is read whenever the primary code does not already decide the test.
-        // So secondary and its codeEn must be non-null in that case.
+        // A secondary position is read, when there is one, whenever the primary code does not
+        // already decide the test.
         if (data.position != null) {
             boolean isDefense = data.position.primary != null &&
                     ((data.position.primary.codeEn.equals("CB") || data.position.primary.codeEn.equals("RB")
                             || data.position.primary.codeEn.equals("LB"))
-                            || (data.position.secondary.codeEn.equals("CB") || data.position.secondary.codeEn.equals("RB")
-                            || data.position.secondary.codeEn.equals("LB"))
+                            || (data.position.secondary != null && (data.position.secondary.codeEn.equals("CB") || data.position.secondary.codeEn.equals("RB")
+                            || data.position.secondary.codeEn.equals("LB")))
                     );
 
-            boolean isGoalKeeper = data.position.primary != null && (data.position.primary.codeEn.equals("GK") || data.position.secondary.codeEn.equals("GK"));
+            boolean isGoalKeeper = data.position.primary != null && (data.position.primary.codeEn.equals("GK") || data.position.secondary != null && data.position.secondary.codeEn.equals("GK"));
 
             // A goalkeeper who also plays defence shows GKR in the SHO slot and DEF in the DRI
             // slot. A single role replaces only DRI.

@@ -383,10 +383,10 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ViewHolder> 
                 @Override
                 public void onResponse(Call<PostCommentPojo> call, Response<PostCommentPojo> response) {
                     if (response.isSuccessful()) {
-                        notifyItemRemoved(getAdapterPosition());
+                        notifyItemChanged(getAdapterPosition());
                         Intent intent = new Intent("setData");
                         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
-                        notifyItemRemoved(getAdapterPosition());
+                        notifyItemChanged(getAdapterPosition());
                     }
                     LoadingBox.dismissLoadingDialog();
                 }

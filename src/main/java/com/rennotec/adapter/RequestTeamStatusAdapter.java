@@ -208,7 +208,7 @@ public class RequestTeamStatusAdapter extends RecyclerView.Adapter<RequestTeamSt
                     .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             if (CheckNetworkConnection.isOnline(context)) {
-                                apiAcceptReject();
+                                apiAcceptReject(null);
                             } else {
                                 GeneralClass.showSnack(binding.getRoot(), R.string.network_error);
                             }
@@ -255,7 +255,7 @@ public class RequestTeamStatusAdapter extends RecyclerView.Adapter<RequestTeamSt
                 @Override
                 public void onClick(View view) {
                     if (CheckNetworkConnection.isOnline(context)) {
-                        apiAcceptReject();
+                        apiAcceptReject(null);
                     } else {
                         GeneralClass.showSnack(binding.getRoot(), R.string.network_error);
                     }
@@ -285,7 +285,7 @@ public class RequestTeamStatusAdapter extends RecyclerView.Adapter<RequestTeamSt
                         // open. The request is sent only with some text.
                         if (!etRemark.getText().toString().trim().isEmpty()) {
                             if (CheckNetworkConnection.isOnline(context)) {
-                                apiAcceptReject();
+                                apiAcceptReject(etRemark.getText().toString().trim());
                             } else {
                                 GeneralClass.showSnack(binding.getRoot(), R.string.network_error);
                             }
@@ -308,12 +308,13 @@ public class RequestTeamStatusAdapter extends RecyclerView.Adapter<RequestTeamSt
         }
 
 
-        private void apiAcceptReject() {
+        private void apiAcceptReject(String remark) {
             LoadingBox.showLoadingDialog(context);
             HashMap<String, String> params = new HashMap<>();
             final TeamStatusInvited item = list.get(getAdapterPosition());
             params.put("gameId", item._id);
             params.put("playerId", item.playerId._id);
+            if (remark != null) params.put("remark", remark);
             Call<AcceptRejectInvitationPojo> call;
             // Cash games and every decline use apiAcceptReject with an "isAccepted" param. A
             // non-cash accept uses apiAcceptStcPayRequest with only gameId and playerId.

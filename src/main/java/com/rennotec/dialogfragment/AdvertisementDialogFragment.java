@@ -46,8 +46,14 @@ public class AdvertisementDialogFragment extends DialogFragment {
 
     private View view;
 
+    public AdvertisementDialogFragment() {
+    }
+
     public AdvertisementDialogFragment(AdvertisementResponse data) {
         this.data = data;
+        Bundle args = new Bundle();
+        args.putSerializable("data", data);
+        setArguments(args);
     }
 
     private AdvertisementResponse data;
@@ -55,6 +61,7 @@ public class AdvertisementDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        data = (AdvertisementResponse) requireArguments().getSerializable("data");
     }
 
     @Override

@@ -116,9 +116,10 @@ public class DiscoverSortDialog extends DialogFragment implements View.OnClickLi
                         checkValue = 2;
                         break;
                     case R.id.rbDate:
-                    // Both date options store code 3.
-                    case R.id.rbDateSonoer:
                         checkValue = 3;
+                        break;
+                    case R.id.rbDateSonoer:
+                        checkValue = 4;
                         break;
                 }
                 if (checkValue != -1) {

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** An advertisement popup shows the ad; its link opens the advertiser and the click is reported. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +51,18 @@ public class AdvertisementTest {
         JsonObject click = AppHarness.server().store().collection("adEvents").get("ad-1").getAsJsonArray("clicks").get(0).getAsJsonObject();
         assertEquals(me.id, click.get("userId").getAsString());
         assertEquals("view-1", click.get("viewId").getAsString());
+    }
+
+    /** The popup is there again, with its ad, when the screen is recreated (a rotation). */
+    @Test
+    public void thePopUpSurvivesARotation() {
+        AppHarness.signIn("Ada Viewer");
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        popUp(screen.get(), "https://kick.example/boots");
+        screen.recreate();
+        AppHarness.pump(200);
+        View shown = ((DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("AdvertisementDialogFragment")).getView();
+        assertTrue(AppHarness.dump(shown).contains("Boots sale"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.location.Location;
 import android.view.View;
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import com.rennotec.R;
 import com.rennotec.activity.DiscoverActivity;
 import com.rennotec.activity.HomeActivity;
 import com.rennotec.dialogfragment.DiscoverFilterDialog;
+import com.rennotec.dialogfragment.DiscoverSortDialog;
 import com.rennotec.pojo.FilterDatapojo;
 import com.rennotec.singletons.DiscoverSingleton;
 import com.rennotec.stubserver.Store;
@@ -54,6 +56,8 @@ public class OldDiscoverTest {
         Grintafy.filterIsAppliedField = false;
         Grintafy.filterIsAppliedFieldGames = false;
         Grintafy.filterModelGames = new FilterDatapojo();
+        Grintafy.isAppliedGames = false;
+        Grintafy.checkGame = 2;
     }
 
     private static DiscoverActivity open(String check) {
@@ -98,6 +102,40 @@ public class OldDiscoverTest {
         filter.getView().findViewById(R.id.tvApply).performClick();
         assertTrue(Grintafy.filterIsAppliedFieldGames);
         assertEquals(day, Grintafy.filterModelGames.dateGame);
+    }
+
+    /** The games sort's second date option, applied, is the one checked when the sort opens again. */
+    @Test
+    public void theSoonestDateSortStaysChosen() {
+        DiscoverActivity a = open("1");
+        for (int i = 0; i < 2; i++) {
+            a.findViewById(R.id.tvSort).performClick();
+            AppHarness.pump(300);
+            DiscoverSortDialog sort = (DiscoverSortDialog) a.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof DiscoverSortDialog).findFirst().get();
+            if (i == 1) {
+                assertTrue(((RadioButton) sort.getView().findViewById(R.id.rbDateSonoer)).isChecked());
+                return;
+            }
+            ((RadioButton) sort.getView().findViewById(R.id.rbDateSonoer)).setChecked(true);
+            sort.getView().findViewById(R.id.btnApply).performClick();
+            AppHarness.pump(300);
+        }
+    }
+
+    /** A player with a primary position only (no secondary) is shown, with their stats, among the discover page's players. */
+    @Test
+    public void aPlayerWithoutSecondaryPositionIsOnTheDiscoverPage() {
+        Store.Account single = DiscoverSteps.player("Aamir Single");
+        single.profile.getAsJsonObject("position").remove("secondary");
+        for (String skill : new String[]{"speed", "shooting", "dribbling", "passing", "stamina", "attitude", "defense", "goalKeeping"}) {
+            single.profile.addProperty(skill, "4");
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.onClick(home.findViewById(R.id.lytDiscover)); // what a tap on the discover tab does
+        RecyclerView list = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DiscoverNewFragment)
+                .findFirst().get().getView().findViewById(R.id.rvDiscover);
+        assertTrue(DiscoverSteps.listShows(home, list, "Aamir Single"));
     }
 
     @Test

@@ -27,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 /** Comments, replies and comment likes on a post of the highlights feed. */
 @RunWith(RobolectricTestRunner.class)
 public class PostCommentsTest {
@@ -90,6 +92,30 @@ public class PostCommentsTest {
         ((EditText) reply.findViewById(R.id.etComment)).setText("Thanks!");
         reply.findViewById(R.id.imgSend).performClick();
         assertTrue(Screen.waitFor(() -> comments().get(0).toString().contains("Thanks!"), 5000));
+    }
+
+    /** With two replies, the first liked on the reply sheet, both replies stay listed. */
+    @Test
+    public void aLikedReplyStaysListed() {
+        View sheet = openComments();
+        ((EditText) sheet.findViewById(R.id.etComment)).setText("Strong wrists");
+        sheet.findViewById(R.id.imgSend).performClick();
+        assertTrue(Screen.waitFor(() -> AppHarness.dump(sheet).contains("Strong wrists"), 5000));
+        Screen.find(sheet, R.id.tvReply).get(0).performClick();
+        assertTrue(Screen.waitFor(() -> Screen.dialogWith(R.id.etComment, sheet) != null, 5000));
+        assertTrue(Screen.settled(5000));
+        View reply = Screen.dialogWith(R.id.etComment, sheet);
+        for (String r : new String[]{"Thanks, keeper", "Next time left foot"}) {
+            ((EditText) reply.findViewById(R.id.etComment)).setText(r);
+            reply.findViewById(R.id.imgSend).performClick();
+            assertTrue(Screen.waitFor(() -> AppHarness.dump(reply).contains(r), 5000));
+        }
+        List<View> likes = Screen.find(reply, R.id.ivLike);
+        likes.get(likes.size() - 2).performClick();
+        assertTrue(Screen.waitFor(() -> likers(comments().get(0).getAsJsonObject().getAsJsonArray("_replies").get(0).getAsJsonObject()).contains(me.id), 5000));
+        assertTrue(Screen.settled(5000));
+        Screen.waitFor(() -> false, 500); // the list lays out its rows again
+        assertTrue(AppHarness.dump(reply).contains("Thanks, keeper") && AppHarness.dump(reply).contains("Next time left foot"));
     }
 
     /** With two comments, the first liked, deleting the second leaves the first on the sheet. */

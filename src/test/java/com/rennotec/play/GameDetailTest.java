@@ -8,8 +8,10 @@ import static com.rennotec.play.PlaySteps.status;
 import static com.rennotec.play.PlaySteps.tab;
 import static com.rennotec.play.PlaySteps.waitFor;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -183,6 +185,32 @@ public class GameDetailTest {
         a.findViewById(R.id.tvAccept).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(a, () -> "joined".equals(status(game, asker)), "the player joined");
+    }
+
+    /** In the older request list, a decline with a remark sends the remark. */
+    @Test
+    public void aDeclineWithARemarkSendsIt() {
+        Store.Account me = PlaySteps.player("Remark Organiser", false);
+        Store store = AppHarness.server().store();
+        JsonObject game = GameEndpoints.seedGame(store, me, "Declined game", 2, "cash", 0);
+        Store.Account asker = store.createAccount();
+        asker.profile.addProperty("fullName", "Rami Declined");
+        JsonObject position = new JsonObject();
+        position.add("primary", store.collection("positions").values().iterator().next().deepCopy());
+        asker.profile.add("position", position);
+        GameEndpoints.setStatus(game, asker.id, "requested", null);
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), HomeNewActivity.class).putExtra("type", "CHECK_REQUESTS")
+                .putExtra("requestId", game.get("_id").getAsString());
+        HomeNewActivity home = Robolectric.buildActivity(HomeNewActivity.class, push).setup().get();
+        AppCompatActivity a = Robolectric.buildActivity(PickUpGamesActivity.class, AppHarness.nextStarted(home)).setup().get();
+        waitFor(a, () -> shows(a, "Rami Declined") && a.findViewById(R.id.tvDecline) != null, "the request listed");
+        a.findViewById(R.id.tvDecline).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSubmit).performClick();
+        Dialog remark = ShadowDialog.getLatestDialog();
+        ((EditText) remark.findViewById(R.id.etRemark)).setText("The teams are set");
+        remark.findViewById(R.id.tvSubmit).performClick();
+        waitFor(a, () -> status(game, asker) == null, "the request declined");
+        assertEquals("The teams are set", game.get("lastDeclineRemark").getAsString());
     }
 
     private static AppCompatActivity older(JsonObject game) {

@@ -974,10 +974,10 @@ class PlayerShieldItem(
         // A player counts as a defender if the primary or secondary code is CB, RB or LB; a
         // primary position is required.
         val isDefender =
-            commentData.position.primary != null && (commentData.position.primary.codeEn == "CB" || commentData.position.primary.codeEn == "RB" || commentData.position.primary.codeEn == "LB" || commentData.position.secondary.codeEn == "CB" || commentData.position.secondary.codeEn == "RB" || commentData.position.secondary.codeEn == "LB")
+            commentData.position.primary != null && (commentData.position.primary.codeEn == "CB" || commentData.position.primary.codeEn == "RB" || commentData.position.primary.codeEn == "LB" || commentData.position.secondary?.codeEn == "CB" || commentData.position.secondary?.codeEn == "RB" || commentData.position.secondary?.codeEn == "LB")
 
         val isGoalkeeper =
-            commentData.position.primary != null && (commentData.position.primary.codeEn == "GK" || commentData.position.secondary.codeEn == "GK")
+            commentData.position.primary != null && (commentData.position.primary.codeEn == "GK" || commentData.position.secondary?.codeEn == "GK")
 
 
         // These overrides replace base labels, so they must come after them. GK and defender: SHO

@@ -499,7 +499,8 @@ public final class GameEndpoints {
 
     /**
      * POST player/acceptRejectInvitation (gameId, isAccepted): a player answers an invite or takes
-     * back a request; with "playerId" the organiser answers that player's request. POST
+     * back a request; with "playerId" the organiser answers that player's request (a decline's
+     * "remark" is kept). POST
      * player/stcPay/acceptRequest (gameId, playerId) is the organiser's accept in a paid online game.
      */
     Reply acceptReject(Request req, boolean accept) {
@@ -512,6 +513,7 @@ public final class GameEndpoints {
             if (accept && joinedCount(g) >= g.get("playersNeeded").getAsInt()) throw ApiException.badRequest("This game is full");
             JsonObject p = players(g).getAsJsonObject(playerId);
             setStatus(g, playerId, accept ? acceptedStatus(g) : null, p.has("team") ? p.get("team").getAsString() : null);
+            if (!accept && req.trimmed("remark") != null) g.addProperty("lastDeclineRemark", req.trimmed("remark"));
             return Reply.ok(accept ? "Request accepted" : "Request declined", accept ? acceptedStatus(g) : "removed");
         }
         String st = status(g, me.id);
