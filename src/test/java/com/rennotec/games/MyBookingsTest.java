@@ -151,13 +151,7 @@ public class MyBookingsTest {
         FieldTestKit.waitFor(() -> FieldTestKit.shown(a, CreateGameStepOneFragment.class) != null
                 && ((Spinner) a.findViewById(R.id.spinnerType)).getCount() > 0
                 && ((Spinner) a.findViewById(R.id.spinnerCurrency)).getCount() > 0, "the game form");
-        a.findViewById(R.id.etLocation).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvMyBooking).performClick();
-        FieldTestKit.waitFor(() -> FieldTestKit.shown(a, PickUpGameStepTwoFragment.class) != null && FieldTestKit.count(
-                FieldTestKit.shown(a, PickUpGameStepTwoFragment.class).requireView().findViewById(R.id.recyclerview)) == 1, "my bookings");
-        FieldTestKit.row(FieldTestKit.shown(a, PickUpGameStepTwoFragment.class).requireView().findViewById(R.id.recyclerview), 0)
-                .findViewById(R.id.cardView).performClick();
-        View form = FieldTestKit.shown(a, CreateGameStepOneFragment.class).requireView();
+        View form = chooseMyBooking(a);
         FieldTestKit.waitFor(() -> form.findViewById(R.id.rlField).getVisibility() == View.VISIBLE
                 && "Al Hamra Pitch".equals(((TextView) form.findViewById(R.id.tvFieldName)).getText().toString()), "the booked field on the form");
         assertFalse(form.findViewById(R.id.tvDateValue).isEnabled());
@@ -178,14 +172,19 @@ public class MyBookingsTest {
         } finally {
             types.add("matchType", matchTypes);
         }
+        View form = chooseMyBooking(a);
+        FieldTestKit.waitFor(() -> "Al Hamra Pitch".equals(((TextView) form.findViewById(R.id.tvFieldName)).getText().toString()), "the booked field on the form");
+    }
+
+    /** On the old create-game form, the location's "my booking" list, and its one booking chosen; gives the form. */
+    private static View chooseMyBooking(AppCompatActivity a) {
         a.findViewById(R.id.etLocation).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvMyBooking).performClick();
         FieldTestKit.waitFor(() -> FieldTestKit.shown(a, PickUpGameStepTwoFragment.class) != null && FieldTestKit.count(
                 FieldTestKit.shown(a, PickUpGameStepTwoFragment.class).requireView().findViewById(R.id.recyclerview)) == 1, "my bookings");
         FieldTestKit.row(FieldTestKit.shown(a, PickUpGameStepTwoFragment.class).requireView().findViewById(R.id.recyclerview), 0)
                 .findViewById(R.id.cardView).performClick();
-        View form = FieldTestKit.shown(a, CreateGameStepOneFragment.class).requireView();
-        FieldTestKit.waitFor(() -> "Al Hamra Pitch".equals(((TextView) form.findViewById(R.id.tvFieldName)).getText().toString()), "the booked field on the form");
+        return FieldTestKit.shown(a, CreateGameStepOneFragment.class).requireView();
     }
 
     /** PickUpGamesActivity "4": the booking calendar marks the day and lists its booking. */

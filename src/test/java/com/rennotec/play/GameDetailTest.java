@@ -174,16 +174,8 @@ public class GameDetailTest {
         Store.Account me = PlaySteps.player("Old Organiser", false);
         Store store = AppHarness.server().store();
         JsonObject game = GameEndpoints.seedGame(store, me, "Requested game", 2, "cash", 0);
-        Store.Account asker = store.createAccount();
-        asker.profile.addProperty("fullName", "Rami Older");
-        JsonObject position = new JsonObject();
-        position.add("primary", store.collection("positions").values().iterator().next().deepCopy());
-        asker.profile.add("position", position);
-        GameEndpoints.setStatus(game, asker.id, "requested", null);
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), HomeNewActivity.class).putExtra("type", "CHECK_REQUESTS")
-                .putExtra("requestId", game.get("_id").getAsString());
-        HomeNewActivity home = Robolectric.buildActivity(HomeNewActivity.class, push).setup().get();
-        AppCompatActivity a = Robolectric.buildActivity(PickUpGamesActivity.class, AppHarness.nextStarted(home)).setup().get();
+        Store.Account asker = requester(store, game, "Rami Older");
+        AppCompatActivity a = requestList(game);
         waitFor(a, () -> shows(a, "Rami Older") && a.findViewById(R.id.tvAccept) != null, "the request listed");
         a.findViewById(R.id.tvAccept).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -196,16 +188,8 @@ public class GameDetailTest {
         Store.Account me = PlaySteps.player("Remark Organiser", false);
         Store store = AppHarness.server().store();
         JsonObject game = GameEndpoints.seedGame(store, me, "Declined game", 2, "cash", 0);
-        Store.Account asker = store.createAccount();
-        asker.profile.addProperty("fullName", "Rami Declined");
-        JsonObject position = new JsonObject();
-        position.add("primary", store.collection("positions").values().iterator().next().deepCopy());
-        asker.profile.add("position", position);
-        GameEndpoints.setStatus(game, asker.id, "requested", null);
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), HomeNewActivity.class).putExtra("type", "CHECK_REQUESTS")
-                .putExtra("requestId", game.get("_id").getAsString());
-        HomeNewActivity home = Robolectric.buildActivity(HomeNewActivity.class, push).setup().get();
-        AppCompatActivity a = Robolectric.buildActivity(PickUpGamesActivity.class, AppHarness.nextStarted(home)).setup().get();
+        Store.Account asker = requester(store, game, "Rami Declined");
+        AppCompatActivity a = requestList(game);
         waitFor(a, () -> shows(a, "Rami Declined") && a.findViewById(R.id.tvDecline) != null, "the request listed");
         a.findViewById(R.id.tvDecline).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSubmit).performClick();
@@ -214,6 +198,25 @@ public class GameDetailTest {
         remark.findViewById(R.id.tvSubmit).performClick();
         waitFor(a, () -> status(game, asker) == null, "the request declined");
         assertEquals("The teams are set", game.get("lastDeclineRemark").getAsString());
+    }
+
+    /** A player of that name who asks to join the game. */
+    private static Store.Account requester(Store store, JsonObject game, String fullName) {
+        Store.Account asker = store.createAccount();
+        asker.profile.addProperty("fullName", fullName);
+        JsonObject position = new JsonObject();
+        position.add("primary", store.collection("positions").values().iterator().next().deepCopy());
+        asker.profile.add("position", position);
+        GameEndpoints.setStatus(game, asker.id, "requested", null);
+        return asker;
+    }
+
+    /** The organiser's older request list of the game, as a "check requests" notification opens it. */
+    private static AppCompatActivity requestList(JsonObject game) {
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), HomeNewActivity.class).putExtra("type", "CHECK_REQUESTS")
+                .putExtra("requestId", game.get("_id").getAsString());
+        HomeNewActivity home = Robolectric.buildActivity(HomeNewActivity.class, push).setup().get();
+        return Robolectric.buildActivity(PickUpGamesActivity.class, AppHarness.nextStarted(home)).setup().get();
     }
 
     private static AppCompatActivity older(JsonObject game) {
