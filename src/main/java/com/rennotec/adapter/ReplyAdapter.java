@@ -386,7 +386,6 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ViewHolder> 
                         notifyItemChanged(getAdapterPosition());
                         Intent intent = new Intent("setData");
                         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
-                        notifyItemChanged(getAdapterPosition());
                     }
                     LoadingBox.dismissLoadingDialog();
                 }

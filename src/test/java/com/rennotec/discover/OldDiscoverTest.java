@@ -119,19 +119,19 @@ public class OldDiscoverTest {
     @Test
     public void theSoonestDateSortStaysChosen() {
         DiscoverActivity a = open("1");
-        for (int i = 0; i < 2; i++) {
-            a.findViewById(R.id.tvSort).performClick();
-            AppHarness.pump(300);
-            DiscoverSortDialog sort = (DiscoverSortDialog) a.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof DiscoverSortDialog).findFirst().get();
-            if (i == 1) {
-                assertTrue(((RadioButton) sort.getView().findViewById(R.id.rbDateSonoer)).isChecked());
-                return;
-            }
-            ((RadioButton) sort.getView().findViewById(R.id.rbDateSonoer)).setChecked(true);
-            sort.getView().findViewById(R.id.btnApply).performClick();
-            AppHarness.pump(300);
-        }
+        View sort = openSort(a);
+        ((RadioButton) sort.findViewById(R.id.rbDateSonoer)).setChecked(true);
+        sort.findViewById(R.id.btnApply).performClick();
+        AppHarness.pump(300);
+        assertTrue(((RadioButton) openSort(a).findViewById(R.id.rbDateSonoer)).isChecked());
+    }
+
+    /** The games sort, opened from its button; gives its view. */
+    private static View openSort(DiscoverActivity a) {
+        a.findViewById(R.id.tvSort).performClick();
+        AppHarness.pump(300);
+        return a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DiscoverSortDialog).findFirst().get().requireView();
     }
 
     /** A player with a primary position only (no secondary) is shown, with their stats, among the discover page's players. */
