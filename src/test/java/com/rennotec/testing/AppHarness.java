@@ -78,6 +78,23 @@ public final class AppHarness {
     }
 
     /**
+     * Waits, up to 5 s, until the stand-in has answered nothing for the given time, so that the app's threads have
+     * posted what it answered to the main looper. Robolectric clears that looper when it drops the test's application;
+     * an answer posted after that ran before the next test's application stood, and failed on any text it laid out.
+     */
+    static void settle(long quietMs) {
+        long end = System.currentTimeMillis() + 5_000;
+        while (server != null && server.quietMillis() < quietMs && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /**
      * Prefs and LoadingBox keep one instance for the JVM, as for a process on a device; Robolectric
      * makes a new application for each test, so what an earlier test's application left is dropped.
      */

@@ -28,6 +28,8 @@ public final class StubServer {
     private final Store store;
     private final Router router;
     private final String baseUrl;
+    private final AtomicInteger answering = new AtomicInteger();
+    private volatile long lastAnswered;
 
     private StubServer(HttpServer http, ExecutorService executor, Store store, Router router) {
         this.http = http;
@@ -59,7 +61,15 @@ public final class StubServer {
             return t;
         });
         StubServer server = new StubServer(http, executor, store, router);
-        http.createContext("/", exchange -> router.serve(exchange, server.baseUrl));
+        http.createContext("/", exchange -> {
+            server.answering.incrementAndGet();
+            try {
+                router.serve(exchange, server.baseUrl);
+            } finally {
+                server.lastAnswered = System.currentTimeMillis();
+                server.answering.decrementAndGet();
+            }
+        });
         http.setExecutor(executor);
         http.start();
         return server;
@@ -103,6 +113,11 @@ public final class StubServer {
     /** Request counts per "METHOD path", also for paths that have no handler yet. */
     public java.util.Map<String, Integer> requestCounts() {
         return router.requestCounts();
+    }
+
+    /** Milliseconds since this server last finished an answer; 0 while it is answering one. */
+    public long quietMillis() {
+        return answering.get() > 0 ? 0 : System.currentTimeMillis() - lastAnswered;
     }
 
     public void stop() {
