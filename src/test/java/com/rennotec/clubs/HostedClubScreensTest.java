@@ -14,8 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.rennotec.R;
 import com.rennotec.activity.PickUpGamesActivity;
+import com.rennotec.databinding.ItemFdlClubBinding;
+import com.rennotec.pojo.DiscoverShieldData;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
+import com.rennotec.ui.fdl.items.FDLClubItem;
 import com.rennotec.ui.home.HomeNewActivity;
 
 import org.junit.Before;
@@ -25,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import java.util.ArrayList;
 
 /**
  * The weekly categories of an old discover challenge, voting for a video in one, and the
@@ -114,6 +119,20 @@ public class HostedClubScreensTest {
         View root = ClubSteps.root(open(next));
         ClubSteps.waitText(root, "Riyadh Falcons Academy");
         ClubSteps.waitText(root, "Jeddah Coast Stars");
+    }
+
+    /** A row of the FDL clubs page bound again to a club without a colour drops the black of the club it showed before. */
+    @Test
+    public void anFdlClubRowBoundAgainWithoutAColourDropsTheOldOne() {
+        PickUpGamesActivity page = open(extras("FDLClubsFragment"));
+        ItemFdlClubBinding row = ItemFdlClubBinding.bind(ClubSteps.item(ClubSteps.waitText(ClubSteps.root(page), "Riyadh Falcons Academy")));
+        DiscoverShieldData black = new DiscoverShieldData();
+        black.clubAccount = true;
+        black.clubColor = "#000000";
+        new FDLClubItem(page, black, null, new ArrayList<>()).bind(row, 0);
+        new FDLClubItem(page, new DiscoverShieldData(), null, new ArrayList<>()).bind(row, 0);
+        assertEquals(null, row.llName.getBackground());
+        assertEquals(page.getColor(R.color.text_color), row.tvPeopleName.getCurrentTextColor());
     }
 
     @Test

@@ -90,7 +90,7 @@ class FDLClubItem(
     /**
      * The shield colour is taken from the linked club if there is one, otherwise from this
      * account's own club colour, which is only used when clubAccount is true and the colour passes
-     * isValidString. If neither is valid, none of the shield views are restyled.
+     * isValidString. If neither is valid, the shield views get the layout's own styling.
      */
     private fun updateProfileShield(data: DiscoverShieldData, itemView: ItemFdlClubBinding) {
         val clubColor = if (data.clubAccount && GeneralClass.isValidString(data.clubColor)) {
@@ -146,6 +146,14 @@ class FDLClubItem(
                     )
                 )
             }
+        } else {
+            // The layout's own shield, circle, name strip and text colours, so a recycled row
+            // keeps none of the club bound to it before.
+            itemView.frame.setImageResource(R.drawable.drawable_profile_shield)
+            (itemView.ivLogo.background as? GradientDrawable)?.setColor(Color.parseColor("#FF3263CC"))
+            itemView.llName.background = null
+            itemView.tvPeopleName.setTextColor(ContextCompat.getColor(context, R.color.text_color))
+            itemView.tvUname.setTextColor(ContextCompat.getColor(context, R.color.grey_dark))
         }
     }
 
