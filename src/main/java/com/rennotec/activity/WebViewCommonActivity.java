@@ -28,6 +28,7 @@ public class WebViewCommonActivity extends AppCompatActivity {
     private LinearLayout llView;
     private Toolbar toolbar;
     private WebView wvUrl;
+    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +40,7 @@ public class WebViewCommonActivity extends AppCompatActivity {
 
         // The WebView is only built after this one-second delay. url is assigned further down in
         // onCreate, so it must still be set synchronously before the delay ends.
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(() -> {
             wvUrl = new WebView(WebViewCommonActivity.this);
             setWebClient();
@@ -103,6 +104,12 @@ public class WebViewCommonActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         overridePendingTransition(R.anim.slide_left_in, R.anim.slide_out_right);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 

@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -177,6 +178,19 @@ public class OldOnboardingTest {
         WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.llView)).getChildAt(0);
         assertEquals(page.getString(R.string.span_terms_and_conditions), ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/terms.html"));
+    }
+
+    /** Left with back before its page loads, the terms page builds no page on the closed screen. */
+    @Test
+    public void theTermsPageLeftAtOnceLoadsNothing() {
+        start();
+        await(WalkThroughNewFragment.class).findViewById(R.id.lytTermsAndConditions).performClick();
+        ActivityController<WebViewCommonActivity> page =
+                Robolectric.buildActivity(WebViewCommonActivity.class, AppHarness.nextStarted(splash)).setup();
+        page.get().onBackPressed();
+        page.pause().stop().destroy();
+        Device.run(() -> false, 2000);
+        assertEquals(0, ((ViewGroup) page.get().findViewById(R.id.llView)).getChildCount());
     }
 
     @Test
