@@ -695,18 +695,18 @@ public class JoinedNewAdapter extends PagerAdapter implements View.OnClickListen
             boolean gkPosition;
             // True when either the primary or the secondary code is CB, RB or LB. Because of
             // short-circuit evaluation, secondary is read only when primary is not a defender, and
-            // then it must be non-null.
+            // then only when there is one.
             boolean primaryDef = joinedPosition.get(position).position.primary != null &&
                     (joinedPosition.get(position).position.primary.codeEn.equals("CB") ||
                             joinedPosition.get(position).position.primary.codeEn.equals("RB") ||
                             joinedPosition.get(position).position.primary.codeEn.equals("LB") ||
-                            joinedPosition.get(position).position.secondary.codeEn.equals("CB") ||
+                            joinedPosition.get(position).position.secondary != null && (joinedPosition.get(position).position.secondary.codeEn.equals("CB") ||
                             joinedPosition.get(position).position.secondary.codeEn.equals("RB") ||
-                            joinedPosition.get(position).position.secondary.codeEn.equals("LB"));
+                            joinedPosition.get(position).position.secondary.codeEn.equals("LB")));
 
             if (joinedPosition.get(position).position.primary != null) {
                 gkPosition = (joinedPosition.get(position).position.primary.codeEn.equals("GK") ||
-                        joinedPosition.get(position).position.secondary.codeEn.equals("GK"));
+                        joinedPosition.get(position).position.secondary != null && joinedPosition.get(position).position.secondary.codeEn.equals("GK"));
             } else {
                 gkPosition = false;
             }

@@ -19,6 +19,7 @@ import com.rennotec.activity.LikedFieldActivity;
 import com.rennotec.activity.PickUpGamesActivity;
 import com.rennotec.activity.ScoreCardActivity;
 import com.rennotec.fragment.GameDetailsPlayedFragment;
+import com.rennotec.fragment.LivePlayersRateFragment;
 import com.rennotec.fragment.PlayerRatingFragment;
 import com.rennotec.fragment.PlayerVotingFragment;
 import com.rennotec.fragment.ScoreCardStepTwoFragment;
@@ -187,6 +188,27 @@ public class HostedGameScreensTest {
             if (f instanceof GameDetailsPlayedFragment) copies++;
         }
         assertEquals(1, copies);
+    }
+
+    /** The live game's rating cards show a player who has a first position and no second one, with his stats. */
+    @Test
+    public void liveRatingCardsShowAPlayerWithoutASecondPosition() {
+        FieldTestKit.player("Live Rater", 21.54, 39.10);
+        Store.Account mate = FieldTestKit.otherPlayer("Single Position Mate");
+        JsonObject code = new JsonObject(), position = new JsonObject();
+        code.addProperty("codeEn", "CM");
+        position.add("primary", code);
+        mate.profile.add("position", position);
+        JsonObject game = FieldTestKit.game("Streamed Friendly", FieldTestKit.otherPlayer("Live Organiser"), Collections.singletonList(mate), 30);
+        game.addProperty("gliveEnabled", true);
+
+        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class,
+                new Intent().putExtra("gameId", game.get("_id").getAsString())).setup().get();
+        LivePlayersRateFragment rate = new LivePlayersRateFragment();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, rate).commitNow();
+        rate.setData("Streamed Friendly", "Corniche Arena", "today"); // as its host does
+        FieldTestKit.waitFor(() -> a.findViewById(R.id.tvDRI) != null, "the player's card");
+        assertTrue(((TextView) a.findViewById(R.id.tvDRI)).getText().toString().endsWith(" DRI"));
     }
 
     /** The upcoming live games list shows the open games whose organiser turned the stream on, and only those. */
