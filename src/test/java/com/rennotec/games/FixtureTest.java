@@ -76,6 +76,29 @@ public class FixtureTest {
         assertEquals(time.format(start) + "-" + time.format(start + 90 * 60_000L), ((TextView) row.findViewById(R.id.tvTime)).getText().toString());
     }
 
+    /** On the games calendar, a day's game with a level shows that level after a day whose game had none. */
+    @Test
+    public void calendarShowsTheLevelAfterAGameWithout() {
+        game.remove("gameType");
+        JsonObject pro = FieldTestKit.game("Pro Evening", FieldTestKit.otherPlayer("Pro Organiser"), Collections.singletonList(me), 50);
+        pro.addProperty("gameType", "pro");
+        AppCompatActivity c = Robolectric.buildActivity(PickUpGamesActivity.class,
+                new Intent().putExtra("check", "gamesCalendar")).setup().get();
+        AppHarness.pump(1000);
+        RobotoCalendarView calendar = c.findViewById(R.id.calenderView);
+        RecyclerView games = c.findViewById(R.id.rvGames);
+        for (JsonObject g : new JsonObject[]{game, pro, pro}) { // the pro game's day chosen twice: its card is then drawn again
+            Calendar day = Calendar.getInstance();
+            day.setTimeInMillis(Long.parseLong(g.get("date").getAsString()));
+            int asked = AppHarness.server().requestCounts().getOrDefault("GET player/v2/fixture/calender/list", 0);
+            FieldTestKit.tapDay(calendar, day);
+            FieldTestKit.waitFor(() -> AppHarness.server().requestCounts().getOrDefault("GET player/v2/fixture/calender/list", 0) > asked
+                    && FieldTestKit.count(games) == 1 && AppHarness.dump(FieldTestKit.row(games, 0)).contains(g.get("title").getAsString()), "the day's game");
+            AppHarness.pump(1000);
+        }
+        assertEquals(View.VISIBLE, FieldTestKit.row(games, 0).findViewById(R.id.tvGameLevel).getVisibility());
+    }
+
     /** The older shell's activities page: the games tab lists my upcoming game. */
     @Test
     public void olderActivitiesPageListsMyUpcomingGame() {

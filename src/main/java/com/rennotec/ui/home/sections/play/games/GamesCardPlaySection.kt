@@ -208,8 +208,9 @@ class GamesCardPlaySection(
                 )
             }
         }
-        // A null level hides the label. A value other than the three known ones leaves the icon
-        // from the previous bind.
+        // A null level hides the label, any other shows it. A value other than the three known
+        // ones leaves the icon from the previous bind.
+        viewBinding.tvGameLevel.visible()
         when (gameData.gameType) {
             null -> {
                 viewBinding.tvGameLevel.invisible()
@@ -687,11 +688,11 @@ class GamesCardPlaySection(
         extraFriends: Int?,
         friends: MutableList<PlayerId>
     ) {
-        // With no extra friends, one friend uses the one-name format and anything else reads the
-        // first two entries. Any other extraFriends value, including null, also reads two entries.
-        // In both of those cases the list needs at least two items.
+        // With no extra friends (0 or null), one friend uses the one-name format and anything else
+        // reads the first two entries. Any other extraFriends value also reads two entries. In both
+        // of those cases the list needs at least two items.
         tvFriends.text = when {
-            extraFriends == 0 -> {
+            extraFriends.orZero() == 0 -> {
                 if (friends.size == 1) {
                     context!!.getString(R.string.format_friends_one, friends.first().userName)
                 } else {
