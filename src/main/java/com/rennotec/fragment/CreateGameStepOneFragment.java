@@ -1277,12 +1277,21 @@ public class CreateGameStepOneFragment extends Fragment implements View.OnClickL
                 }
             } else {
                 // Club accounts, and users who must have a phone number, go through the OTP gate
-                // here.
+                // here. As for afternoon times, the terms dialog comes before the first
+                // online-payment create.
                 if (!pojo.data.clubAccount && !DiscoverSingleton.getInstance().isPhoneNumberMandatory) {
-                    proceedToCreateGame(id);
+                    if (selectedPaymentType.equals("stcPay") && !isFirstStepDone) {
+                        showAgreePaymentDialog(id);
+                    } else {
+                        proceedToCreateGame(id);
+                    }
                 } else {
                     if (GeneralClass.showOTPDialog(getContext(), getActivity())) {
-                        proceedToCreateGame(id);
+                        if (selectedPaymentType.equals("stcPay") && !isFirstStepDone) {
+                            showAgreePaymentDialog(id);
+                        } else {
+                            proceedToCreateGame(id);
+                        }
 
                     }
                 }

@@ -176,6 +176,42 @@ public class MyBookingsTest {
         FieldTestKit.waitFor(() -> "Al Hamra Pitch".equals(((TextView) form.findViewById(R.id.tvFieldName)).getText().toString()), "the booked field on the form");
     }
 
+    /** The old create-game form when the server fails to give the currencies: the wait box goes. */
+    @Test
+    public void oldGameFormWithoutCurrenciesClosesTheWaitBox() {
+        JsonObject types = AppHarness.server().store().setting("gameTypes");
+        com.google.gson.JsonElement currencies = types.remove("currencies"); // the server's handler fails (500)
+        try {
+            int asked = AppHarness.server().requestCounts().getOrDefault("GET player/getCurrencies", 0);
+            Robolectric.buildActivity(PickUpGamesActivity.class, new Intent().putExtra("check", "1")).setup();
+            FieldTestKit.waitFor(() -> AppHarness.server().requestCounts().getOrDefault("GET player/getCurrencies", 0) > asked, "currencies asked");
+            AppHarness.pump(500);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            types.add("currencies", currencies);
+        }
+    }
+
+    /** The old create-game form asks to agree to the payment terms before a first online-payment game in the morning, as it does for one in the evening. */
+    @Test
+    public void oldGameFormAsksForThePaymentTermsBeforeAMorningOnlineGame() {
+        AppCompatActivity a = Robolectric.buildActivity(PickUpGamesActivity.class,
+                new Intent().putExtra("check", "1")).setup().get();
+        FieldTestKit.waitFor(() -> FieldTestKit.shown(a, CreateGameStepOneFragment.class) != null
+                && ((Spinner) a.findViewById(R.id.spinnerType)).getCount() > 0
+                && ((Spinner) a.findViewById(R.id.spinnerCurrency)).getCount() > 0, "the game form");
+        View form = FieldTestKit.shown(a, CreateGameStepOneFragment.class).requireView();
+        ((TextView) form.findViewById(R.id.etGameTitle)).setText("Dawn Kickabout");
+        ((TextView) form.findViewById(R.id.etDes)).setText("Early game before work.");
+        ((TextView) form.findViewById(R.id.etLocation)).setText("Corniche Road, Jeddah");
+        ((TextView) form.findViewById(R.id.etPrice)).setText("20");
+        ((TextView) form.findViewById(R.id.etDuration)).setText("1");
+        ((TextView) form.findViewById(R.id.tvTimeValue)).setText("7:00 am");
+        form.findViewById(R.id.tvPost).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        FieldTestKit.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tvAgree) != null, "the payment terms");
+    }
+
     /** On the old create-game form, the location's "my booking" list, and its one booking chosen; gives the form. */
     private static View chooseMyBooking(AppCompatActivity a) {
         a.findViewById(R.id.etLocation).performClick();
