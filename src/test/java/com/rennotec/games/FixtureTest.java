@@ -99,6 +99,30 @@ public class FixtureTest {
         assertEquals(View.VISIBLE, FieldTestKit.row(games, 0).findViewById(R.id.tvGameLevel).getVisibility());
     }
 
+    /** On the games calendar, a captains' game without a score shows none after a day whose captains' game had one. */
+    @Test
+    public void calendarShowsNoScoreAfterAGameWithOne() {
+        JsonObject played = FieldTestKit.game("Captains Classic", FieldTestKit.otherPlayer("Score Organiser"), Collections.singletonList(me), -3);
+        played.addProperty("captainVsCaptain", true);
+        played.addProperty("teamAScore", 3);
+        played.addProperty("teamBScore", 1);
+        game.addProperty("captainVsCaptain", true);
+        AppCompatActivity c = Robolectric.buildActivity(PickUpGamesActivity.class,
+                new Intent().putExtra("check", "gamesCalendar")).setup().get();
+        AppHarness.pump(1000);
+        RecyclerView games = c.findViewById(R.id.rvGames);
+        for (JsonObject g : new JsonObject[]{played, game, game}) { // the second day chosen twice: its card is then drawn again
+            Calendar day = Calendar.getInstance();
+            day.setTimeInMillis(Long.parseLong(g.get("date").getAsString()));
+            int asked = AppHarness.server().requestCounts().getOrDefault("GET player/v2/fixture/calender/list", 0);
+            FieldTestKit.tapDay((RobotoCalendarView) c.findViewById(R.id.calenderView), day);
+            FieldTestKit.waitFor(() -> AppHarness.server().requestCounts().getOrDefault("GET player/v2/fixture/calender/list", 0) > asked
+                    && FieldTestKit.count(games) == 1 && AppHarness.dump(FieldTestKit.row(games, 0)).contains(g.get("title").getAsString()), "the day's game");
+            AppHarness.pump(1000);
+        }
+        assertEquals(View.GONE, FieldTestKit.row(games, 0).findViewById(R.id.tvScoreA).getVisibility());
+    }
+
     /** The older shell's activities page: the games tab lists my upcoming game. */
     @Test
     public void olderActivitiesPageListsMyUpcomingGame() {

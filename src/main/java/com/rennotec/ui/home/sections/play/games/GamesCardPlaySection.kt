@@ -114,13 +114,16 @@ class GamesCardPlaySection(
         if (gameData.captainVsCaptain == true || gameData.captainSet == true) {
             viewBinding.clVs.visible()
             viewBinding.lytTryoutShield.gone()
-            // Scores are filled only when team A's score exists. A missing team B score is then
-            // shown as 0.
+            // Scores are filled only when team A's score exists, and hidden otherwise. A missing
+            // team B score is then shown as 0.
             if (gameData.teamAScore != null) {
                 viewBinding.tvScoreA.visible()
                 viewBinding.tvScoreB.visible()
                 viewBinding.tvScoreA.text = gameData.teamAScore.orZero().toString()
                 viewBinding.tvScoreB.text = gameData.teamBScore.orZero().toString()
+            } else {
+                viewBinding.tvScoreA.gone()
+                viewBinding.tvScoreB.gone()
             }
             setDatForTopCaptainShields(viewBinding)
         } else {
