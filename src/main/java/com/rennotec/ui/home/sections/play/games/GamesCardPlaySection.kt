@@ -114,13 +114,16 @@ class GamesCardPlaySection(
         if (gameData.captainVsCaptain == true || gameData.captainSet == true) {
             viewBinding.clVs.visible()
             viewBinding.lytTryoutShield.gone()
-            // Scores are filled only when team A's score exists. A missing team B score is then
-            // shown as 0.
+            // Scores are filled only when team A's score exists, and hidden otherwise. A missing
+            // team B score is then shown as 0.
             if (gameData.teamAScore != null) {
                 viewBinding.tvScoreA.visible()
                 viewBinding.tvScoreB.visible()
                 viewBinding.tvScoreA.text = gameData.teamAScore.orZero().toString()
                 viewBinding.tvScoreB.text = gameData.teamBScore.orZero().toString()
+            } else {
+                viewBinding.tvScoreA.gone()
+                viewBinding.tvScoreB.gone()
             }
             setDatForTopCaptainShields(viewBinding)
         } else {
@@ -208,8 +211,9 @@ class GamesCardPlaySection(
                 )
             }
         }
-        // A null level hides the label. A value other than the three known ones leaves the icon
-        // from the previous bind.
+        // A null level hides the label, any other shows it. A value other than the three known
+        // ones leaves the icon from the previous bind.
+        viewBinding.tvGameLevel.visible()
         when (gameData.gameType) {
             null -> {
                 viewBinding.tvGameLevel.invisible()
@@ -687,11 +691,11 @@ class GamesCardPlaySection(
         extraFriends: Int?,
         friends: MutableList<PlayerId>
     ) {
-        // With no extra friends, one friend uses the one-name format and anything else reads the
-        // first two entries. Any other extraFriends value, including null, also reads two entries.
-        // In both of those cases the list needs at least two items.
+        // With no extra friends (0 or null), one friend uses the one-name format and anything else
+        // reads the first two entries. Any other extraFriends value also reads two entries. In both
+        // of those cases the list needs at least two items.
         tvFriends.text = when {
-            extraFriends == 0 -> {
+            extraFriends.orZero() == 0 -> {
                 if (friends.size == 1) {
                     context!!.getString(R.string.format_friends_one, friends.first().userName)
                 } else {
