@@ -64,6 +64,18 @@ public class InboxTest {
     }
 
     @Test
+    public void aNewViewOfTheInboxCountsEachMessageOnce() {
+        androidx.fragment.app.Fragment inbox = home.getSupportFragmentManager().findFragmentByTag("ChatConversationFragment");
+        home.getSupportFragmentManager().beginTransaction().detach(inbox).commitNow();
+        home.getSupportFragmentManager().beginTransaction().attach(inbox).commitNow();
+        assertTrue(pumpUntil(() -> row() != null && "1".equals(text(row(), R.id.tvCount)), 10_000));
+        omar.emit("sendMessage", "receiverId", me.id, "text", "Bring the ball");
+        assertTrue(pumpUntil(() -> "Bring the ball".equals(text(row(), R.id.tvMsg)), 10_000));
+        AppHarness.pump(500);
+        assertEquals("2", text(row(), R.id.tvCount));
+    }
+
+    @Test
     public void deletingAChatRemovesItFromTheInbox() {
         row().findViewById(R.id.rlClickMe).performLongClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();

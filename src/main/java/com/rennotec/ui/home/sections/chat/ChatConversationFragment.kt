@@ -88,6 +88,7 @@ class ChatConversationFragment : Fragment(), ChatConversationAdapter.CallBack {
     private val CHILD_RESULT = 1
     private val CHILD_NO_ITEMS = 2
     private var lastClickedId = ""
+    private var userChatSocket: UserChatSocket? = null
     private val catTitleList = ArrayList<String>()
     /**
      * Matched to catTitleList by index, so init must add the titles in this same order (all, then
@@ -146,7 +147,7 @@ class ChatConversationFragment : Fragment(), ChatConversationAdapter.CallBack {
         // The socket gets the token without its "bearer " prefix. The match is case-sensitive, so
         // any other casing is left in place.
         val token = saveToken.replace("bearer ", "")
-        UserChatSocket(token, object : UserChatSocket.SocketChatCallback {
+        userChatSocket = UserChatSocket(token, object : UserChatSocket.SocketChatCallback {
             override fun onRefreshLiveCount(data: Int?) {
 
             }
@@ -288,7 +289,7 @@ class ChatConversationFragment : Fragment(), ChatConversationAdapter.CallBack {
 
             }
 
-        }).socketOn()
+        }).apply { socketOn() }
     }
 
 
@@ -745,6 +746,13 @@ class ChatConversationFragment : Fragment(), ChatConversationAdapter.CallBack {
                 LoadingBox.dismissLoadingDialog()
             }
         })
+    }
+
+    override fun onDestroyView() {
+        // The socket is shared, so only the listeners that setSocket added for this view are
+        // removed; the next view adds its own.
+        userChatSocket?.socketOff()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
