@@ -48,6 +48,15 @@ public class SearchTest {
     }
 
     @Test
+    public void afterTheScreenIsRecreatedTypingStillListsTheMatchingPlayers() {
+        Store.Account hadi = DiscoverSteps.player("Hadi Karam");
+        a = Robolectric.buildActivity(SearchNewActivity.class, a.getIntent()).setup().recreate().get();
+        AppHarness.pump(300);
+        type("hadi");
+        assertTrue(DiscoverSteps.shows(a, hadi.string("userName")));
+    }
+
+    @Test
     public void shortTextSendsNothingAndNoMatchShowsTheEmptyView() {
         int before = DiscoverSteps.requests("GET player/v2/search");
         type("ba");

@@ -151,7 +151,9 @@ class SearchNewActivity : AppCompatActivity() {
      */
     private fun performSearch(currentTab: Int, type: String) {
         //type is nothing but query
-        tabFragments[currentTab].let {
+        // After a recreation the pager shows the fragments it restored (tagged "f" + position),
+        // not the new ones in tabFragments.
+        (supportFragmentManager.findFragmentByTag("f$currentTab") ?: tabFragments[currentTab]).let {
             if (it is PerformSearch) it.onQueryChanged(type)
         }
     }
