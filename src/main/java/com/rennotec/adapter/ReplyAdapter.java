@@ -98,7 +98,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ViewHolder> 
         }else{
             holder.binding.ivDelete.setVisibility(View.GONE);
         }
-        if(replies.get(position).isreply){
+        if(Boolean.TRUE.equals(replies.get(position).isLiked)){
             holder.binding.ivLike.setLiked(true);
         }else{
             holder.binding.ivLike.setLiked(false);

@@ -94,7 +94,7 @@ public class PostCommentsTest {
         assertTrue(Screen.waitFor(() -> comments().get(0).toString().contains("Thanks!"), 5000));
     }
 
-    /** With two replies, the first liked on the reply sheet, both replies stay listed. */
+    /** With two replies, the first liked on the reply sheet, both replies stay listed and the first shows as liked. */
     @Test
     public void aLikedReplyStaysListed() {
         View sheet = openComments();
@@ -116,6 +116,8 @@ public class PostCommentsTest {
         assertTrue(Screen.settled(5000));
         Screen.waitFor(() -> false, 500); // the list lays out its rows again
         assertTrue(AppHarness.dump(reply).contains("Thanks, keeper") && AppHarness.dump(reply).contains("Next time left foot"));
+        likes = Screen.find(reply, R.id.ivLike);
+        assertTrue(((com.like.LikeButton) likes.get(likes.size() - 2)).isLiked());
     }
 
     /** With two comments, the first liked, deleting the second leaves the first on the sheet. */
