@@ -75,7 +75,6 @@ class PostVideoAdapter(
             lytPlaceHolder = binding.root.findViewById(R.id.lytPlaceHolder)
             tvTime = binding.root.findViewById(R.id.tvTime)
             initPlayer()
-            setMediaSourceAndPlay()
             lytClickable?.setOnTouchListener(object : View.OnTouchListener {
                 var gestureDetector =
                     GestureDetector(
@@ -128,6 +127,11 @@ class PostVideoAdapter(
         Glide.with(activity).load(uploadedImageList[position])
             .apply(requestOption)
             .into(holder.binding.image)
+        // Only the holder created last shows the player, which then plays this holder's own entry.
+        if (holder.itemView.findViewById<PlayerView>(R.id.playerView) === simpleExoPlayerView) {
+            mediaPosition = position
+            setMediaSourceAndPlay()
+        }
     }
 
     override fun getItemCount(): Int {
@@ -151,6 +155,7 @@ class PostVideoAdapter(
     private var ivPlaceHolder: ImageView? = null
     private var lytPlaceHolder: FrameLayout? = null
     private var tvTime: TextView? = null
+    private var mediaPosition = 0
 
     fun initPlayer() {
 
@@ -175,10 +180,10 @@ class PostVideoAdapter(
             .setCache(VideoCacheSingleton.getInstance(Grintafy.context))
             .setUpstreamDataSourceFactory(dataSourceFactory)
             .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
-        // Needs a non-empty list; entry 0 is read as a local file path and shared through the
+        // The entry at mediaPosition is read as a local file path and shared through the
         // FileProvider authority "<package>.provider". A file outside that provider's paths makes
         // getUriForFile throw.
-        val pathFileloc = File(uploadedImageList.get(0))
+        val pathFileloc = File(uploadedImageList.get(mediaPosition))
         val mediaContentUri: Uri = FileProvider.getUriForFile(
             activity,
             activity.packageName + ".provider", pathFileloc

@@ -146,6 +146,30 @@ public class PostFeedTest {
         assertEquals("Video", myPosts().get(0).getAsJsonArray("activityImage").get(0).getAsJsonObject().get("mediaType").getAsString());
     }
 
+    /** Two clips picked: the row that shows the preview's player plays its own clip. */
+    @Test
+    public void eachPickedClipPreviewsInItsOwnRow() throws Exception {
+        MediaSelectorSingleton.getInstance().SELECTED_IMAGES.clear();
+        for (String name : new String[]{"dribble.mp4", "volley.mp4"}) {
+            File clip = new File(new File(android.os.Environment.getExternalStorageDirectory(), "DCIM"), name);
+            java.nio.file.Files.write(clip.toPath(), new byte[4096]);
+            MediaSelectorSingleton.getInstance().SELECTED_IMAGES.add(clip.getPath());
+        }
+        MediaSelectorSingleton.getInstance().selectedMediaType = "VIDEO";
+        Activity a = openPostScreen();
+        Screen.waitFor(() -> false, 500);
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.rvPost);
+        androidx.media3.exoplayer.ExoPlayer player = ((com.rennotec.adapter.PostVideoAdapter) list.getAdapter()).getPlayer();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (((androidx.media3.ui.PlayerView) row.findViewById(R.id.playerView)).getPlayer() != player) continue;
+            String own = new File(MediaSelectorSingleton.getInstance().SELECTED_IMAGES.get(list.getChildAdapterPosition(row))).getName();
+            assertEquals(own, player.getCurrentMediaItem().localConfiguration.uri.getLastPathSegment());
+            return;
+        }
+        throw new AssertionError("no row shows the player");
+    }
+
     /** The place picker (PlacePickerActivity): the place found by its search is shown and posted with the photo. */
     @Test
     public void aPickedPlaceIsShownAndPosted() {
