@@ -82,7 +82,7 @@ public class TermsAndConditionFragment extends Fragment implements CompoundButto
             followersPojoCall.enqueue(new Callback<Register_Pojo>() {
                 @Override
                 public void onResponse(Call<Register_Pojo> call, Response<Register_Pojo> response) {
-                    if (response.isSuccessful()) {
+                    if (response.isSuccessful() && getActivity() != null) {
                         callSetUpProfileFragment();
                     } else {
                         GeneralClass.validateResponse(getContext(), response.errorBody(), getView());

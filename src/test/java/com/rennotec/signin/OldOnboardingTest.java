@@ -167,6 +167,20 @@ public class OldOnboardingTest {
         assertTrue(a.profile.get("isAgreeToTerms").getAsBoolean());
     }
 
+    /** Leaving the terms before the agreement is answered: the answer then comes to a screen no longer shown. */
+    @Test
+    public void leavingTheTermsBeforeTheAgreementIsAnswered() {
+        toRegisterForm("old.leaver@example.com");
+        TermsAndConditionFragment terms = new TermsAndConditionFragment();
+        splash.getSupportFragmentManager().beginTransaction().replace(R.id.activity_splash_screen, terms).commitNow();
+        ((CheckBox) terms.requireView().findViewById(R.id.cbTermCondn)).setChecked(true);
+        synchronized (AppHarness.server().store()) { // the server answers once the user has left
+            terms.requireView().findViewById(R.id.btnDone).performClick();
+            splash.getSupportFragmentManager().beginTransaction().remove(terms).commitNow();
+        }
+        assertTrue(Device.run(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000));
+    }
+
     @Test
     public void walkthroughOpensTheTermsPage() {
         start();
