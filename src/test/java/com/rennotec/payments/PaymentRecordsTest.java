@@ -99,6 +99,31 @@ public class PaymentRecordsTest {
         assertTrue(pumpUntil(() -> list.getAdapter().getItemCount() >= 13, 10_000));
     }
 
+    /** The booking filter chosen while the games' next page is still coming: only the booking is listed. */
+    @Test
+    public void aFilterChosenWhileTheNextPageComesListsOnlyItsRows() {
+        Store store = AppHarness.server().store();
+        for (int i = 10; i < 22; i++) {
+            store.collection("transactions").put(me.id + "-g" + i, record("type", "game", "title", "Game " + i, "receiptId", "R-" + i, "createdOn", "2026-11-" + i + "T18:00:00.000Z"));
+        }
+        store.collection("transactions").put(me.id + "-k1", record("type", "booking", "title", "Pitch booking", "receiptId", "R-8001", "createdOn", "2026-12-02T18:00:00.000Z"));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppHarness.pump(500);
+        home.findViewById(R.id.tvPaymentHistory).performClick();
+        View root = home.getWindow().getDecorView();
+        assertTrue(pumpUntil(() -> dump(root).contains("\"Friday five-a-side\""), 10_000));
+        RecyclerView list = root.findViewById(R.id.rvPaymentHistory);
+        int asked = AppHarness.server().requestCounts().getOrDefault("GET player/transactions", 0);
+        synchronized (store) { // the server answers once the filter is chosen
+            list.scrollToPosition(10);
+            assertTrue(pumpUntil(() -> AppHarness.server().requestCounts().getOrDefault("GET player/transactions", 0) > asked, 5_000));
+            root.findViewById(R.id.tvBookingFilter).performClick();
+        }
+        assertTrue(pumpUntil(() -> AppHarness.server().requestCounts().getOrDefault("GET player/transactions", 0) > asked + 1, 5_000));
+        AppHarness.pump(1000);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
     @Test
     public void removingASavedCard() {
         SelectPaymentMethodActivity pay = Robolectric.buildActivity(SelectPaymentMethodActivity.class,

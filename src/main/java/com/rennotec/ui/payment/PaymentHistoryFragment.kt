@@ -241,12 +241,18 @@ class PaymentHistoryFragment : Fragment(), PaymentContract.View, View.OnClickLis
 
     /**
      * pageNo is set back to 1 so the success callback clears the list before adding the new
-     * results.
+     * results. A request still pending belongs to the earlier filter or search: its presenter is
+     * let go, so that answer is dropped.
      */
     fun resetPagination() {
         pageNo = 1
         isLastPage = false
         payHistoryAdapter.setAllItemsLoaded(false)
+        if (isLoading) {
+            payHistoryPresenter?.detachView()
+            payHistoryPresenter = PaymentPresenter()
+            payHistoryPresenter!!.attachView(this)
+        }
         getPaymentHistory(true)
     }
 
