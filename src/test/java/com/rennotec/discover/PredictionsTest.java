@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.rennotec.R;
 import com.rennotec.stubserver.Store;
@@ -12,6 +15,8 @@ import com.rennotec.testing.AppHarness;
 import com.rennotec.ui.CommonPremimumLockedDialog;
 import com.rennotec.ui.home.HomeNewActivity;
 import com.rennotec.ui.home.predictions.ChooseTeamForPredictionDialog;
+import com.rennotec.ui.home.predictions.PredictionsMainFragment;
+import com.rennotec.ui.home.predictions.leaderboard.LeaderBoardFragment;
 import com.rennotec.ui.home.sections.discoverhome.DiscoverHomeFragment;
 
 import org.junit.Before;
@@ -84,6 +89,34 @@ public class PredictionsTest {
         Map<String, JsonObject> saved = AppHarness.server().store().collection("splPredictions");
         assertTrue(AppHarness.pumpUntil(() -> saved.values().stream().anyMatch(p -> me.id.equals(p.get("playerId").getAsString())
                 && p.get("p1").getAsInt() == 2 && p.get("p2").getAsInt() == 1), 8000));
+    }
+
+    /** Another tab chosen while the first one's answer is still coming: the list holds the chosen tab's first page once. */
+    @Test
+    public void aLeaderboardTabChosenWhileTheOtherIsComingListsItsFirstPageOnce() throws InterruptedException {
+        withTeam();
+        for (int i = 1; i <= 24; i++) {
+            JsonObject ranked = new JsonObject();
+            ranked.addProperty("playerId", DiscoverSteps.player("Ranked " + i).id);
+            ranked.add("team", new JsonObject());
+            AppHarness.server().store().collection("splPlayers").put(ranked.get("playerId").getAsString(), ranked);
+        }
+        openPredictions();
+        assertTrue(DiscoverSteps.shows(home, "Desert Hawks"));
+        Fragment main = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof PredictionsMainFragment) main = f;
+        Fragment board = null;
+        for (Fragment f : main.getChildFragmentManager().getFragments()) if (f instanceof LeaderBoardFragment) board = f;
+        RecyclerView list = board.requireView().findViewById(R.id.rvMatches);
+        assertTrue(AppHarness.pumpUntil(() -> list.getAdapter().getItemCount() > 10, 8000));
+        int firstPage = list.getAdapter().getItemCount();
+        int asked = DiscoverSteps.requests("GET player/spl/leaderboard");
+        board.requireView().findViewById(R.id.flGlobal).performClick();
+        Thread.sleep(1000); // the global answer waits on the main thread while the user taps Saudi
+        board.requireView().findViewById(R.id.flSaudi).performClick();
+        assertTrue(AppHarness.pumpUntil(() -> DiscoverSteps.requests("GET player/spl/leaderboard") > asked + 1, 5000));
+        AppHarness.pump(1000);
+        assertEquals(firstPage, list.getAdapter().getItemCount());
     }
 
     @Test

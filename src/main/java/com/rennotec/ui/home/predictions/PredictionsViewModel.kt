@@ -188,14 +188,20 @@ class PredictionsViewModel : ViewModel() {
     }
 
 
+    /** The latest leaderboard request. */
+    private var leaderboardCall: Call<ApiResponse<LeaderboardResponse?>?>? = null
+
     /**
-     * forTop defaults to false, so plain paging calls mark results as regular pages.
+     * forTop defaults to false, so plain paging calls mark results as regular pages. Only the
+     * latest request's answer is published: an earlier one (a page of the tab the user left) is
+     * dropped.
      */
     fun getLeaderboardData(token : String, firebaseCheck : String, map: HashMap<String, String>, forTop : Boolean = false) {
         leaderboardObserver.value = Resource.loading()
-        RestClient.getClient().apiLeaderboadData(token, firebaseCheck, map)
+        RestClient.getClient().apiLeaderboadData(token, firebaseCheck, map).also { leaderboardCall = it }
             .enqueue(object : Callback<ApiResponse<LeaderboardResponse?>?> {
                 override fun onResponse(call: Call<ApiResponse<LeaderboardResponse?>?>, response: Response<ApiResponse<LeaderboardResponse?>?>) {
+                    if (call != leaderboardCall) return
                     if (response.isSuccessful) {
                         // The flag is written onto the response object before publishing, so
                         // observers can tell a top-page load from a regular page. Nothing is
@@ -209,6 +215,7 @@ class PredictionsViewModel : ViewModel() {
                 }
 
                 override fun onFailure(call: Call<ApiResponse<LeaderboardResponse?>?>, t: Throwable) {
+                    if (call != leaderboardCall) return
                     leaderboardObserver.value =
                         Resource.error(t.toApiFailure())
                 }
