@@ -145,6 +145,7 @@ public class VotingDialogInnerAdapter extends RecyclerView.Adapter<VotingDialogI
             holder.binding.viewGrey.setVisibility(View.VISIBLE);
             holder.binding.viewCard.setVisibility(View.GONE);
             holder.binding.rbCheck.setVisibility(View.GONE);
+            calculatePercentage(data.get(pos).votes == null ? 0 : data.get(pos).votes, holder.binding.tvPercentage, holder.binding.progress);
             // A new horizontal LinearLayoutManager is set on every bind in this mode.
             holder.binding.rvCircularImage.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             // The voters link appears only when createdBy is the exact string "true".
@@ -173,10 +174,10 @@ public class VotingDialogInnerAdapter extends RecyclerView.Adapter<VotingDialogI
 
     /**
      * Share of total votes, e.g. 3 of 8 gives "37.5%" and a progress of 38. With totalUsersVoted
-     * at 0, the float division yields NaN or Infinity instead of throwing.
+     * at 0 (nobody has voted yet), it is 0%.
      */
     private void calculatePercentage(int count, TextView tvPercentage, ProgressBar progress) {
-        float percent = (count / totalUsersVoted) * 100;
+        float percent = totalUsersVoted == 0 ? 0 : (count / totalUsersVoted) * 100;
         tvPercentage.setText(String.format(Locale.ENGLISH, "%.1f", percent) + "%");
         progress.setProgress(Math.round(percent));
     }
