@@ -129,7 +129,7 @@ public class DiscoverActivity extends LocationBaseActivity implements View.OnCli
     private RecyclerView.Adapter adapter;
     private RecyclerView.Adapter adapterAcademy;
     private LinearLayoutManager layoutManager, layoutManagerPlayers, layoutManagerTryOutHistory, layoutManagerAcademy, layoutManagerGames;
-    private boolean moreData, moreDataGames, moreDataPlayers, moreDataTryOutsHistory;
+    private boolean moreData, moreDataGames, moreDataPlayers, moreDataTryOutsHistory, moreDataAcademy;
     /**
      * Tab tags double as the "check" values callers put in the intent. The numeric strings "1",
      * "2" and "3" must stay in step with every caller that opens this screen. onJoinGame sends
@@ -583,6 +583,7 @@ public class DiscoverActivity extends LocationBaseActivity implements View.OnCli
         if (getIntent() != null && getIntent().hasExtra("fdl")) ((AcademyListAdapter) adapterAcademy).setFdlAcademy(true);
         binding.rvAcademy.setLayoutManager(layoutManagerAcademy);
         binding.rvAcademy.setAdapter(adapterAcademy);
+        recyclerViewSrollPagingAcademy();
     }
 
     private void recyclerViewSrollPagingTryoutsHistory() {
@@ -803,7 +804,7 @@ public class DiscoverActivity extends LocationBaseActivity implements View.OnCli
                 if (CheckNetworkConnection.isOnline(DiscoverActivity.this)) {
                     pageNo = 1;
                     apiGetTryOuts();
-                    apiGetTryOutsHistory();
+                    apiGetTryOutsHistoryFromStart();
                 } else {
                     GeneralClass.showSnack(binding.getRoot(),
                             getResources().getString(R.string.network_error));
@@ -1321,6 +1322,16 @@ public class DiscoverActivity extends LocationBaseActivity implements View.OnCli
         }
     }
 
+    /**
+     * The tryout history anew from its first page, as the tab, its sort and the glive toggle load
+     * it: setTryoutHistoryData then replaces the rows instead of appending a later page to them.
+     */
+    private void apiGetTryOutsHistoryFromStart() {
+        pageNoHistory = 1;
+        moreDataTryOutsHistory = false;
+        apiGetTryOutsHistory();
+    }
+
     private void apiGetTryOutsHistory() {
 
         stopPlayer();
@@ -1571,9 +1582,9 @@ public class DiscoverActivity extends LocationBaseActivity implements View.OnCli
             AcademyListData academyLoader = new AcademyListData();
             academyLoader.is_loader = true;
             this.academyList.add(academyLoader);
-            moreData = true;
+            moreDataAcademy = true;
         } else
-            moreData = false;
+            moreDataAcademy = false;
 
         pageNo++;
         adapterAcademy.notifyDataSetChanged();
@@ -1727,6 +1738,7 @@ public class DiscoverActivity extends LocationBaseActivity implements View.OnCli
             LoadingBox.showLoadingDialog(DiscoverActivity.this);
 
         HashMap<String, String> params = new HashMap<>();
+        params.put("pageNo", String.valueOf(pageNo));
         params.put("lat", lat);
         params.put("lng", lng);
         if (getIntent() != null && getIntent().hasExtra("fdl")) params.put("fdl", "true");
@@ -1859,6 +1871,25 @@ public class DiscoverActivity extends LocationBaseActivity implements View.OnCli
                 if (lastPos > -1 && discoverGamesData.get(lastPos).advertisement == null &&
                         firstVisiblePos > -1 && discoverGamesData.get(firstVisiblePos).advertisement == null) {
                     stopPlayer();
+                }
+            }
+        });
+    }
+
+    private void recyclerViewSrollPagingAcademy() {
+        binding.rvAcademy.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                // Same scheme as the games list: the next page is asked for once the loader row,
+                // the last one while moreDataAcademy is set, is fully visible. The flag is cleared
+                // first so that further scroll callbacks do not ask for that page again.
+                if (moreDataAcademy && layoutManagerAcademy.findLastCompletelyVisibleItemPosition() == academyList.size() - 1) {
+                    moreDataAcademy = false;
+                    if (CheckNetworkConnection.isOnline(DiscoverActivity.this))
+                        apiGetAcademy();
+                    else
+                        GeneralClass.showSnack(binding.getRoot(), R.string.network_error);
                 }
             }
         });
@@ -2115,7 +2146,7 @@ public class DiscoverActivity extends LocationBaseActivity implements View.OnCli
                             if (Grintafy.isAppliedTryOuts) {
                                 pageNo = 1;
                                 apiGetTryOuts();
-                                apiGetTryOutsHistory();
+                                apiGetTryOutsHistoryFromStart();
                             }
                         });
                         break;
@@ -2217,7 +2248,7 @@ public class DiscoverActivity extends LocationBaseActivity implements View.OnCli
                 count = false;
                 pageNo = 1;
                 apiGetTryOuts();
-                apiGetTryOutsHistory();
+                apiGetTryOutsHistoryFromStart();
             } else
                 GeneralClass.showSnack(binding.getRoot(), getResources().getString(R.string.network_error));
         } else if (check.equals(TAB_FIELDS)) {

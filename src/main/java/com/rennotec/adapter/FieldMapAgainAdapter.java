@@ -132,13 +132,17 @@ public class FieldMapAgainAdapter extends RecyclerView.Adapter<FieldMapAgainAdap
             } else {
                 holder.binding.viewVisible.setVisibility(View.GONE);
             }
-            // The amenities row gets a new horizontal layout manager and adapter on each bind.
+            // The amenities row gets a new horizontal layout manager and adapter on each bind. A
+            // field without amenities empties the row, which a recycled holder may still fill
+            // with the previous field's.
             if (!fieldList.get(position).amenities.isEmpty()) {
                 LinearLayoutManager ameneties = new LinearLayoutManager(context);
                 ameneties.setOrientation(LinearLayoutManager.HORIZONTAL);
                 AmanitiesAdapterWhite horiAdapter1 = new AmanitiesAdapterWhite(context, fieldList.get(position).amenities);
                 holder.binding.rvFieldAmeneties.setLayoutManager(ameneties);
                 holder.binding.rvFieldAmeneties.setAdapter(horiAdapter1);
+            } else {
+                holder.binding.rvFieldAmeneties.setAdapter(null);
             }
         }
     }

@@ -1,11 +1,13 @@
 package com.rennotec.fragment;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Address;
@@ -23,6 +25,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -492,15 +495,25 @@ public class AcademyMapFragment extends Fragment implements View.OnClickListener
             mGoogleMap.setMapStyle(
                     MapStyleOptions.loadRawResourceStyle(
                             getContext(), R.raw.map_theme));
-            // This call needs the location permission to be granted already, otherwise the maps
-            // library throws a SecurityException.
-            mGoogleMap.setMyLocationEnabled(true);
+            // The my-location layer needs fine or coarse location granted; without either the
+            // maps library throws a SecurityException, so the map then goes without that layer.
+            if (hasLocationPermission()) {
+                mGoogleMap.setMyLocationEnabled(true);
+            }
             // The sort type already applied is picked up so that the first markers use the
             // matching label.
             if (Grintafy.isAppliedAcademy) {
                 check = Grintafy.checkAcademy;
             }
         });
+    }
+
+    /** Whether fine or coarse location is granted, as the my-location layer needs. */
+    private boolean hasLocationPermission() {
+        Context context = getContext();
+        return context != null
+                && (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED);
     }
 
     /**

@@ -7,18 +7,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.rennotec.R;
 import com.rennotec.activity.DiscoverActivity;
 import com.rennotec.activity.ScoreCardActivity;
+import com.rennotec.fragment.AcademyMapFragment;
 import com.rennotec.pojo.AcademyPricingData;
 import com.rennotec.pojo.AcademyRegistrationData;
 import com.rennotec.pojo.Register_Pojo;
@@ -35,12 +45,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowViewGroup;
 
+import java.lang.reflect.Proxy;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /** The academies of the old discover screen, their detail, the registration, its payment and renewal. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,16 +71,35 @@ public class AcademiesTest {
     }
 
     private static DiscoverActivity academies() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        return academiesWithoutPermission();
+    }
+
+    /** The academies' list of a player who has not let the app know where they are; the place is given all the same. */
+    private static DiscoverActivity academiesWithoutPermission() {
         DiscoverSingleton.getInstance().isAcademyEnabled = true; // as the discover page leaves it when the server offers academies
         Intent i = new Intent(RuntimeEnvironment.getApplication(), DiscoverActivity.class)
                 .putExtra("isWorkoutEnabled", false).putExtra("check", "academy");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         DiscoverActivity a = Robolectric.buildActivity(DiscoverActivity.class, i).setup().get();
         Location fix = new Location("fused");
         fix.setLatitude(24.7136);
         fix.setLongitude(46.6753);
         a.onCurrentLocationFetch(fix);
         return a;
+    }
+
+    /** The academies' map, opened from the list's map button; returns it once the academies have come for its cards. */
+    private static AcademyMapFragment map(DiscoverActivity a) {
+        ClubSteps.waitText(ClubSteps.root(a), FALCONS);
+        a.findViewById(R.id.tvMap).performClick();
+        AppHarness.pump(300);
+        AcademyMapFragment map = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AcademyMapFragment) map = (AcademyMapFragment) f;
+        }
+        RecyclerView cards = map.requireView().findViewById(R.id.rvFieldMap);
+        assertTrue(AppHarness.pumpUntil(() -> cards.getAdapter().getItemCount() > 0, 10_000));
+        return map;
     }
 
     /** The academy's detail, opened from its card; returns its book button once the detail is shown. */
@@ -110,6 +147,127 @@ public class AcademiesTest {
         ClubSteps.waitText(far, "Jeddah,Saudi Arabia"); // its own city, as the card joins it
         far.findViewById(R.id.rlMain).performClick();
         ClubSteps.waitText(a.findViewById(R.id.containerLayout), "845.1 km");
+    }
+
+    /** With more academies than a page of ten, scrolling down the list brings the next page's academies. */
+    @Test
+    public void scrollingDownTheAcademiesBringsTheNextPage() {
+        ClubSteps.signIn("Academy Browser");
+        Map<String, JsonObject> all = ClubSteps.store().collection("academies");
+        List<String> added = new ArrayList<>();
+        try {
+            JsonObject falcons = ClubSteps.record("academies", "name", FALCONS);
+            for (int i = 1; i <= 10; i++) { // twelve in all: the last two on the second page
+                JsonObject more = falcons.deepCopy();
+                String id = ClubSteps.store().newId();
+                more.addProperty("_id", id);
+                more.addProperty("name", "Academy Number " + i);
+                all.put(id, more);
+                added.add(id);
+            }
+            DiscoverActivity a = academies();
+            RecyclerView list = a.findViewById(R.id.rvAcademy);
+            ClubSteps.waitText(list, FALCONS);
+            // down the list, a third of a screen at a time, as a player scrolls
+            for (int i = 0; i < 40 && ClubSteps.text(list, "Academy Number 10") == null; i++) {
+                list.scrollBy(0, list.getHeight() / 3);
+                AppHarness.pump(150);
+            }
+            ClubSteps.waitText(list, "Academy Number 10");
+            assertEquals(12, list.getAdapter().getItemCount());
+        } finally {
+            for (String id : added) all.remove(id);
+        }
+    }
+
+    /** A geocoder without a backend finds no address for the player's place: the academies' map opens, with no place named. */
+    @Test
+    @Config(shadows = GeocoderWithoutBackend.class)
+    public void theMapOpensWhenTheGeocoderHasNoAnswer() {
+        ClubSteps.signIn("Academy Map Reader");
+        AcademyMapFragment map = map(academies());
+        assertEquals("", ((TextView) map.requireView().findViewById(R.id.tvLocation)).getText().toString());
+    }
+
+    /** The map becoming ready for a player who has not granted the location: it shows, without the player's own spot. */
+    @Test
+    @Config(shadows = MapReadyLater.class)
+    public void theMapBecomesReadyWithoutTheLocationPermission() {
+        ClubSteps.signIn("Academy Map Without Place");
+        MapReadyLater.forget();
+        AcademyMapFragment map = map(academiesWithoutPermission());
+        MapReadyLater.ready();
+        assertTrue(map.isAdded());
+        assertTrue(MapReadyLater.myLocation.isEmpty());
+    }
+
+    /** With the location granted, the map that becomes ready shows the player's own spot. */
+    @Test
+    @Config(shadows = MapReadyLater.class)
+    public void theMapBecomesReadyWithThePlayersOwnSpot() {
+        ClubSteps.signIn("Academy Map With Place");
+        MapReadyLater.forget();
+        map(academies());
+        MapReadyLater.ready();
+        assertEquals(List.of(true), MapReadyLater.myLocation);
+    }
+
+    /** The device's geocoder when its backend is not there: no list of addresses at all. */
+    @Implements(Geocoder.class)
+    public static class GeocoderWithoutBackend {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return null;
+        }
+    }
+
+    /**
+     * The maps library on a device where the map becomes ready after the screen has loaded: getMapAsync keeps the
+     * callback until ready(), which hands it a map that, as the library's does, refuses the my-location layer while
+     * neither location permission is granted.
+     */
+    @Implements(MapView.class)
+    public static class MapReadyLater extends ShadowViewGroup {
+        static final List<OnMapReadyCallback> waiting = new ArrayList<>();
+        /** What the screen asked of the my-location layer. */
+        static final List<Boolean> myLocation = new ArrayList<>();
+
+        /** No map waiting, nothing asked yet. */
+        static void forget() {
+            waiting.clear();
+            myLocation.clear();
+        }
+
+        @Implementation
+        protected void getMapAsync(OnMapReadyCallback callback) {
+            waiting.add(callback);
+        }
+
+        /** The map is ready: each waiting screen gets it. */
+        static void ready() {
+            Context app = RuntimeEnvironment.getApplication();
+            IGoogleMapDelegate delegate = (IGoogleMapDelegate) Proxy.newProxyInstance(IGoogleMapDelegate.class.getClassLoader(),
+                    new Class<?>[]{IGoogleMapDelegate.class}, (proxy, method, args) -> {
+                        if (method.getName().equals("setMyLocationEnabled")) {
+                            if (app.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                                    && app.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                                throw new SecurityException("my location requires permission ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION");
+                            }
+                            myLocation.add((Boolean) args[0]);
+                        }
+                        return nothing(method.getReturnType());
+                    });
+            for (OnMapReadyCallback callback : new ArrayList<>(waiting)) callback.onMapReady(new GoogleMap(delegate));
+            waiting.clear();
+        }
+
+        /** What the map answers to anything else: no, zero, nothing. */
+        private static Object nothing(Class<?> type) {
+            if (type == boolean.class) return false;
+            if (type == int.class) return 0;
+            if (type == float.class) return 0f;
+            return null;
+        }
     }
 
     /** An academy founded on the last day of a year shows that year, not the next one. */

@@ -7,25 +7,36 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.location.Location;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.RadioButton;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.rennotec.R;
 import com.rennotec.activity.DiscoverActivity;
 import com.rennotec.activity.HomeActivity;
+import com.rennotec.databinding.ItemDiscoverShieldBinding;
 import com.rennotec.dialogfragment.DiscoverFilterDialog;
 import com.rennotec.dialogfragment.DiscoverSortDialog;
+import com.rennotec.pojo.DiscoverShieldData;
 import com.rennotec.pojo.FilterDatapojo;
+import com.rennotec.sharedpreferences.Prefs;
+import com.rennotec.sharedpreferences.UserData;
 import com.rennotec.singletons.DiscoverSingleton;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
 import com.rennotec.ui.discover.DiscoverChallengesSubPageActivity;
 import com.rennotec.ui.discover.DiscoverNewFragment;
+import com.rennotec.ui.discover.items.PlayerShieldItem;
 import com.rennotec.utils.GeneralClass;
 import com.rennotec.utils.Grintafy;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -191,6 +202,77 @@ public class OldDiscoverTest {
         }
         assertTrue(DiscoverSteps.shows(a, "Riyadh Falcons Academy"));
         assertTrue(DiscoverSteps.shows(a, "Falcons goalkeepers tryout"));
+    }
+
+    /** The tryouts tab, chosen again after another tab, lists the same clubs whose tryouts are over: their first page anew. */
+    @Test
+    public void theTryoutsTabChosenAgainKeepsItsHistory() {
+        DiscoverActivity a = open("tryOut");
+        RecyclerView history = a.findViewById(R.id.rvHistory);
+        assertTrue(AppHarness.pumpUntil(() -> history.getAdapter().getItemCount() > 0, 8000));
+        int rows = history.getAdapter().getItemCount();
+        assertTrue(DiscoverSteps.shows(a, "Riyadh Falcons Academy"));
+        boolean[] redrawn = {false}; // the history's answer handed to the list
+        history.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                redrawn[0] = true;
+            }
+        });
+        TabLayout tabs = a.findViewById(R.id.tabLayout);
+        tab(tabs, "3").select(); // the players, then the tryouts again
+        AppHarness.pump(300);
+        tab(tabs, "tryOut").select();
+        assertTrue(AppHarness.pumpUntil(() -> redrawn[0], 8000));
+        AppHarness.pump(200); // laid out anew
+        assertEquals(rows, history.getAdapter().getItemCount());
+        assertTrue(AppHarness.dump(history).contains("Riyadh Falcons Academy"));
+    }
+
+    /** The screen's tab of that tag. */
+    private static TabLayout.Tab tab(TabLayout tabs, String tag) {
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (tag.equals(tabs.getTabAt(i).getTag())) return tabs.getTabAt(i);
+        }
+        throw new AssertionError("no tab " + tag);
+    }
+
+    /** A shield card that showed a player of the third tier, used again for one of the first tier, keeps none of the earlier tier's artwork. */
+    @Test
+    public void aShieldCardUsedAgainForAFirstTierPlayerDropsTheTierArtwork() {
+        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        UserData me = Prefs.with(a).getObject("userData", UserData.class);
+        PlayerShieldItem pro = new PlayerShieldItem(a, shield("Pro Tier", 3), me, false, GeneralClass.setCountryList());
+        PlayerShieldItem rookie = new PlayerShieldItem(a, shield("First Tier", 1), me, false, GeneralClass.setCountryList());
+        // one card of a shields row, as its list makes it and then binds it to another player
+        GroupieViewHolder<ItemDiscoverShieldBinding> card = pro.createViewHolder(
+                LayoutInflater.from(a).inflate(pro.getLayout(), new FrameLayout(a), false));
+        pro.bind(card, 0);
+        ItemDiscoverShieldBinding shown = card.binding;
+        assertEquals(View.VISIBLE, shown.ivTopView6.getVisibility());
+        assertEquals(View.VISIBLE, shown.ivBgWithInShield.getVisibility());
+        rookie.bind(card, 0);
+        assertTrue(AppHarness.dump(shown.getRoot()).contains("First Tier"));
+        for (View tier : new View[]{shown.ivBgWithInShield, shown.ivBgWithInShield2, shown.ivTopView, shown.ivTopView2,
+                shown.ivTopView3, shown.ivTopView4, shown.ivTopView5, shown.ivTopView6, shown.ivTopView7, shown.ivKing,
+                shown.ivGoatTop, shown.ivlight, shown.ivlight2}) {
+            assertEquals(View.GONE, tier.getVisibility());
+        }
+        assertEquals(View.VISIBLE, shown.viewBottom.getVisibility());
+    }
+
+    /** A player's shield as the discover page gets it: of that tier, with their skills. */
+    private static DiscoverShieldData shield(String fullName, int tier) {
+        JsonObject p = new JsonObject();
+        p.addProperty("_id", "shield-" + tier);
+        p.addProperty("fullName", fullName);
+        p.addProperty("userName", fullName.toLowerCase(Locale.ROOT).replace(" ", ""));
+        p.addProperty("gender", "male");
+        p.addProperty("shield", tier);
+        for (String skill : new String[]{"speed", "shooting", "dribbling", "passing", "stamina", "attitude", "defense", "goalKeeping"}) {
+            p.addProperty(skill, "4");
+        }
+        return new Gson().fromJson(p, DiscoverShieldData.class);
     }
 
     /** The old shell's discover page (HomeActivity): its challenges row, whose tile opens that page of challenges. */

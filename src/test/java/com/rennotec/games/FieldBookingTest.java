@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -17,10 +19,12 @@ import com.google.gson.JsonObject;
 import com.marcohc.robotocalendar.RobotoCalendarView;
 import com.rennotec.R;
 import com.rennotec.activity.BookFieldActivity;
+import com.rennotec.adapter.FieldMapAgainAdapter;
 import com.rennotec.fragment.BookFieldFragment;
 import com.rennotec.fragment.FieldDescriptionFragment;
 import com.rennotec.fragment.FieldResultFragment;
 import com.rennotec.fragment.OrderSummaryFragment;
+import com.rennotec.pojo.FieldListData;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
 
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -66,6 +71,33 @@ public class FieldBookingTest {
             if (all.get(i).getClass().getName().startsWith("com.rennotec")) return all.get(i);
         }
         return null;
+    }
+
+    /** A card of the fields map's list, used again for a field without amenities, shows none of the field before's. */
+    @Test
+    public void aFieldsMapCardUsedAgainShowsNoAmenitiesOfTheFieldBefore() {
+        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ArrayList<FieldListData> fields = new ArrayList<>();
+        fields.add(mapCard("Corniche Arena", "[{\"_id\":\"parking\",\"en\":\"Parking\",\"ar\":\"Parking\",\"whiteImage\":\"\",\"darkModeImage\":\"\"}]"));
+        fields.add(mapCard("Bare Pitch", "[]"));
+        FieldMapAgainAdapter adapter = new FieldMapAgainAdapter(a, fields);
+        ViewGroup list = new FrameLayout(a);
+        // one card, as the map's list makes it and then binds it to the next field
+        FieldMapAgainAdapter.ViewHolder card = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(card, 0);
+        RecyclerView amenities = card.itemView.findViewById(R.id.rvFieldAmeneties);
+        assertEquals(1, amenities.getAdapter().getItemCount());
+        adapter.onBindViewHolder(card, 1);
+        assertTrue(AppHarness.dump(card.itemView).contains("Bare Pitch"));
+        assertTrue(amenities.getAdapter() == null || amenities.getAdapter().getItemCount() == 0);
+    }
+
+    /** A field as the discover fields list gets it, with those amenities (JSON). */
+    private static FieldListData mapCard(String name, String amenities) {
+        return new Gson().fromJson("{\"fieldId\":\"" + name + "\",\"name\":\"" + name + "\",\"size\":\"40x20\","
+                + "\"groundType\":{\"en\":\"Grass\",\"ar\":\"Grass\"},\"price\":200,\"reviewedBy\":0,\"avgRating\":0,"
+                + "\"distance\":1200,\"mainImage\":{\"original\":\"\",\"thumbnail\":\"\"},\"amenities\":" + amenities + "}",
+                FieldListData.class);
     }
 
     /** Day, slot, the nearest field, its details, the summary, pay on site: the booking is stored. */

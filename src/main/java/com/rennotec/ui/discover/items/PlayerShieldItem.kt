@@ -198,6 +198,9 @@ class PlayerShieldItem(
         // colours.
         updateSheildAccToGender(data, position, viewHolder)
 
+        // Item views are reused, so the tier artwork of the player shown before goes first; only
+        // updateShieldWithJourney shows it again, for this player's tier.
+        clearJourneyDecorations(viewHolder)
         if (!isTopPlayers) {
 
             updateShieldWithJourney(data, viewHolder)
@@ -255,6 +258,24 @@ class PlayerShieldItem(
             viewHolder.clMain.visibility = View.VISIBLE
             viewHolder.frameLayout.visibility = View.GONE
         }
+    }
+
+    /**
+     * Hides the tier artwork and overlays that updateShieldWithJourney may have shown for another
+     * player, as the layout has them: the plain white bottom strip shows and the top view keeps
+     * its default scale type.
+     */
+    private fun clearJourneyDecorations(itemView: ItemDiscoverShieldBinding) {
+        for (view in listOf(
+            itemView.ivBgWithInShield, itemView.ivBgWithInShield2, itemView.ivTopView,
+            itemView.ivTopView2, itemView.ivTopView3, itemView.ivTopView4, itemView.ivTopView5,
+            itemView.ivTopView6, itemView.ivTopView7, itemView.ivKing, itemView.ivGoatTop,
+            itemView.ivlight, itemView.ivlight2
+        )) {
+            view.visibility = View.GONE
+        }
+        itemView.viewBottom.visibility = View.VISIBLE
+        itemView.ivTopView.scaleType = ImageView.ScaleType.FIT_CENTER
     }
 
     /**
