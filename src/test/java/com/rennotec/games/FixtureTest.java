@@ -82,20 +82,7 @@ public class FixtureTest {
         game.remove("gameType");
         JsonObject pro = FieldTestKit.game("Pro Evening", FieldTestKit.otherPlayer("Pro Organiser"), Collections.singletonList(me), 50);
         pro.addProperty("gameType", "pro");
-        AppCompatActivity c = Robolectric.buildActivity(PickUpGamesActivity.class,
-                new Intent().putExtra("check", "gamesCalendar")).setup().get();
-        AppHarness.pump(1000);
-        RobotoCalendarView calendar = c.findViewById(R.id.calenderView);
-        RecyclerView games = c.findViewById(R.id.rvGames);
-        for (JsonObject g : new JsonObject[]{game, pro, pro}) { // the pro game's day chosen twice: its card is then drawn again
-            Calendar day = Calendar.getInstance();
-            day.setTimeInMillis(Long.parseLong(g.get("date").getAsString()));
-            int asked = AppHarness.server().requestCounts().getOrDefault("GET player/v2/fixture/calender/list", 0);
-            FieldTestKit.tapDay(calendar, day);
-            FieldTestKit.waitFor(() -> AppHarness.server().requestCounts().getOrDefault("GET player/v2/fixture/calender/list", 0) > asked
-                    && FieldTestKit.count(games) == 1 && AppHarness.dump(FieldTestKit.row(games, 0)).contains(g.get("title").getAsString()), "the day's game");
-            AppHarness.pump(1000);
-        }
+        RecyclerView games = calendarAfterDays(game, pro, pro); // the pro game's day chosen twice: its card is then drawn again
         assertEquals(View.VISIBLE, FieldTestKit.row(games, 0).findViewById(R.id.tvGameLevel).getVisibility());
     }
 
@@ -107,20 +94,27 @@ public class FixtureTest {
         played.addProperty("teamAScore", 3);
         played.addProperty("teamBScore", 1);
         game.addProperty("captainVsCaptain", true);
+        RecyclerView games = calendarAfterDays(played, game, game); // the second day chosen twice: its card is then drawn again
+        assertEquals(View.GONE, FieldTestKit.row(games, 0).findViewById(R.id.tvScoreA).getVisibility());
+    }
+
+    /** The games calendar, each of these games' days chosen in turn until its game is listed; gives the day's games list. */
+    private static RecyclerView calendarAfterDays(JsonObject... days) {
         AppCompatActivity c = Robolectric.buildActivity(PickUpGamesActivity.class,
                 new Intent().putExtra("check", "gamesCalendar")).setup().get();
         AppHarness.pump(1000);
+        RobotoCalendarView calendar = c.findViewById(R.id.calenderView);
         RecyclerView games = c.findViewById(R.id.rvGames);
-        for (JsonObject g : new JsonObject[]{played, game, game}) { // the second day chosen twice: its card is then drawn again
+        for (JsonObject g : days) {
             Calendar day = Calendar.getInstance();
             day.setTimeInMillis(Long.parseLong(g.get("date").getAsString()));
             int asked = AppHarness.server().requestCounts().getOrDefault("GET player/v2/fixture/calender/list", 0);
-            FieldTestKit.tapDay((RobotoCalendarView) c.findViewById(R.id.calenderView), day);
+            FieldTestKit.tapDay(calendar, day);
             FieldTestKit.waitFor(() -> AppHarness.server().requestCounts().getOrDefault("GET player/v2/fixture/calender/list", 0) > asked
                     && FieldTestKit.count(games) == 1 && AppHarness.dump(FieldTestKit.row(games, 0)).contains(g.get("title").getAsString()), "the day's game");
             AppHarness.pump(1000);
         }
-        assertEquals(View.GONE, FieldTestKit.row(games, 0).findViewById(R.id.tvScoreA).getVisibility());
+        return games;
     }
 
     /** The older shell's activities page: the games tab lists my upcoming game. */
