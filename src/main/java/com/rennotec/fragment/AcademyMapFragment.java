@@ -330,9 +330,18 @@ public class AcademyMapFragment extends Fragment implements View.OnClickListener
             lat = "21.4858";
             lng = "39.1925";
         }
-        // The location label is resolved from the coordinates at startup. It stays empty if the
-        // geocoder finds nothing or fails.
-        mapBinding.tvLocation.setText(getCityName(new LatLng(Double.parseDouble(lat), Double.parseDouble(lng))));
+        // The location label is resolved from the coordinates at startup, off the UI thread as the
+        // geocoder may go to the network. It is set only while this view is still the fragment's and
+        // no place has been picked meanwhile, and stays empty if the geocoder finds nothing or fails.
+        LatLng startLatLng = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
+        Context context = requireContext();
+        View root = mapBinding.getRoot();
+        new Thread(() -> {
+            String cityName = getCityName(context, startLatLng);
+            root.post(() -> {
+                if (getView() == root && mapBinding.tvLocation.length() == 0) mapBinding.tvLocation.setText(cityName);
+            });
+        }).start();
 
         if (Grintafy.isFilterAppliedAcademy) {
             mapBinding.llTopBar.viewFilter.setVisibility(View.VISIBLE);
@@ -347,10 +356,10 @@ public class AcademyMapFragment extends Fragment implements View.OnClickListener
      * This returns the first address line for the point, or "" when there is no result or an
      * IOException occurs.
      */
-    private String getCityName(LatLng latLng) {
+    private String getCityName(Context context, LatLng latLng) {
         String cityName = "";
         try {
-            Geocoder gcd = new Geocoder(getContext(), Locale.getDefault());
+            Geocoder gcd = new Geocoder(context, Locale.getDefault());
             // The geocoder is asked for at most one result.
             List<Address> addresses = gcd.getFromLocation(latLng.latitude,
                     latLng.longitude, 1);
@@ -412,7 +421,8 @@ public class AcademyMapFragment extends Fragment implements View.OnClickListener
 
             case R.id.ivChangeView:
                 // This toggles between normal and satellite. The custom style is applied again on
-                // the way back to normal.
+                // the way back to normal. Before the map is ready there is nothing to toggle.
+                if (mGoogleMap == null) break;
                 if (mGoogleMap.getMapType() == GoogleMap.MAP_TYPE_NORMAL) {
                     mGoogleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                 } else {
@@ -517,7 +527,7 @@ public class AcademyMapFragment extends Fragment implements View.OnClickListener
     }
 
     /**
-     * The label depends on the sort type in check. Price, rating, distance or size is written into
+     * The label depends on the sort type in check. Price, distance or size is written into
      * the inflated view, which is then turned into the icon. Any other value, including the
      * initial -1, uses the plain img resource.
      */
@@ -534,7 +544,7 @@ public class AcademyMapFragment extends Fragment implements View.OnClickListener
                     break;
                 case 2:
                 case 3:
-                    tvMarker.setText(academyList.get(position).avgRating + "");
+                    tvMarker.setText(GeneralClass.setDistance(academyList.get(position).distance) + " " + getString(R.string.km_string));
                     marker.setIcon(BitmapDescriptorFactory
                             .fromBitmap(createDrawableFromView(view)));
                     break;

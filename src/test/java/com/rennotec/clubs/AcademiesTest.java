@@ -58,7 +58,10 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** The academies of the old discover screen, their detail, the registration, its payment and renewal. */
 @RunWith(RobolectricTestRunner.class)
@@ -210,6 +213,48 @@ public class AcademiesTest {
         map(academies());
         MapReadyLater.ready();
         assertEquals(List.of(true), MapReadyLater.myLocation);
+    }
+
+    /** On a slow network the academies' map opens before the geocoder has found the player's place, which shows once found. */
+    @Test
+    @Config(shadows = SlowGeocoder.class)
+    public void theMapOpensBeforeASlowGeocoderAnswers() {
+        ClubSteps.signIn("Academy Map On A Slow Network");
+        DiscoverActivity a = academies();
+        CountDownLatch network = SlowGeocoder.slow();
+        TextView place = map(a).requireView().findViewById(R.id.tvLocation);
+        assertEquals("", place.getText().toString());
+        network.countDown();
+        assertTrue(AppHarness.pumpUntil(() -> "Olaya, Riyadh".contentEquals(place.getText()), 5000));
+    }
+
+    /** The map-type button tapped before the map is ready leaves the academies' map open. */
+    @Test
+    @Config(shadows = MapReadyLater.class)
+    public void theMapTypeButtonBeforeTheMapIsReadyLeavesTheMapOpen() {
+        ClubSteps.signIn("Academy Map Type Tapper");
+        MapReadyLater.forget();
+        AcademyMapFragment map = map(academies());
+        map.requireView().findViewById(R.id.ivChangeView).performClick();
+        assertTrue(map.isAdded());
+    }
+
+    /** The device's geocoder on a network that, once slow(), holds each answer until let go, or for five seconds. */
+    @Implements(Geocoder.class)
+    public static class SlowGeocoder {
+        static CountDownLatch network = new CountDownLatch(0);
+
+        static CountDownLatch slow() {
+            return network = new CountDownLatch(1);
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws InterruptedException {
+            network.await(5, TimeUnit.SECONDS);
+            Address found = new Address(Locale.getDefault());
+            found.setAddressLine(0, "Olaya, Riyadh");
+            return List.of(found);
+        }
     }
 
     /** The device's geocoder when its backend is not there: no list of addresses at all. */
