@@ -888,13 +888,14 @@ public class DiscoverActivity extends LocationBaseActivity implements View.OnCli
             public void onResponse(Call<DiscoverPlayer> call, Response<DiscoverPlayer> response) {
                 if (response.isSuccessful() && !isFinishing()) {
                     // The top-three card is refreshed only with page 1. Its data is applied 500 ms
-                    // later; the card is hidden entirely when the list is empty.
+                    // later, unless the screen is destroyed by then; the card is hidden entirely
+                    // when the list is empty.
                     if (pageNo == 1) {
                         if (response.body().data.topPlayers.isEmpty())
                             binding.topThree.cvTop.setVisibility(View.GONE);
                         else {
                             binding.topThree.cvTop.setVisibility(View.VISIBLE);
-                            new Handler().postDelayed(() -> setTopData(response.body().data.topPlayers), 500);
+                            new Handler().postDelayed(() -> { if (!isDestroyed()) setTopData(response.body().data.topPlayers); }, 500);
                         }
                     }
                     if (response.body() != null && response.body().data.playerData.isEmpty()) {

@@ -261,6 +261,23 @@ public class OldDiscoverTest {
         assertEquals(View.VISIBLE, shown.viewBottom.getVisibility());
     }
 
+    /** A shield card that showed a club account, used again for a player, gets back the layout's profile picture width. */
+    @Test
+    public void aShieldCardUsedAgainAfterAClubAccountNarrowsItsPictureAgain() {
+        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        UserData me = Prefs.with(a).getObject("userData", UserData.class);
+        DiscoverShieldData club = shield("Club Side", 1);
+        club.clubAccount = true;
+        PlayerShieldItem first = new PlayerShieldItem(a, club, me, false, GeneralClass.setCountryList());
+        PlayerShieldItem player = new PlayerShieldItem(a, shield("Plain Player", 1), me, false, GeneralClass.setCountryList());
+        GroupieViewHolder<ItemDiscoverShieldBinding> card = first.createViewHolder(
+                LayoutInflater.from(a).inflate(first.getLayout(), new FrameLayout(a), false));
+        int width = card.binding.rlProfilePic.getLayoutParams().width; // as the layout gives it
+        first.bind(card, 0);
+        player.bind(card, 0);
+        assertEquals(width, card.binding.rlProfilePic.getLayoutParams().width);
+    }
+
     /** A player's shield as the discover page gets it: of that tier, with their skills. */
     private static DiscoverShieldData shield(String fullName, int tier) {
         JsonObject p = new JsonObject();

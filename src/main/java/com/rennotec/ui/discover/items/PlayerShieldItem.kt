@@ -19,6 +19,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.devs.vectorchildfinder.VectorChildFinder
 import com.rennotec.R
 import com.rennotec.activity.ScoreCardActivity
+import com.rennotec.base.dpToPx
 import com.rennotec.databinding.ItemDiscoverShieldBinding
 import com.rennotec.extensions.orZero
 import com.rennotec.pojo.DiscoverShieldData
@@ -795,6 +796,7 @@ class PlayerShieldItem(
             itemView.lytSkills.visibility = View.VISIBLE
             itemView.tvFlagClub.visibility = View.GONE
             itemView.frameCDM.visibility = View.VISIBLE
+            itemView.rlProfilePic.layoutParams.width = context.dpToPx(80) // the layout's width, which a club account's card widened
 
         }
 
