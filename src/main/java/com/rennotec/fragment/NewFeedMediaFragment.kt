@@ -1650,12 +1650,14 @@ class NewFeedMediaFragment : BaseFeedPageFragment(), OnCommentListener, OnTapLis
                 // position, are skipped.
                 if (currentVisibleItem > -1 && currentVisibleItem != previousAdViewPosition) {
                     binding.pageIndicator.setSelected(currentVisibleItem)
+                    val leftPosition = previousAdViewPosition
+                    previousAdViewPosition = currentVisibleItem
                     // The adapter work is posted because RecyclerView rejects notifyDataSetChanged
                     // while it is computing a scroll or layout.
                     binding.rvMedia.post {
                         // Only items of view type 0 are handed to the player here. Leaving one
                         // such item stops the shared player before the list rebinds.
-                        if (mediaViewAdapter?.getItemViewType(previousAdViewPosition) == 0) {
+                        if (mediaViewAdapter?.getItemViewType(leftPosition) == 0) {
                             mediaViewAdapter?.stopPlayer()
                             Handler(activity?.mainLooper!!).post {
                                 binding.rvMedia.adapter?.notifyDataSetChanged()
@@ -1684,13 +1686,6 @@ class NewFeedMediaFragment : BaseFeedPageFragment(), OnCommentListener, OnTapLis
                             }
                         }
 
-
-                        // The new position is recorded 1000 ms later, after the 500 ms playback
-                        // start. Until then, previousAdViewPosition still holds the item that was
-                        // left.
-                        Handler().postDelayed({
-                            previousAdViewPosition = currentVisibleItem
-                        }, 1000)
                     }
                 }
             }

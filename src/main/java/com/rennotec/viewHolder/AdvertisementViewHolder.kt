@@ -172,6 +172,8 @@ abstract class AdvertisementViewHolder(itemView: View, private val player: ExoPl
 
     fun updateData(data: AdvertisementData) {
         this.feedData = data
+        // A reused holder shows the new ad from its first item, not the page the last ad was left on.
+        previousAdViewPosition = 0
 
         mediaList = ArrayList()
         mediaList.addAll(data.mediaList)
@@ -225,11 +227,13 @@ abstract class AdvertisementViewHolder(itemView: View, private val player: ExoPl
                 if (currentFirstVisiblePosition > -1) {
                     if (previousAdViewPosition != currentFirstVisiblePosition) {
                         pageIndicator?.setSelected(currentFirstVisiblePosition)
+                        val leftPosition = previousAdViewPosition
+                        previousAdViewPosition = currentFirstVisiblePosition
 
                         rvAd?.post {
                             // Type 0 items share the one player, so the item being left stops it
                             // before another one takes it.
-                            if (mediaViewAdapter?.getItemViewType(previousAdViewPosition) == 0) {
+                            if (mediaViewAdapter?.getItemViewType(leftPosition) == 0) {
                                 mediaViewAdapter?.stopPlayer()
                                 Handler(itemView.context.mainLooper).post {
                                     rvAd?.adapter?.notifyDataSetChanged()
@@ -255,11 +259,6 @@ abstract class AdvertisementViewHolder(itemView: View, private val player: ExoPl
                                 }
 
                             }
-                            // The previous position updates a second later, so it still names the
-                            // old item while the stop and play steps above run.
-                            Handler().postDelayed({
-                                previousAdViewPosition = currentFirstVisiblePosition
-                            }, 1000)
 
 
                         }

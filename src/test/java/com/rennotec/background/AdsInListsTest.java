@@ -131,12 +131,11 @@ public class AdsInListsTest {
         }
     }
 
-    @Test
-    public void theFeedShowsItsPageAdAsViewedAndItsLinkReportsTheClick() {
+    /** The old shell's feed list in the home screen, scrolled down to its ad. */
+    private FeedFragment feedAd(HomeActivity home) {
         FeedEndpoints.seedPost(AppHarness.server().store(), AppHarness.signIn("Omar Poster"), "Header from a corner", "Image");
         setUp(); // Ada is the one on the device again
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        FeedFragment feed = new FeedFragment(); // the old shell's feed list, as the start command hosts it
+        FeedFragment feed = new FeedFragment(); // as the start command hosts it
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
         androidx.recyclerview.widget.RecyclerView list = feed.getView().findViewById(R.id.recycleView);
         AppHarness.pumpUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 8000);
@@ -147,9 +146,19 @@ public class AdsInListsTest {
             shown = AppHarness.dump(feed.getView()).contains("Match balls, half price");
         }
         assertTrue(shown);
-        JsonObject ad = AppHarness.server().store().collection("ads").values().stream()
+        return feed;
+    }
+
+    private static JsonObject theFeedAd() {
+        return AppHarness.server().store().collection("ads").values().stream()
                 .filter(a -> "feed".equals(a.get("placement").getAsString())).findFirst().get();
-        String adId = ad.get("_id").getAsString();
+    }
+
+    @Test
+    public void theFeedShowsItsPageAdAsViewedAndItsLinkReportsTheClick() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FeedFragment feed = feedAd(home);
+        String adId = theFeedAd().get("_id").getAsString();
         while (AppHarness.nextStarted(home) != null) ;
 
         feed.getView().findViewById(R.id.lytViewpager).findViewById(R.id.tvLearnMore).performClick();
@@ -157,5 +166,33 @@ public class AdsInListsTest {
         assertTrue(AppHarness.pumpUntil(() -> events(adId, "clicks").size() == 1, 5000));
         // the click names the view that the feed page carrying the ad recorded
         assertTrue(events(adId, "views").toString().contains(events(adId, "clicks").get(0).getAsJsonObject().get("viewId").getAsString()));
+    }
+
+    /** A swipe on to the ad's video, with the finger still moving over it, switches the list to the video once. */
+    @Test
+    public void swipingAFeedAdOnToItsVideoSwitchesToItOnce() {
+        JsonArray media = theFeedAd().getAsJsonArray("media");
+        JsonObject video = media.get(0).getAsJsonObject().deepCopy();
+        video.addProperty("mediaType", "video");
+        media.add(video);
+        try {
+            FeedFragment feed = feedAd(Robolectric.buildActivity(HomeActivity.class).setup().get());
+            RecyclerView pages = feed.getView().findViewById(R.id.lytViewpager).findViewById(R.id.adRecyclerview);
+            int[] refreshed = {0};
+            pages.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    refreshed[0]++;
+                }
+            });
+            pages.scrollToPosition(1);
+            AppHarness.pump(100);
+            pages.scrollBy(-1, 0);
+            pages.scrollBy(1, 0);
+            AppHarness.pump(2000);
+            assertEquals(1, refreshed[0]);
+        } finally {
+            media.remove(1);
+        }
     }
 }

@@ -103,6 +103,8 @@ class MatchesItem(
         viewBinding.llTime.visible()
         viewBinding.tvSubmit.visible()
         viewBinding.tvSubmit.isEnabled = true
+        viewBinding.tvSubmit.setText(R.string.submit)
+        viewBinding.tvSubmit.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
 
         // activeOne lives on the item, not the view, so a recycled view gets its highlight and
         // plus/minus icons reapplied from it.
