@@ -325,7 +325,7 @@ public class CreateGameStepOneFragment extends Fragment implements View.OnClickL
                 binding.spinnerNumber.setSelection(adapter.getPosition(data.playersNeeded));
             }
             binding.tvTimeValue.setText(data.time);
-            if (!data.coverPic.original.equals("")) {
+            if (data.coverPic != null && !data.coverPic.original.equals("")) {
                 binding.tvTapupload.setVisibility(View.GONE);
                 Glide.with(getActivity()).load(data.coverPic.original).into(binding.ivCoverPic);
                 // The previous cover is reused, so creating sends it as coverPic without a new
@@ -1405,7 +1405,8 @@ public class CreateGameStepOneFragment extends Fragment implements View.OnClickL
                                     GameSettingFragment gameSettingFragment = new GameSettingFragment();
                                     Bundle bundle = new Bundle();
                                     bundle.putString("gameId", response.body().data._id);
-                                    bundle.putString("gameImage", response.body().data.coverPic.original);
+                                    if (response.body().data.coverPic != null)
+                                        bundle.putString("gameImage", response.body().data.coverPic.original);
                                     bundle.putString("pickup", "pickup");
                                     // Join counts come from the edited game and are only available
                                     // in edit mode.
@@ -1693,7 +1694,8 @@ public class CreateGameStepOneFragment extends Fragment implements View.OnClickL
                                     bundle.putString("fieldId", fieldId);
                                     bundle.putString("gameName", response.body().data.title);
                                     bundle.putBoolean("gliveEnable", response.body().data.enableGLive);
-                                    bundle.putString("gameImage", response.body().data.coverPic.original);
+                                    if (response.body().data.coverPic != null)
+                                        bundle.putString("gameImage", response.body().data.coverPic.original);
                                     bundle.putString("pickup", "pickup");
                                     bundle.putString("date", response.body().data.date);
                                     bundle.putString("dataFull", new Gson().toJson(response.body().data));

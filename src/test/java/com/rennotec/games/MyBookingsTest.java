@@ -24,8 +24,10 @@ import com.rennotec.R;
 import com.rennotec.activity.PickUpGamesActivity;
 import com.rennotec.activity.SelectPaymentMethodActivity;
 import com.rennotec.fragment.CreateGameStepOneFragment;
+import com.rennotec.fragment.GameSettingFragment;
 import com.rennotec.fragment.PickUpGameStepTwoFragment;
 import com.rennotec.fragment.SelectGameForBooking;
+import com.rennotec.network.RestClient;
 import com.rennotec.stubserver.Store;
 import com.rennotec.testing.AppHarness;
 import com.rennotec.ui.myActivities.AcitivitiesBookingFragment;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.HashMap;
 
 /** My bookings, one booking's details, cancelling it, and the booking calendar. */
 @RunWith(RobolectricTestRunner.class)
@@ -210,6 +213,23 @@ public class MyBookingsTest {
         form.findViewById(R.id.tvPost).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         FieldTestKit.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tvAgree) != null, "the payment terms");
+    }
+
+    /** The old form edits a game without a cover: invite people saves it and opens the game settings. */
+    @Test
+    public void oldGameFormEditsAGameWithoutACoverAndInvitesPeople() throws Exception {
+        JsonObject game = FieldTestKit.game("Bare Kickabout", me, Collections.emptyList(), 48);
+        game.remove("coverPic");
+        game.addProperty("pendingPaymentCount", 0); // the game settings read it from the save answer
+        HashMap<String, String> q = new HashMap<>();
+        q.put("gameId", game.get("_id").getAsString());
+        // As the game's menu "edit" sends it: the game's details as JSON.
+        String data = new Gson().toJson(RestClient.getClient().apiGetGameDetailsCreated(FieldTestKit.token(me), "", q).execute().body().data);
+        AppCompatActivity a = Robolectric.buildActivity(PickUpGamesActivity.class, new Intent()
+                .putExtra("check", "1").putExtra("isEdit", "1").putExtra("data", data)).setup().get();
+        FieldTestKit.waitFor(() -> "Bare Kickabout".equals(((TextView) a.findViewById(R.id.etGameTitle)).getText().toString()), "the game on the form");
+        a.findViewById(R.id.btnInvitePeople).performClick();
+        FieldTestKit.waitFor(() -> FieldTestKit.shown(a, GameSettingFragment.class) != null, "the game settings");
     }
 
     /** On the old create-game form, the location's "my booking" list, and its one booking chosen; gives the form. */
